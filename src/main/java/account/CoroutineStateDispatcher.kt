@@ -1,0 +1,103 @@
+package account
+
+import app.errors.ErrorFactory
+import app.mvi.IntentEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector whose reaction depends on the index it was created with:
+ * some indices throw the error built from the received event's value,
+ * the others only read that value.
+ */
+internal class CoroutineStateDispatcher(
+    private val stateIndex: Int,
+) : FlowCollector<Any> {
+
+    /**
+     * Every index casts value to IntentEvent, so any other type reaching this collector throws
+     * ClassCastException before the index matters.
+     */
+    override suspend fun emit(value: Any) {
+        when (stateIndex) {
+            // Indices 0, 1, 4, 6 and 15 end collection here: the exception built from the event
+            // value propagates out of emit to the collecting coroutine.
+            0 -> throw ErrorFactory.create((value as IntentEvent<*>).value)
+
+            1 -> throw ErrorFactory.create((value as IntentEvent<*>).value)
+
+            2 -> {
+                // The value is read into a local and dropped, so emit returns normally and
+                // collection continues.
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            3 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            4 -> throw ErrorFactory.create((value as IntentEvent<*>).value)
+
+            5 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            6 -> throw ErrorFactory.create((value as IntentEvent<*>).value)
+
+            7 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            8 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            9 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            10 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            11 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            12 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            13 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            14 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            15 -> throw ErrorFactory.create((value as IntentEvent<*>).value)
+
+            16 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            17 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            18 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            19 -> {
+                val payload = (value as IntentEvent<*>).value
+            }
+
+            else -> {
+                // Any index outside 0 to 19, including negative ones, falls here and throws like
+                // the error indices.
+                throw ErrorFactory.create((value as IntentEvent<*>).value)
+            }
+        }
+    }
+}

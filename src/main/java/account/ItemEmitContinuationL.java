@@ -1,0 +1,27 @@
+package account;
+
+import app.coroutine2.ContinuationDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ItemEmitContinuationL extends ContinuationImpl {
+    public final ContinuationDispatcher owner;
+    public Object result;
+    public int label;
+
+    public ItemEmitContinuationL(ContinuationDispatcher owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit this frame is being resumed rather than freshly created.
+        this.label |= Integer.MIN_VALUE;
+        // Whatever emit returns is dropped; this frame always reports Unit to its caller.
+        owner.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

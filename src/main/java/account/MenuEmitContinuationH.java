@@ -1,0 +1,26 @@
+package account;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MenuEmitContinuationH extends ContinuationImpl {
+    public final CoroutineStateDispatcher owner;
+    public Object result;
+    public int label;
+
+    public MenuEmitContinuationH(CoroutineStateDispatcher owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit this frame is being resumed rather than freshly created.
+        this.label |= Integer.MIN_VALUE;
+        // The result of emit is ignored, so this always returns Unit.
+        owner.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package account.login
+
+import account.AccountNavigationRouter
+import app.announcement2.ForwardingFlow
+import app.permission.AppProvider
+import app.theme.button.AppProviderHolder
+import app.serverconfig.ServerConfigProvider
+import core.dispatchers.SharedDispatchers
+import flowutils.FlowUtils
+import auth.callback.IdentityNavigationRouter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import resourceflow.ResourceFlows
+import resourcestate.ResourceStore
+import serverconfig.ServerConfigRepository
+import user.Preferences
+import user.UserDataRepository
+
+public class AccountNavigationViewModel(
+    public val accountNavigationRouter: AccountNavigationRouter,
+    userWebRepository: UserDataRepository,
+    appProvider: AppProvider,
+    public val identityNavigationRouter: IdentityNavigationRouter,
+    serverConfigRepository: ServerConfigRepository,
+    userNavigationRepository: Preferences,
+    public val currentServerConfigRepository: ServerConfigProvider,
+) : AppProviderHolder(appProvider) {
+
+    /**
+     * The collector runs in its own scope that is never cancelled, so it lasts as long as the
+     * server update flow does.
+     */
+    init {
+        // Init runs before userFlow is assigned, because property initialisers run in declaration
+        // order. The launched coroutine reads userFlow, so it relies on the dispatcher running it
+        // after construction finishes.
+        CoroutineScope(SharedDispatchers.lazyDispatcher).launch {
+            AccountSuspendAction(this@AccountNavigationViewModel).observeServerUpdates()
+        }
+    }
+
+    /**
+     * Emits again whenever either the user data or the authorization changes; the user source is
+     * collected on the default dispatcher.
+     */
+    public val userFlow: ResourceStore = ResourceFlows.create(
+        FlowUtils.combineLatest(
+            af1.w_2.q(ForwardingFlow(userWebRepository.userUpdateFlow.observe(), 13))
+                .flowOn(SharedDispatchers.defaultDispatcher),
+            userNavigationRepository.observeAuthorization(),
+        ),
+        AccountInfoMapper(this, null),
+        af1.d2_2.a(),
+    )
+}

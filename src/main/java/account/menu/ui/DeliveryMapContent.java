@@ -1,0 +1,94 @@
+package account.menu.ui;
+
+import account.menu.compose.AccountMenuHeaders;
+
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+
+import app.courier.map.CourierMapKt;
+
+import cz.pridador.base.lib.courier.tracking.model.map.data.DeliveryPosition;
+
+import forms.FullDetailFormEmitCont;
+
+import function.Function2;
+
+import lang.Unit;
+
+import app.mvi.DataHolder;
+import app.mvi.SuccessResult;
+
+/**
+ * Composable body whose kind picks among header, full-detail form and courier map content built
+ * from one state holder.
+ */
+public final class DeliveryMapContent implements Function2 {
+
+    public final DataHolder state;
+    public final int kind;
+
+    public DeliveryMapContent(DataHolder dataHolder, int i) {
+        this.kind = i;
+        this.state = dataHolder;
+    }
+
+    /**
+     * The first int is ignored; only the second sets kind.
+     */
+    public DeliveryMapContent(int i, int i2, DataHolder dataHolder) {
+        this.kind = i2;
+        this.state = dataHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
+        int i2;
+        switch (this.kind) {
+            case 0:
+                Composer composer2 = (Composer)obj;
+                int intValue = ((Integer)obj2).intValue();
+                if (((ComposerImpl)composer2).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    AccountMenuHeaders.showHeader(this.state, (ComposerImpl)composer2, 0);
+                } else {
+                    ((ComposerImpl)composer2).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer3 = (Composer)obj;
+                int intValue2 = ((Integer)obj2).intValue();
+                if (((ComposerImpl)composer3).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    AccountMenuHeaders.showHeader(this.state, (ComposerImpl)composer3, 0);
+                } else {
+                    ((ComposerImpl)composer3).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer4 = (Composer)(composer = (Composer)obj);
+                ((Integer)obj2).intValue();
+                // Kinds 2 and the default always render and pass changed flags built from 1
+                // instead of checking for a skip.
+                i2 = ComposerUtils.updateChangedFlags(1);
+                FullDetailFormEmitCont.render(this.state, composer4, i2);
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer5 = (Composer)obj;
+                int intValue3 = ((Integer)obj2).intValue();
+                if (((ComposerImpl)composer5).shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // Expects the state to be a SuccessResult holding a DeliveryPosition; any
+                    // other state fails the cast.
+                    CourierMapKt.CourierMap((DeliveryPosition)((SuccessResult)this.state).data, (ComposerImpl)composer5, 0);
+                } else {
+                    ((ComposerImpl)composer5).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                composer = (Composer)obj;
+                ((Integer)obj2).intValue();
+                i2 = ComposerUtils.updateChangedFlags(1);
+                AccountMenuHeaders.showHeader(this.state, composer, i2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package account.menu.ui;
+
+import account.AccountMenuViewModel;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent;
+
+import function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import result.ResultUtils;
+
+import scope.CoroutineScope;
+
+/**
+ * One-shot effect that tells the account menu view model the view has been initialized.
+ */
+public final class ViewInitializedHandler extends SuspendLambda implements Function2 {
+
+    public final AccountMenuViewModel viewModel;
+
+    public ViewInitializedHandler(AccountMenuViewModel accountMenuViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = accountMenuViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ViewInitializedHandler(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh copy bound to the given continuation and runs it at once,
+        // since the body never suspends.
+        ViewInitializedHandler viewInitializedEffect = (ViewInitializedHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        viewInitializedEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before any intent is sent.
+        ResultUtils.throwOnFailure(obj);
+        this.viewModel.onIntent(AccountIntent.OnViewInitialized.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

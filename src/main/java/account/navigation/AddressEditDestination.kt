@@ -1,0 +1,75 @@
+package account.navigation
+
+import address.AddressEditFallback
+import address.AddressEditScreen
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import content.ContentFactory
+import cz.pridador.base.android.account.ui.fragment.address.AddressEditFragment
+import cz.pridador.base.lib.account.model.address.data.AddressInputParams
+import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
+import destination.ParamsDestination
+import flow.MappedStateFlow
+import kotlinx.serialization.KSerializer
+import navigation.AppNavController
+import platform.LocalIsWeb
+import viewmodel.BindNavigation
+import viewmodel.LocalViewModelFactoryProvider
+
+/**
+ * Params are carried through navigation in serialized form, using the given serializer.
+ */
+class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
+    ParamsDestination<AddressInputParams>(serializer) {
+
+    companion object {
+        @JvmField
+        val instance = AddressEditDestination(AddressInputParams.serializer())
+    }
+
+    @Composable
+    override fun Render(
+        navController: AppNavController,
+        backStackEntry: NavBackStackEntry,
+        params: AddressInputParams,
+    ) {
+        // The view model factory is created from the navigation arguments
+        val arguments = backStackEntry.arguments
+        val viewModel: AddressEditViewModel =
+            viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
+        val state = viewModel.state
+        BindNavigation(viewModel, navController)
+        // SideEffect runs after every successful recomposition, so setAddress receives the same
+        // params again each time this screen recomposes.
+        SideEffect {
+            viewModel.setAddress(params)
+        }
+        val isWeb = LocalIsWeb.current
+        if (isWeb) {
+            // remember keeps one MappedStateFlow per composition, so collection is not restarted
+            // with a fresh flow object on each recomposition.
+            val form = remember { MappedStateFlow({ it.form }, state) }.collectAsStateWithLifecycle()
+            val viewState = remember { MappedStateFlow({ it.viewState }, state) }.collectAsStateWithLifecycle()
+            AddressEditScreen(
+                viewState.value,
+                form.value,
+                viewModel::onEditAddress,
+                viewModel::onBackClick,
+            )
+        } else {
+            // Off the web, the fallback is composed, and the state collectors above are never
+            // started.
+            AddressEditFallback()
+        }
+    }
+
+    /**
+     * Fragment-based hosts receive the same params this destination decodes with its serializer.
+     */
+    override fun contentFactory(params: AddressInputParams): ContentFactory =
+        AddressEditFragment.Factory(params)
+}

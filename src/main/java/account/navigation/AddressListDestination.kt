@@ -1,0 +1,87 @@
+package account.navigation
+
+import address.AddressListFallback
+import address.AddressListScreen
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import content.ContentFactory
+import cz.pridador.base.android.account.ui.fragment.address.AddressListFragment
+import cz.pridador.base.api.account.navigation.model.AddressListParams
+import cz.pridador.base.lib.account.model.address.data.ZipInfo
+import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
+import destination.ParamsDestination
+import flow.MappedStateFlow
+import kotlinx.serialization.KSerializer
+import navigation.AppNavController
+import platform.LocalIsWeb
+import viewmodel.BindNavigation
+import viewmodel.LocalViewModelFactoryProvider
+
+class AddressListDestination(
+    serializer: KSerializer<AddressListParams>,
+) : ParamsDestination<AddressListParams>(serializer) {
+
+    /**
+     * A shared instance built with the generated serializer, exposed as a static field for Java
+     * callers.
+     */
+    companion object {
+        @JvmField
+        val instance = AddressListDestination(AddressListParams.serializer())
+    }
+
+    @Composable
+    override fun Render(navController: AppNavController, backStackEntry: NavBackStackEntry, params: AddressListParams) {
+        // The view model factory is created from the navigation arguments
+        val arguments = backStackEntry.arguments
+        // A null provider yields a null factory, which leaves creation to viewModel's default
+        // factory.
+        val viewModel: AddressListViewModel =
+            viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
+        BindNavigation(viewModel, navController)
+        SideEffect {
+            // Runs after every successful recomposition, not once, so initializeFromParams must
+            // tolerate repeated calls with the same params.
+            viewModel.initializeFromParams(params)
+        }
+        val isWeb = LocalIsWeb.current
+        if (isWeb) {
+            // State is mapped only on the web branch, so the fallback composes without collecting
+            // any of these flows.
+            val state = viewModel.state
+            // Each projection is remembered so the collected flow keeps its identity across
+            // recompositions; a new flow each time would restart collection.
+            val viewState = remember { MappedStateFlow({ it.viewState }, state) }.collectAsStateWithLifecycle().value
+            val isDefaultAddressShipping =
+                remember { MappedStateFlow({ it.isDefaultAddressShipping }, state) }.collectAsStateWithLifecycle().value
+            // The explicit ZipInfo type keeps the argument passed to AddressListScreen at exactly
+            // that type.
+            val zipInfo: ZipInfo = remember { MappedStateFlow({ it.zipInfo }, state) }.collectAsStateWithLifecycle().value
+
+            // Callbacks are bound view model method references, passed positionally, so their
+            // order must match the parameter order of AddressListScreen.
+            AddressListScreen(
+                viewState,
+                isDefaultAddressShipping,
+                zipInfo,
+                viewModel::onAddAddress,
+                viewModel::dismissModalSelectAddressType,
+                viewModel::onEditAddress,
+                viewModel::onRemoveAddress,
+                viewModel::setDefaultShipping,
+                viewModel::setDefaultBilling,
+                viewModel::setAdditionalAddress,
+                viewModel::onBackClick,
+            )
+        } else {
+            AddressListFallback()
+        }
+    }
+
+    override fun contentFactory(params: AddressListParams): ContentFactory =
+        AddressListFragment.Factory(params)
+}

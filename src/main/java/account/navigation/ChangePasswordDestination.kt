@@ -1,0 +1,44 @@
+package account.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.account.actions.ChangePasswordScreen
+import content.ContentFactory
+import cz.pridador.base.android.account.ui.fragment.changepassword.ChangePasswordFragment
+import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel
+import destination.Destination
+import navigation.AppNavController
+import viewmodel.BindNavigation
+import viewmodel.LocalViewModelFactoryProvider
+
+class ChangePasswordDestination : Destination() {
+
+    companion object {
+        @JvmField
+        val instance = ChangePasswordDestination()
+    }
+
+    @Composable
+    override fun Render(navController: AppNavController, backStackEntry: NavBackStackEntry) {
+        // The view model factory is created from the navigation arguments
+        val arguments = backStackEntry.arguments
+        val viewModel: ChangePasswordViewModel =
+            viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
+        BindNavigation(viewModel, navController)
+        // SideEffect runs after each successful recomposition, so onScreenShown can fire more than
+        // once while the screen stays visible.
+        SideEffect {
+            viewModel.onScreenShown()
+        }
+        // The screen takes no state or callbacks from here; only navigation is bound to the view
+        // model.
+        ChangePasswordScreen()
+    }
+
+    /**
+     * This destination has no params, so the fragment factory is built without arguments.
+     */
+    override fun contentFactory(): ContentFactory = ChangePasswordFragment.Factory()
+}

@@ -1,0 +1,33 @@
+package account.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavBackStackEntry
+import bootstrap.OrderDestinationBootstrap
+import bootstrap.hiltDestinationViewModel
+import cz.pridador.base.android.account.ui.fragment.user.PersonalDataFragment
+import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
+import app.navigation.screen.NoParamDestination
+import fragments.FragmentFactory
+import app.nav.args.RouteNavigator
+import personaldata.UserDataViewModelScreen
+
+object PersonalDataDestination : NoParamDestination() {
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
+        val viewModel = hiltDestinationViewModel<PersonalDataViewModel>(backStackEntry)
+        OrderDestinationBootstrap(viewModel, navController)
+        // Keyed on Unit, so the call runs once when this destination enters composition and is not
+        // repeated on recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.DeliveryVariantsStep()
+        }
+        UserDataViewModelScreen()
+    }
+
+    /**
+     * Factory for the fragment-based screen of this destination.
+     */
+    override fun fragmentFactory(): FragmentFactory = PersonalDataFragment.Factory()
+}

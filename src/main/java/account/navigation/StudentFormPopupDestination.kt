@@ -1,0 +1,41 @@
+package account.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.navigation.NavBackStackEntry
+import bootstrap.OrderDestinationBootstrap
+import bootstrap.hiltDestinationViewModel
+import cz.pridador.base.android.account.ui.fragment.studentform.StudentFormPopupFragment
+import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
+import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
+import app.navigation.screen.ComposeNavDestination
+import fragments.FragmentFactory
+import app.nav.args.RouteNavigator
+import studentform.StudentFormPopupContent
+
+object StudentFormPopupDestination : ComposeNavDestination<StudentFormParams>(
+    paramSerializer = StudentFormParams.serializer(),
+) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: StudentFormParams,
+    ) {
+        val viewModel = hiltDestinationViewModel<StudentFormViewModel>(backStackEntry)
+        OrderDestinationBootstrap(viewModel, navController)
+        // SideEffect reruns after every successful recomposition, so setParams is called
+        // repeatedly with the same params; the view model must tolerate repeated calls.
+        SideEffect {
+            viewModel.setParams(params)
+        }
+        StudentFormPopupContent()
+    }
+
+    /**
+     * The fragment is built from the same params that Render passes to the view model.
+     */
+    override fun contentFactory(params: StudentFormParams): FragmentFactory =
+        StudentFormPopupFragment.Factory(params)
+}

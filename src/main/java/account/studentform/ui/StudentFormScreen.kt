@@ -1,0 +1,44 @@
+package account.studentform.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.account.actions.FieldAccessor
+import app.address.text.AddressTexts
+import app.common4.Alignment
+import app.delivery.reducer.StudentFormCardFields
+import app.delivery.reducer.StudentFormClickAction
+import app.flow.MappedStateFlow
+import app.resource.text.stringResource
+import app.ui.compose2.Spinner
+import app.ui.compose2.showPopupDialog
+import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
+
+@Composable
+fun StudentFormScreen() {
+    val viewModel = viewModel<StudentFormViewModel>()
+
+    // remember keeps one mapped flow across recompositions. The spinner draws whenever the mapped
+    // field is true, alongside the dialog.
+    val blockUserControls by remember { MappedStateFlow(FieldAccessor(25), viewModel.viewState) }.collectAsState()
+    if (blockUserControls) {
+        Spinner()
+    }
+
+    // Keyed on viewModel, so the click action is only rebuilt when the view model changes.
+    val onClick = remember(viewModel) {
+        StudentFormClickAction(viewModel, 1)
+    }
+    showPopupDialog(
+        onBackClicked = onClick,
+        title = stringResource(AddressTexts.isicVerification),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        cards = listOf(
+            StudentFormCardFields(viewModel, 1),
+            StudentFormCardFields(viewModel, 2)
+        ),
+        actionsRow = StudentFormCardFields(viewModel, 3)
+    )
+}

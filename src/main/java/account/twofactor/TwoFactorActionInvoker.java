@@ -1,0 +1,53 @@
+package account.twofactor;
+
+import app.intent.mapping.BririNoFunction;
+import app.mvi.StateUpdates;
+import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountIntent;
+import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel;
+
+/**
+ * Callback that runs one action on the two-factor view model, picked at construction by the
+ * invoker number.
+ */
+public final class TwoFactorActionInvoker implements ke1.a_2 {
+    public final int invoker;
+    public final TwoFactorAccountViewModel receiver;
+
+    public TwoFactorActionInvoker(TwoFactorAccountViewModel twoFactorAccountViewModel, int i) {
+        this.invoker = i;
+        this.receiver = twoFactorAccountViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.invoker) {
+            // Cases 0 to 2 change state directly, with modifier codes 3, 2 and 1 in turn.
+            case 0: {
+                BririNoFunction modifier = new BririNoFunction(3);
+                return StateUpdates.updateState(this.receiver, modifier);
+            }
+            case 1: {
+                BririNoFunction modifier = new BririNoFunction(2);
+                return StateUpdates.updateState(this.receiver, modifier);
+            }
+            case 2: {
+                BririNoFunction modifier = new BririNoFunction(1);
+                return StateUpdates.updateState(this.receiver, modifier);
+            }
+            // Cases 3 to 5 dispatch an intent instead and return the unit value.
+            case 3:
+                this.receiver.dispatch(TwoFactorAccountIntent.OnDismissDialog.INSTANCE);
+                return ud1.z_2.a;
+            case 4:
+                this.receiver.dispatch(TwoFactorAccountIntent.OnSendCode.INSTANCE);
+                return ud1.z_2.a;
+            case 5:
+                this.receiver.dispatch(TwoFactorAccountIntent.OnResendClicked.INSTANCE);
+                return ud1.z_2.a;
+            // Unknown codes fall back to dismissing the dialog, the same as case 3.
+            default:
+                this.receiver.dispatch(TwoFactorAccountIntent.OnDismissDialog.INSTANCE);
+                return ud1.z_2.a;
+        }
+    }
+}

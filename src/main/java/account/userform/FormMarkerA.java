@@ -1,0 +1,7 @@
+package account.userform;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface FormMarkerA {
+}

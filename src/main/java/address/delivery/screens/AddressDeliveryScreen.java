@@ -1,0 +1,23 @@
+package address.delivery.screens;
+
+import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep;
+
+import app.navigation.screen.ScreenDestinationWithArgs;
+import app.route.PresentationStyle;
+
+public final class AddressDeliveryScreen extends ScreenDestinationWithArgs {
+
+    public final String routeName;
+
+    public AddressDeliveryScreen() {
+        super(AddressDeliveryStep.Companion.serializer(), null, null, 6);
+        routeName = "addressDelivery";
+        // This local is never used, so the bottom-sheet style does not reach the parent.
+        PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
+    }
+
+    @Override
+    public final String getRouteName() {
+        return this.routeName;
+    }
+}

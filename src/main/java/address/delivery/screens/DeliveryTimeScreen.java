@@ -1,0 +1,23 @@
+package address.delivery.screens;
+
+import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep;
+
+import app.navigation.screen.ScreenDestinationWithArgs;
+import app.route.PresentationStyle;
+
+public final class DeliveryTimeScreen extends ScreenDestinationWithArgs {
+
+    public final String routeName;
+
+    public DeliveryTimeScreen() {
+        super(AddressDeliveryStep.Time.Companion.serializer(), null, null, 6);
+        routeName = "deliveryTime";
+        // This local is never read, so the fullscreen style has no effect.
+        PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;
+    }
+
+    @Override
+    public final String getRouteName() {
+        return this.routeName;
+    }
+}

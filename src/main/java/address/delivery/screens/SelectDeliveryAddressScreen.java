@@ -1,0 +1,23 @@
+package address.delivery.screens;
+
+import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep;
+
+import app.navigation.screen.ScreenDestinationWithArgs;
+import app.route.PresentationStyle;
+
+public final class SelectDeliveryAddressScreen extends ScreenDestinationWithArgs {
+
+    public final String routeName;
+
+    public SelectDeliveryAddressScreen() {
+        super(AddressDeliveryStep.SelectAddress.Companion.serializer(), null, null, 6);
+        routeName = "selectDeliveryAddress";
+        // This local is never read, so the fullscreen style has no effect.
+        PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;
+    }
+
+    @Override
+    public final String getRouteName() {
+        return this.routeName;
+    }
+}

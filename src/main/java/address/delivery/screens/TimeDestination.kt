@@ -1,0 +1,54 @@
+package address.delivery.screens
+
+import android.content.Context
+import android.content.Intent
+import app.cache.ArgumentWrapper
+import app.navigation.screen.AppDestinationFactory
+import app.navigation.screen.ComposeNavDestination
+import app.navigation.screen.DestinationFactory
+import app.route.PresentationStyle
+import app.route.Route
+import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
+import cz.pridador.base.utils.navigation.command.ResolvedDestination
+import kotlinx.serialization.json.Json
+
+/**
+ * Resolved destination for the "deliveryTime" route.
+ */
+class TimeDestination(
+    val step: AddressDeliveryStep.Time,
+) : ResolvedDestination {
+
+    /**
+     * Requires an AppDestinationFactory; any other factory kind throws ClassCastException.
+     */
+    override fun activityIntent(context: Context, factory: DestinationFactory): Intent =
+        (factory as AppDestinationFactory).activityIntent(context, step)
+
+    override fun contentFactory(factory: DestinationFactory): ComposeNavDestination =
+        (factory as AppDestinationFactory).contentFactory(step)
+
+    /**
+     * The whole Time step travels as one JSON-encoded argument and is shown fullscreen.
+     */
+    override fun get(): Route {
+        val serializer = AddressDeliveryStep.Time.serializer()
+        return Route(
+            routeName = ROUTE,
+            params = listOf(
+                ArgumentWrapper.from(Json.encodeToString(serializer, step)),
+            ),
+            returnToUsTransform = PresentationStyle.FULLSCREEN,
+        )
+    }
+
+    /**
+     * Keys the content lookup; it must match the screen registered for this step.
+     */
+    override val contentKey: Class<*>
+        get() = DeliveryTimeScreen::class.java
+
+    internal companion object {
+        const val ROUTE = "deliveryTime"
+    }
+}

@@ -1,0 +1,28 @@
+package afterorder;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume point for a suspended IntentFlowMapper.emit; result and label hold the state emit reads
+ * when it runs again.
+ */
+public final class TransformContinuationC extends ContinuationImpl {
+    public final IntentFlowMapper owner;
+    public Object result;
+    public int label;
+
+    public TransformContinuationC(IntentFlowMapper owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit tells emit that it is being resumed rather than called fresh.
+        label |= 1 << 31;
+        // The value argument is null because on resume emit takes what it needs from this object.
+        return owner.emit(null, this);
+    }
+}

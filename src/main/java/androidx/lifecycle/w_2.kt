@@ -1,0 +1,364 @@
+package androidx.lifecycle
+
+import app.flow3.m2_2
+import com.microsoft.clarity.Clarity
+import com.microsoft.clarity.models.LogLevel
+import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
+import cz.pridador.base.api.clarity.api.model.ClarityConfig
+import cz.pridador.base.api.user.common.api.model.UserTokens
+import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
+import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
+import cz.pridador.base.lib.catalog.viewmodel.product.ProductViewModel
+import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
+import cz.pridador.base.lib.setup.model.data.quadezo.input.RouterProxyInputs
+import cz.pridador.base.lib.setup.viewmodel.login.LoginViewModel
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.repository.model.data.ResourceState
+import hh.u1_2
+import app.cart.collect.r6_2
+import app.config9.t1_2
+
+/**
+ * Several suspend lambda bodies in one class: [a] selects the body, [b] holds the
+ * lambda's argument and [c] the captured value.
+ */
+class w_2(
+    receiver: Any?,
+    captured: Any?,
+    completion: zd1.c_2?,
+    index: Int
+) : be1.i_2(2, completion), ke1.f_2 {
+    @JvmField val a: Int = index
+    @JvmField var b: Any? = receiver
+    @JvmField val c: Any? = captured
+
+    constructor(captured: Any?, completion: zd1.c_2?, index: Int) : this(null, captured, completion, index)
+
+    /**
+     * Bodies 5, 7, 12, 14, 18 and the last take both values from this instance and ignore the
+     * argument. All others store the argument in b of the new instance.
+     */
+    override fun create(value: Any?, completion: zd1.c_2): zd1.c_2 {
+        return when (a) {
+            0 -> w_2(c as x_2, completion, 0).also { it.b = value }
+            1 -> w_2(c as b7.x_2, completion, 1).also { it.b = value }
+            2 -> w_2(c as ResourceState, completion, 2).also { it.b = value }
+            3 -> w_2(c as com.bumptech.glide.e_2, completion, 3).also { it.b = value }
+            4 -> w_2(c as io.ktor.utils.io.u_2, completion, 4).also { it.b = value }
+            5 -> w_2(b as String?, c as z2.y0_2, completion, 5)
+            6 -> w_2(c as ud1.j_2?, completion, 6).also { it.b = value }
+            7 -> w_2(b as ln.b_2, c as androidx.fragment.app.j0_2, completion, 7)
+            8 -> w_2(c as o71.a_2, completion, 8).also { it.b = value }
+            9 -> w_2(c as j9.s_2, completion, 9).also { it.b = value }
+            10 -> w_2(c as j9.i_2, completion, 10).also { it.b = value }
+            11 -> w_2(c as NoticeViewModel, completion, 11).also { it.b = value }
+            12 -> w_2(b as or0.c_2, c as CatalogViewModel, completion, 12)
+            13 -> w_2(c as String, completion, 13).also { it.b = value }
+            14 -> w_2(b as or0.c_2, c as LocalTitleViewModel, completion, 14)
+            15 -> w_2(c as LocalTitleViewModel, completion, 15).also { it.b = value }
+            16 -> w_2(c as vg0.c_2, completion, 16).also { it.b = value }
+            17 -> w_2(c as wa1.f0_2, completion, 17).also { it.b = value }
+            18 -> w_2(b as j9.n_2, c as af1.j_2, completion, 18)
+            19 -> w_2(c as wq0.s_2, completion, 19).also { it.b = value }
+            20 -> w_2(c as LoginViewModel, completion, 20).also { it.b = value }
+            else -> w_2(b as ProductViewModel, c as jf0.o_2, completion, 21)
+        }
+    }
+
+    /**
+     * Every call builds a fresh instance through create and runs it once. Branches that return
+     * ud1.z_2.a drop whatever the body produced.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (a) {
+            0 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            1 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            2 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            3 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            4 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            5 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            6 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            7 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            8 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            9 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            10 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            11 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            12 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            13 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            14 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            15 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            16 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            17 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            18 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            19 -> (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+            20 -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+            else -> {
+                (create(p1, p2 as zd1.c_2) as w_2).invokeSuspend(ud1.z_2.a)
+                ud1.z_2.a
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (this.a) {
+            0 -> {
+                u1_2.g0(result)
+                val coroutineScope = this.b as xe1.d0_2
+                val owner = c as x_2
+                val lifecycle = owner.a
+                // A state ordered below INITIALIZED cancels the scope's context instead of passing
+                // the owner to the lifecycle.
+                if (lifecycle.b().compareTo(s_2.INITIALIZED) >= 0) {
+                    lifecycle.a(owner)
+                } else {
+                    xe1.f0_2.k(coroutineScope.coroutineContext, null)
+                }
+                ud1.z_2.a
+            }
+            1 -> {
+                u1_2.g0(result)
+                val previous = b as b7.x_2
+                val current = (c as b7.x_2)
+                // True only when current is neither b7.a_2 nor b7.f_2 and is the same instance as
+                // previous. An equal but distinct object gives false.
+                !((current is b7.a_2) || (current is b7.f_2) || previous !== current)
+            }
+            2 -> {
+                val state = this.b as ResourceState
+                u1_2.g0(result)
+                // Compares by identity, so an equal but distinct ResourceState counts as
+                // different.
+                state !== c as ResourceState
+            }
+            3 -> {
+                val routerProxyInputs = this.b as RouterProxyInputs
+                u1_2.g0(result)
+                val producer = g31.j_2(c as com.bumptech.glide.e_2, routerProxyInputs, null)
+                val flow = af1.m_2(producer)
+                val selector = fs0.a_2(5)
+                b9.s_2.r(b9.s_2.y(flow, b71.f_2.a, selector), arrayOf<ud1.j_2>(), f9.g_2(3, 1, null))
+            }
+            4 -> {
+                val value = this.b
+                u1_2.g0(result)
+                // False only when the value is null and e() is false. A non-null value is always
+                // true.
+                !(value == null && !(c as io.ktor.utils.io.u_2).e())
+            }
+            5 -> {
+                u1_2.g0(result)
+                val text = b as String?
+                val fieldState = c as z2.y0_2
+                // The field is rewritten only when the text differs, so an unchanged value keeps
+                // the current selection. Null becomes "".
+                if (text != (fieldState.value as d5.z_2).a.b) {
+                    val newText = text ?: ""
+                    val length = newText.length
+                    // The cursor goes to the end: for "abc" both bounds are 3.
+                    fieldState.value = d5.z_2(newText, 4, me1.a_2.L(length, length))
+                }
+                ud1.z_2.a
+            }
+            6 -> {
+                val pair = this.b as ud1.j_2?
+                u1_2.g0(result)
+                val state = pair?.a as ResourceState?
+                !(state !is ResourceState.Loading && pair != null && pair != c as ud1.j_2?)
+            }
+            7 -> {
+                u1_2.g0(result)
+                val screenTracker = this.b as ln.b_2
+                val ignoredScreens = screenTracker.c
+                val fragment = c as androidx.fragment.app.j0_2
+                // Fragments whose full class name is in c are never reported.
+                if (!ignoredScreens.contains(fragment.javaClass.name)) {
+                    val analytics = screenTracker.b.value as lx.a_2
+                    val screenName = te1.q_2.p1(fragment.javaClass.name, ".")
+                    val screenClass = te1.q_2.p1(screenTracker.a.javaClass.name, ".")
+                    val service: ka0.a_2 = (analytics as pa0.b_2).a
+                    val sender: u00.a_2 = service.c
+                    val params = vd1.z_2.q0(ud1.j_2("screen_name", screenName), ud1.j_2("screen_class", screenClass))
+                    val dispatcher = sender as hq0.f_2
+                    // The send is launched on the dispatcher's own scope. This body does not wait
+                    // for it.
+                    xe1.f0_2.B(dispatcher.d, null, hq0.b_2(dispatcher, params, null), 3)
+                }
+                ud1.z_2.a
+            }
+            8 -> {
+                val appAction = this.b as AppAction
+                u1_2.g0(result)
+                val owner = c as o71.a_2
+                val block = a2.a1_2(owner, appAction, null, 19)
+                af1.w_2.B(
+                    b9.s_2.A(
+                        b9.s_2.r(af1.m_2(block), arrayOf<ud1.j_2>(), n1.n_2(owner, null, 23)),
+                        owner.b.invoke(),
+                        b71.g_2(0L, 1)
+                    ),
+                    q61.a_2.a
+                )
+            }
+            9 -> {
+                val pair = this.b as ud1.j_2
+                u1_2.g0(result)
+                val appAction = pair.a as AppAction
+                val target = pair.b as e61.a_2
+                val block = a2.a1_2(20, c as j9.s_2, appAction, target, null)
+                val flow = b9.s_2.r(af1.m_2(block), arrayOf<ud1.j_2>(), lv0.f0_2())
+                val retry = b71.g_2(0L, 1)
+                af1.w_2.B(b9.s_2.A(flow, i71.z0_2.a, retry), q61.a_2.a)
+            }
+            10 -> {
+                val input = this.b as d61.c_2
+                u1_2.g0(result)
+                val owner = c as j9.i_2
+                val block = o71.b_2(owner, input, null)
+                af1.w_2.B(
+                    b9.s_2.A(
+                        b9.s_2.r(af1.m_2(block), arrayOf<ud1.j_2>(), n1.n_2(owner, null, 24)),
+                        (owner.c as ke1.a_2).invoke(),
+                        b71.g_2(0L, 1)
+                    ),
+                    q61.a_2.a
+                )
+            }
+            11 -> {
+                val notice = this.b as u61.c_2
+                u1_2.g0(result)
+                val notices: m2_2 = (c as NoticeViewModel).notices
+                // Appends the notice, retrying until the state update wins.
+                while (true) {
+                    // The value is read again on each pass, so a concurrent change is kept and the
+                    // notice is appended to the newer list.
+                    val current = notices.value
+                    if (notices.i(current, vd1.o_2.b1(current as List<*>, notice))) break
+                }
+                ud1.z_2.a
+            }
+            12 -> {
+                u1_2.g0(result)
+                val source = (this.b as or0.c_2).a()
+                pf0.f_2(source, c as CatalogViewModel, 7)
+            }
+            13 -> {
+                u1_2.g0(result)
+                val preferences = this.b as e7.b_2
+                val value = c as String
+                val key: e7.c_2 = rj.y_2.a
+                preferences.b(key, value)
+                ud1.z_2.a
+            }
+            14 -> {
+                u1_2.g0(result)
+                val source = (this.b as or0.c_2).a()
+                ag0.t0_2(source, c as LocalTitleViewModel, 18)
+            }
+            15 -> {
+                val event = this.b as AnalyticsEvent
+                u1_2.g0(result)
+                ((c as LocalTitleViewModel).analytics as pa0.b_2).a(event)
+                ud1.z_2.a
+            }
+            16 -> {
+                val config = this.b as ClarityConfig
+                u1_2.g0(result)
+                val clarityTracker = c as vg0.c_2
+                // Clarity is initialized only while h is false. h keeps the result, so a failed
+                // start is retried on the next enabled config.
+                if (!clarityTracker.h && config.isEnabled) {
+                    val contextHolder: yg0.a_2 = clarityTracker.d
+                    val initialized = Clarity.initialize(
+                        contextHolder.a,
+                        com.microsoft.clarity.ClarityConfig(config.projectId, config.userId, LogLevel.None)
+                    )
+                    clarityTracker.h = initialized
+                } else if (clarityTracker.h) {
+                    if (config.isEnabled) {
+                        if (Clarity.isPaused()) {
+                            Clarity.resume()
+                        }
+                    } else if (!Clarity.isPaused()) {
+                        Clarity.pause()
+                    }
+                }
+                ud1.z_2.a
+            }
+            17 -> {
+                val invocation = this.b as wa1.g1_2
+                u1_2.g0(result)
+                (c as wa1.f0_2).m.j(t1_2.INFO, "Received invocation: ".plus(invocation), null)
+                ud1.z_2.a
+            }
+            18 -> {
+                u1_2.g0(result)
+                val cameraCheck = this.b as j9.n_2
+                val callback = cameraCheck.d as ke1.d_2
+                var isCameraAvailable = true
+                // Any exception from the check is caught here and reaches the callback as false.
+                val outcome: Any? = try {
+                    if (!(cameraCheck.b as kn0.b_2).a().isCameraAvailable()) {
+                        isCameraAvailable = false
+                    } else {
+                        cameraCheck.c as p30.a_2
+                    }
+                    isCameraAvailable
+                } catch (e: Throwable) {
+                    u1_2.C(e)
+                }
+                // A failed check counts as no camera.
+                callback.invoke(if (outcome is ud1.l) false else outcome)
+            }
+            19 -> {
+                val userTokens = this.b as UserTokens
+                u1_2.g0(result)
+                val repository = c as wq0.s_2
+                val block = um0.h_2(repository, userTokens, null, 22)
+                val flow = af1.m_2(block)
+                val onFailure = wq0.f_2(repository, null)
+                // Failures of the flow are handled by wq0.f_2 rather than thrown out of this body.
+                af1.f0_2(flow, onFailure)
+            }
+            20 -> {
+                val event = this.b as AnalyticsEvent
+                u1_2.g0(result)
+                ((c as LoginViewModel).analytics as pa0.b_2).a(event)
+                ud1.z_2.a
+            }
+            else -> {
+                u1_2.g0(result)
+                // The job runs in the view model's scope and outlives this body, which returns at
+                // once.
+                xe1.f0_2.B((this.b as ProductViewModel).scope(), null, r6_2(c as jf0.o_2, null, 11), 3)
+                ud1.z_2.a
+            }
+        }
+    }
+}

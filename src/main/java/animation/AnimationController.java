@@ -1,0 +1,150 @@
+package animation;
+
+import app.cart.collect.ViewInitializerFactory;
+import app.common4.ComposerUtils;
+import app.common4.StateFlowValue;
+import app.ui.content.FlagValueCoroutine;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+import density.Duration;
+import graphics.FrameClock;
+import layer.Frame;
+import motion.AnimationContext;
+import motion.AnimationSpec;
+import motion.Animator;
+
+/**
+ * Holds one animation's flags, specs and frame; reset() returns it to the state the constructor
+ * leaves, minus the frame.
+ */
+public final class AnimationController {
+    public final CoroutineScope scope;
+    public final FrameClock listener;
+    public final ViewInitializerFactory config;
+    public final StateFlowValue startRequested;
+    public final StateFlowValue visibleFlag;
+    public final StateFlowValue activeFlag;
+    public final StateFlowValue disposed;
+    public final AnimationSpec positionState;
+    public final AnimationSpec alphaState;
+    public final StateFlowValue offsetState;
+    public Frame controller;
+    public AnimationContext currentTarget;
+    public AnimationContext nextTarget;
+    public AnimationContext pendingTarget;
+    public long startTime;
+    public long elapsedTime;
+    public long lastTimeNanos;
+    public boolean stopped;
+
+    public AnimationController(CoroutineScope coroutineScope, FrameClock frameClock, ViewInitializerFactory config) {
+        this.scope = coroutineScope;
+        this.listener = frameClock;
+        this.config = config;
+        Boolean initial = Boolean.FALSE;
+        this.startRequested = ComposerUtils.createState(initial);
+        this.visibleFlag = ComposerUtils.createState(initial);
+        this.activeFlag = ComposerUtils.createState(initial);
+        this.disposed = ComposerUtils.createState(initial);
+        // PACKED_MAX_SIZE marks "not started"; reset() restores the same value.
+        this.startTime = PACKED_MAX_SIZE;
+        this.elapsedTime = 0L;
+        // With no clock there is no frame, and animate() then launches nothing on the first-show
+        // branch.
+        this.controller = frameClock != null ? frameClock.createFrame() : null;
+        this.positionState = new AnimationSpec(new Duration(0L), Animator.durationConverter, null, 12);
+        this.alphaState = new AnimationSpec(1.0f, Animator.floatConverter, null, 12);
+        this.offsetState = ComposerUtils.createState(new Duration(0L));
+        this.lastTimeNanos = PACKED_MAX_SIZE;
+    }
+
+    // Integer.MAX_VALUE packed into both 32-bit halves
+    public static final long PACKED_MAX_SIZE = (long) Integer.MAX_VALUE & 0xFFFFFFFFL | (long) Integer.MAX_VALUE << 32;
+    public static final int DEFAULT_STATE = 0;
+
+    public final void animate() {
+        Frame frame = this.controller;
+        AnimationContext target = this.currentTarget;
+
+        boolean visible = ((Boolean) this.visibleFlag.getValue()).booleanValue();
+        // First show: the visible flag is set before launching, so a second call while the flag
+        // stays true skips this branch.
+        if (!visible && target != null && frame != null) {
+            setVisibleFlag(true);
+            boolean shouldExit = !isActive();
+            // The frame starts fully transparent only when the controller is not active.
+            if (shouldExit) {
+                frame.setAlpha(0f);
+            }
+            FlagValueCoroutine coroutine = new FlagValueCoroutine(shouldExit, this, target, frame, null);
+            CoroutineBuilders.launch(this.scope, null, coroutine, 3);
+        } else if (isActive()) {
+            if (frame != null) {
+                frame.setAlpha(1f);
+            }
+            BackPressedEffect effect = new BackPressedEffect(this, null, 0);
+            CoroutineBuilders.launch(this.scope, null, effect, 3);
+        }
+    }
+
+    public final boolean isActive() {
+        return ((Boolean) this.activeFlag.getValue()).booleanValue();
+    }
+
+    /**
+     * Each flag is cleared and its effect launched only if it was set, so repeated resets launch
+     * nothing extra.
+     */
+    public final void reset() {
+        if (((Boolean) this.startRequested.getValue()).booleanValue()) {
+            setStartRequested(false);
+            BackPressedEffect effect = new BackPressedEffect(this, null, 2);
+            CoroutineBuilders.launch(this.scope, null, effect, 3);
+        }
+
+        if (((Boolean) this.visibleFlag.getValue()).booleanValue()) {
+            setVisibleFlag(false);
+            BackPressedEffect effect = new BackPressedEffect(this, null, 3);
+            CoroutineBuilders.launch(this.scope, null, effect, 3);
+        }
+
+        if (isActive()) {
+            setActive(false);
+            BackPressedEffect effect = new BackPressedEffect(this, null, 4);
+            CoroutineBuilders.launch(this.scope, null, effect, 3);
+        }
+
+        this.stopped = false;
+        setPosition(0L);
+        // Back to the "not started" marker the constructor uses.
+        this.startTime = PACKED_MAX_SIZE;
+
+        Frame frame = this.controller;
+        // The frame goes back to the clock that created it; without a clock it is just dropped.
+        if (frame != null && this.listener != null) {
+            this.listener.releaseFrame(frame);
+        }
+
+        // After this animate() finds no frame or target until new ones are assigned.
+        this.controller = null;
+        this.currentTarget = null;
+        this.pendingTarget = null;
+        this.nextTarget = null;
+    }
+
+    public final void setVisibleFlag(boolean value) {
+        this.visibleFlag.setValue(Boolean.valueOf(value));
+    }
+
+    public final void setActive(boolean value) {
+        this.activeFlag.setValue(Boolean.valueOf(value));
+    }
+
+    public final void setStartRequested(boolean value) {
+        this.startRequested.setValue(Boolean.valueOf(value));
+    }
+
+    public final void setPosition(long value) {
+        this.offsetState.setValue(new Duration(value));
+    }
+}

@@ -1,0 +1,16 @@
+package api.config;
+
+import com.google.protobuf.e3_2;
+import com.google.protobuf.x2_2;
+
+/**
+ * Adds nothing to its superclass; the constructor only forwards the message.
+ */
+public final class AppLocationProposalBuilder extends
+    x2_2 implements
+    AppLocationProposalOrBuilder {
+  public AppLocationProposalBuilder(e3_2 message) {
+    super(message);
+  }
+
+}

@@ -1,0 +1,15 @@
+package api.config;
+
+import com.google.protobuf.e3_2;
+import com.google.protobuf.x2_2;
+
+/**
+ * Adds nothing to its superclass; the constructor only forwards the message.
+ */
+public final class FeedRuleBuilder extends x2_2 implements FeedRuleOrBuilder {
+
+    public FeedRuleBuilder(e3_2 message) {
+        super(message);
+    }
+
+}

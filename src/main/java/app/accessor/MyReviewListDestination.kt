@@ -1,0 +1,66 @@
+package app.accessor
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import binding.BindNavigation
+import binding.LocalViewModelParametersFactory
+import cz.pridador.base.android.detail.review.ui.fragment.myreview.MyReviewListFragment
+import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.navigation.screen.ComposeNavDestination
+import kotlinx.serialization.KSerializer
+import app.nav.args.RouteNavigator
+import reviewscreens.MyReviewsTabs
+import screen.FragmentFactory
+import selectors.FlowMapper
+import viewmodel.resolveViewModel
+
+public class MyReviewListDestination(
+  serializer: KSerializer<Form>,
+) : ComposeNavDestination<Form>(serializer) {
+  public override fun contentFactory(params: Form): FragmentFactory =
+      MyReviewListFragment.Factory(params)
+
+  @Composable
+  public override fun Render(
+    navController: RouteNavigator,
+    backStackEntry: NavBackStackEntry,
+    form: Form,
+  ) {
+    val bundle = backStackEntry.arguments
+    val parameters = LocalViewModelParametersFactory.current?.create(bundle)
+    // Rendering throws IllegalStateException when no ViewModelStoreOwner is in scope.
+    val viewModelStoreOwner = LocalViewModelStoreOwner.current
+      ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+      viewModelStoreOwner.defaultViewModelCreationExtras
+    } else {
+      CreationExtras.Empty
+    }
+    // The result is cast to MyReviewListViewModel, so a resolver returning another type fails with
+    // ClassCastException.
+    val viewModel = resolveViewModel(
+      MyReviewListViewModel::class,
+      viewModelStoreOwner,
+      parameters,
+      extras,
+    ) as MyReviewListViewModel
+    BindNavigation(viewModel, navController)
+    // The form is used as a remember key; a new form or view model yields a new FlowMapper, run by
+    // SideEffect after each composition.
+    SideEffect(remember(viewModel, form) { FlowMapper(viewModel, 14, form) })
+    // The tabs get null here; the resolved view model is used only for navigation binding and the
+    // mapper.
+    MyReviewsTabs(null)
+  }
+
+  public companion object {
+    @JvmField
+    public val instance: MyReviewListDestination = MyReviewListDestination(Form.serializer())
+  }
+}

@@ -1,0 +1,7 @@
+package app.account.delivery;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface DeliveryListener {
+}

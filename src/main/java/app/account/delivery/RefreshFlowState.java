@@ -1,0 +1,28 @@
+package app.account.delivery;
+
+import app.flow.switching.SwitchingFlowCollector;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame for SwitchingFlowCollector.emit on the refresh flow.
+ */
+public final class RefreshFlowState extends ContinuationImpl {
+    public final SwitchingFlowCollector collector;
+    public Object result;
+    public int label;
+
+    public RefreshFlowState(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit that this is a resume, so the null value is taken from this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.account.flow
+
+import app.auth.storage.ActionDispatcher
+import app.catalog.viewstate.ShakeCallback
+import app.di.services.AppServiceProvider
+import app.eventlog.EventLogHelper
+import app.featureflag.FeatureFlagRepository
+import app.signalr.hub.HubCallbacks
+import app.signalr.logs.SignalRLogStorage
+
+class SignalRConnectionFactory internal constructor(
+    private val settings: AppServiceProvider,
+    private val signalRRepository: SignalRLogStorage,
+    private val featureFlagRepository: FeatureFlagRepository,
+    private val httpClient: ib1.c_2,
+    private val json: xf1.d_2,
+    private val eventLogHelper: EventLogHelper,
+) {
+    fun createConnection(hubUrl: String, callbackFactory: ShakeCallback?): SignalRConnection {
+        // Without a supplied callback, a default one bound to this factory is used.
+        val callback = callbackFactory ?: ActionDispatcher(29, this)
+        val hubName = te1.q_2.p1(hubUrl, "/")
+        // A separate callback set per connection keeps the logs and flags of each hub apart.
+        val callbacks = HubCallbacks(
+            hubName,
+            signalRRepository,
+            featureFlagRepository,
+            eventLogHelper
+        )
+        return SignalRConnection(
+            callbackFactory = callback,
+            hubUrl = hubUrl,
+            httpClient = httpClient,
+            json = json,
+            eventLogHelper = eventLogHelper,
+            callbacks = callbacks
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.account.flow;
+
+import app.cart2.FlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for a suspended emit; it records the resume result and hands itself back to emit.
+ */
+public final class StateEmitContinuation extends ContinuationImpl {
+
+    public final FlowMapper collector;
+
+    public Object result;
+
+    public int label;
+
+    public StateEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+        super(continuation);
+        this.collector = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit this is a resumption, so it continues this frame instead of
+        // allocating one.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

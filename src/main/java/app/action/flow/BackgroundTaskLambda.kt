@@ -1,0 +1,43 @@
+package app.action.flow
+
+import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
+import cz.pridador.base.api.user.web.api.model.data.UserNavigation
+import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
+import mvi.applyModifier
+import app.flow.operators3.ResetBririNo
+
+/**
+ * The id chooses which body runs; captured is cast to the type that branch expects, so a
+ * mismatched pair throws ClassCastException on the first invoke.
+ */
+class BackgroundTaskLambda(
+    private val id: Int,
+    private val captured: Any?,
+) {
+    /**
+     * Branches other than 2 return Unit; branch 2 casts and returns the second argument.
+     */
+    suspend fun invoke(first: Any?, second: Any?): Any? {
+        return when (id) {
+            // Upstream errors are swallowed.
+            0 -> Unit
+            1 -> {
+                (captured as gf1.d_2).g(null)
+                Unit
+            }
+            2 -> second as UserNavigation
+            3 -> {
+                (captured as ThirdPartySdkIdentifier).initialState
+                Unit
+            }
+            4 -> {
+                (captured as List<ThirdPartySdkIdentifier>).associateWith { it.initialState }
+                Unit
+            }
+            else -> {
+                (captured as IntroLoginViewModel).applyModifier(ResetBririNo)
+                Unit
+            }
+        }
+    }
+}

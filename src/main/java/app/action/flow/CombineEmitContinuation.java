@@ -1,0 +1,22 @@
+package app.action.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CombineEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final af1.j0_2 this$0;
+
+    public CombineEmitContinuation(af1.j0_2 src, Continuation completion) {
+        super(completion);
+        this.this$0 = src;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

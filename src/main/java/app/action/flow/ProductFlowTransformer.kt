@@ -1,0 +1,24 @@
+package app.action.flow
+
+import app.catalog.pagination.FilterState
+import app.flow3.Flow
+import app.flow3.SuspendStepCoroutine
+import app.flow.transformFlow
+import app.localtitle.flow.CatalogApiRepository
+import app.mvi.Transformer
+
+public class ProductFlowTransformer(
+    val scope: FilterState?,
+    val productRepository: CatalogApiRepository,
+) : Transformer {
+
+    /**
+     * Step 8 is used here; changing it makes the shared helper run another transformer's logic.
+     */
+    override fun Flow<Any?>.transform(): Flow<Any?> {
+        return transformFlow(
+            this,
+            SuspendStepCoroutine(null, this@ProductFlowTransformer, 8),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.action.flow
+
+import app.flow3.u0_2
+import app.flow3.w_2
+import app.catalog.pagination.FilterState
+import app.mvi.Transformer
+import kotlinx.coroutines.flow.Flow
+
+internal class StateFlowTransformer(
+    val analyticsRouter : FilterState
+) : Transformer<Any?, Any?> {
+    /**
+     * The transformer passes itself and case 12 into u0_2, wrapped over the upstream flow.
+     */
+    override fun Flow<Any?>.transform(): Flow<Any?> = w_2.J(
+        this,
+        u0_2(
+            null,
+            this@StateFlowTransformer,
+            12
+        )
+    )
+}

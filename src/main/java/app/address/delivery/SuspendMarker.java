@@ -1,0 +1,7 @@
+package app.address.delivery;
+
+/**
+ * Declares no members; it only serves as a type tag.
+ */
+public interface SuspendMarker {
+}

@@ -1,0 +1,17 @@
+package app.address.form
+
+import app.country.Country2
+import cz.pridador.base.lib.account.model.address.data.AddressInputParams
+import cz.pridador.base.lib.account.model.address.data.LoadedState
+
+internal data class AddressEditParams(
+    val loadedState: LoadedState,
+    val country: Country2,
+    val editAddressParams: AddressInputParams
+) {
+    /**
+     * Labels the output "Params" rather than the class name, and lists all three properties.
+     */
+    override fun toString(): String =
+        "Params(loadedState=$loadedState, country=$country, editAddressParams=$editAddressParams)"
+}

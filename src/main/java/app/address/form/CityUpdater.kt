@@ -1,0 +1,11 @@
+package app.address.form
+
+import cz.pridador.base.lib.account.model.address.data.LoadedState
+import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
+
+/**
+ * Sets only the city field. A null fieldState clears it; a non-LoadedState input throws.
+ */
+class CityUpdater(val fieldState: FormFieldState?) : Function1<Any?, Any?> {
+    override fun invoke(loadedState: Any?): Any? = (loadedState as LoadedState).copy(city = fieldState)
+}

@@ -1,0 +1,24 @@
+package app.afterorder.payment
+
+import app.device.DeviceInfoProvider
+import app.permission.AppProvider
+import fingerprint.DeviceFingerprintProvider
+
+/**
+ * Supplies the fingerprint device id from device info, with the app installation id as fallback.
+ */
+class DeviceIdProvider(
+    private val deviceProvider: DeviceInfoProvider,
+    private val appProvider: AppProvider,
+) : DeviceFingerprintProvider {
+    override fun getDeviceId(): String {
+        // The installation id is used only when secureId() returns null.
+        val deviceId = deviceProvider.buildDevice().secureId() ?: run {
+            val installationId = appProvider.appInfo().installationId
+
+            installationId
+        }
+
+        return deviceId
+    }
+}

@@ -1,0 +1,79 @@
+package app.afterorder.payment
+
+import ae1.CoroutineSingletons
+import app.flow3.FlowCollector
+import be1.SuspendLambda
+import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummary
+import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithProgress
+import cz.pridador.base.utils.repository.model.data.ResourceState
+import cz.pridador.base.utils.repository.model.data.getData
+import hh.ResultUtils
+import ke1.Function1
+import ke1.Function2
+import ud1.Unit
+import zd1.Continuation
+
+/**
+ * Flow body that applies payMethod to the stored summary and emits the resulting data once.
+ */
+class SummaryProgressUpdater(
+    @JvmField val repository: QuickOrderRepositoryImpl,
+    @JvmField val payMethod: Function1<Any?, Any?>,
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField var label: Int = 0
+    @JvmField var receiver: Any? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        val summaryProgressUpdater = SummaryProgressUpdater(repository, payMethod, completion)
+        summaryProgressUpdater.receiver = value
+        return summaryProgressUpdater
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as FlowCollector, p2 as Continuation<*>) as SummaryProgressUpdater).invokeSuspend(Unit.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val summaryState = repository.summaryState
+        val flowCollector = this.receiver as FlowCollector
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultUtils.throwOnFailure(result)
+        } else {
+            ResultUtils.throwOnFailure(result)
+            var expected: Any?
+            var state: ResourceState<*>
+            // Applies the new summary and marks it as in progress
+            do {
+                // Compare-and-set loop: the new state is built from the value just read and
+                // written only if no other writer changed summaryState meanwhile, otherwise it
+                // retries with the fresher value.
+                val value = summaryState.value
+                expected = value
+                state = value as ResourceState<*>
+                val data = state.getData() as QuickOrderSummaryWithProgress?
+                if (data != null) {
+                    val summary = data.summary
+                    // payMethod maps the current summary to its replacement, and the flag set to
+                    // true marks the summary as in progress until a result or error clears it.
+                    val progress = data.copy(data.component1(), payMethod.invoke(summary) as QuickOrderSummary, true)
+                    state = ResourceState.Success(progress)
+                }
+            } while (!summaryState.compareAndSet(expected, state))
+            // Re-reading after the swap emits what is stored now, which can already include a
+            // later writer's change.
+            val data = (summaryState.value as ResourceState<*>).getData()
+            this.receiver = null
+            this.label = 1
+            if (flowCollector.emit(data, this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit.INSTANCE
+    }
+}

@@ -1,0 +1,46 @@
+package app.alza.button;
+
+import content.ContentBlockKt;
+import functions.Function0;
+import functions.Function2;
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+import stdlib.Unit;
+import ui.Modifier;
+import vector.ImageVector;
+
+/** Restarts the content block composable with the captured arguments. */
+public final class ContentBlock implements Function2 {
+	public final Modifier modifier;
+
+	public final ImageVector imageVector;
+
+	public final boolean enabled;
+
+	public final boolean highlighted;
+
+	public final Function0 onClick;
+
+	public final int changed;
+
+	public ContentBlock(Modifier modifier, ImageVector imageVector, boolean enabled, boolean highlighted, Function0 onClick, int changed) {
+		this.modifier = modifier;
+		this.imageVector = imageVector;
+		this.enabled = enabled;
+		this.highlighted = highlighted;
+		this.onClick = onClick;
+		this.changed = changed;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// The second argument is only unboxed and ignored; the captured flags are used instead.
+		Composer composer = (Composer) obj;
+		((Integer) obj2).intValue();
+		// Setting bit 0 forces the restarted call to recompose instead of skipping on unchanged
+		// arguments.
+		int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+		ContentBlockKt.contentBlock(this.modifier, this.imageVector, this.enabled, this.highlighted, this.onClick, composer, flags);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,79 @@
+package app.alza.button;
+
+import functions.Function0;
+import functions.Function2;
+import graphics.TimestampContinuation;
+import interaction.FlowEmitter;
+import material.ColorScheme;
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+import stdlib.Unit;
+import ui.Modifier;
+
+/** Restarts the icon button content composable with the captured arguments. */
+public final class DismissibleContent implements Function2 {
+
+	public final Modifier modifier;
+
+	public final Function0 onClick;
+
+	public final ImageVariant image;
+
+	public final ButtonSize size;
+
+	public final long contentColor;
+
+	public final long containerColor;
+
+	public final boolean enabled;
+
+	public final long progressColor;
+
+	public final TimestampContinuation timestampContinuation;
+
+	public final boolean loading;
+
+	public final ButtonAlignment alignment;
+
+	public final ColorScheme colorScheme;
+
+	public final FlowEmitter flowEmitter;
+
+	public final Function0 onLongClick;
+
+	public final int changed;
+
+	public final int changed1;
+
+	public DismissibleContent(Modifier modifier, Function0 function0, ImageVariant imageVariant, ButtonSize buttonSize, long j, long j2, boolean z, long j3, TimestampContinuation timestampContinuation, boolean z2, ButtonAlignment buttonAlignment, ColorScheme colorScheme, FlowEmitter flowEmitter, Function0 function02, int i, int i2) {
+		this.modifier = modifier;
+		this.onClick = function0;
+		this.image = imageVariant;
+		this.size = buttonSize;
+		this.contentColor = j;
+		this.containerColor = j2;
+		this.enabled = z;
+		this.progressColor = j3;
+		this.timestampContinuation = timestampContinuation;
+		this.loading = z2;
+		this.alignment = buttonAlignment;
+		this.colorScheme = colorScheme;
+		this.flowEmitter = flowEmitter;
+		this.onLongClick = function02;
+		this.changed = i;
+		this.changed1 = i2;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
+		((Integer) obj2).getClass();
+		// The forced bit goes into the first flag word only.
+		int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+		int flags1 = ComposerUtils.updateChangedFlags(this.changed1);
+		// Same argument order as iconButton minus the animated flag; a mismatch between these two
+		// restart classes is easy to miss.
+		ButtonKt.iconButtonContent(this.modifier, this.onClick, this.image, this.size, this.contentColor, this.containerColor, this.enabled, this.progressColor, this.timestampContinuation, this.loading, this.alignment, this.colorScheme, this.flowEmitter, this.onLongClick, composer, flags, flags1);
+		return Unit.INSTANCE;
+	}
+}

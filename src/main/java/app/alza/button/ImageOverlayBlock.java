@@ -1,0 +1,46 @@
+package app.alza.button;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Unit;
+
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+
+/**
+ * Re-runs ButtonVariant with captured arguments. The trailing constructor int is not stored.
+ */
+public final class ImageOverlayBlock implements Function2 {
+    public final BadgeStyle $alignment;
+    public final boolean $clipped;
+    public final long $delay;
+    public final Function0 $onTap;
+    public final long $offset;
+    public final ButtonSize $style;
+    public final ImageVariant $v;
+    public final boolean $visible;
+    public final long $width;
+
+    public ImageOverlayBlock(ImageVariant imageVariant, ButtonSize buttonSize, long j, long j2, long j3, boolean z, BadgeStyle badgeStyle, boolean z2, Function0 function0, int i) {
+        this.$v = imageVariant;
+        this.$style = buttonSize;
+        this.$width = j;
+        this.$delay = j2;
+        this.$offset = j3;
+        this.$visible = z;
+        this.$alignment = badgeStyle;
+        this.$clipped = z2;
+        this.$onTap = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The changed mask is always 1, forcing recomposition, because no caller mask is kept.
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        ButtonKt.ButtonVariant(this.$v, this.$style, this.$width, this.$delay, this.$offset, this.$visible, this.$alignment, this.$clipped, this.$onTap, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.alza.button;
+
+/**
+ * Marker type for the image variants.
+ */
+public interface ImageSource {
+}

@@ -1,0 +1,34 @@
+package app.alza.button
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * Text-only button content; text is centred and wraps to width only when fillMaxWidth is set.
+ */
+public data class OnlyText(
+    val text: AnnotatedString,
+    val description: AnnotatedString? = null,
+    val maxLines: Int = 1,
+    val textAlign: TextAlign = TextAlign.Center,
+    val fillMaxWidth: Boolean = false
+) : ImageVariant {
+
+    /**
+     * Convenience overload taking plain strings; a null description stays null rather than
+     * becoming an empty AnnotatedString.
+     */
+    public constructor(
+        text: String,
+        description: String? = null,
+        maxLines: Int = 1,
+        textAlign: TextAlign = TextAlign.Center,
+        fillMaxWidth: Boolean = false
+    ) : this(
+        AnnotatedString(text),
+        description?.let { AnnotatedString(it) },
+        maxLines,
+        textAlign,
+        fillMaxWidth
+    )
+}

@@ -1,0 +1,26 @@
+package app.announcement.ui;
+
+import app.cart2.FlowMapper;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+
+/**
+ * Continuation that keeps the resumed value and hands control back to emit.
+ */
+public final class EmitInfoContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public final FlowMapper this$0;
+
+    @Override
+    public final Object invokeSuspend(final Object l$0) {
+        this.L$0 = l$0;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+
+    public EmitInfoContinuation(final FlowMapper this$0, final Continuation continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+}

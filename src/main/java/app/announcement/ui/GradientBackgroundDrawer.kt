@@ -1,0 +1,47 @@
+package app.announcement.ui
+
+import qe.y_2
+
+import u3.w_2
+
+import ud1.z_2
+
+class GradientBackgroundDrawer(
+    val startX: Float,
+    val startY: Long,
+    val endX: Long,
+    val endY: Long,
+) : ke1.d_2 {
+
+    override fun invoke(o: Any?): Any? {
+        val drawScope = o as w3.e_2
+        val stop = startX
+        // Both gradient stops use the same position, so the brush switches between the two colors
+        // at one point rather than blending across the width.
+        val firstStop = ud1.j_2(stop, w_2(startY))
+        val stops = arrayOf(firstStop, ud1.j_2(stop, w_2(endX)))
+        // The draw size packs width in the high 32 bits and height in the low 32 bits; the low
+        // half is read here as the height.
+        val height = Float.fromBits((drawScope.d() and 0xffffffffL).toInt())
+        val two = 2f
+        // Offsets pack x into the high 32 bits and y into the low 32 bits.
+        val start = (0.0f.toRawBits().toLong() shl 32) or ((height / two).toRawBits().toLong() and 0xffffffffL)
+        val width = Float.fromBits((drawScope.d() shr 32).toInt())
+        val halfHeight = Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / two
+        q.d_2.x(
+            drawScope,
+            y_2.i(
+                stops,
+                start,
+                (width.toRawBits().toLong() shl 32) or (0xffffffffL and halfHeight.toRawBits().toLong()),
+                8,
+            ),
+            0L,
+            0L,
+            endY,
+            null,
+            246,
+        )
+        return z_2.a
+    }
+}

@@ -1,0 +1,20 @@
+package app.announcement.ui
+
+import r3.d_2
+
+class ShadowDrawModifier(
+    val cornerRadius: Float,
+    val shadowColor: Long,
+    val backgroundColor: Long,
+) : ke1.d_2 {
+
+    override fun invoke(o: Any?): Any? {
+        val cacheScope = o as d_2
+        // The radius is 24 density-independent units converted to pixels, for example 72 at
+        // density 3.
+        val radius = cacheScope.density * 24
+        // Both halves of the packed value hold the same radius (x in the high bits, y in the low bits).
+        val cornerSize = (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL)
+        return cacheScope.a(GradientBackgroundDrawer(cornerRadius, shadowColor, backgroundColor, cornerSize))
+    }
+}

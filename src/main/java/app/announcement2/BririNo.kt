@@ -1,0 +1,89 @@
+package app.announcement2
+
+import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDeliveryAddressItems
+import cz.pridador.base.lib.identity.model.register.data.RegisterContentState
+import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelProduct
+import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
+import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
+import cz.pridador.base.utils.navigation.command.SideEffect
+import sellelia.SelectDeliveryAddressViewState
+import app.commodity.CommodityManualsViewState
+import app.flow.operators2.RegisterViewState
+import app.mvi.DataHolder
+import app.mvi.PrilaNorEmpty
+import app.mvi.ErrorResult
+import app.mvi.SuccessResult
+import app.quickorder.flow.ScopeProvider
+import app.util2.UtilityFunctions
+import transitions.endAlignedPadding
+import transitions.startAlignedPadding
+import googlepay.proxy.GooglePayProxyViewState
+import i1.l
+import i1.v_2
+import i1.v0_2
+import j1.d_2
+
+// State modifiers and small mapping lambdas; caseIndex selects which one runs.
+class BririNo(private val caseIndex: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        when(caseIndex){
+            // Each state case returns a copy; the incoming state object is never changed.
+            0 -> return (p1 as AnnouncementViewState).copy(progressDialogVisible = true)
+            1 -> return (p1 as AnnouncementViewState).copy()
+            2 -> return (p1 as AnnouncementViewState).copy()
+            3 -> {
+                // True when the registration form is complete enough to submit
+                val data: RegisterContentState = p1 as RegisterContentState
+                val email: FormFieldState = data.email
+                val phone: FormFieldState = data.phone
+                val password: FormFieldState = data.password
+                val passwordConfirm: FormFieldState = data.passwordConfirm
+                return ((email.state is ValidationState.Valid) && (phone.state is ValidationState.Valid) && (password.state !is ValidationState.Invalid) && (!password.value.isEmpty()) && (passwordConfirm.state !is ValidationState.Invalid))
+            }
+            4 -> return (p1 as RegisterViewState).copy()
+            5 -> return (p1 as RegisterViewState).copy(progressDialogVisible = true)
+            // Cases 6, 7 and 9 give key strings; 7 appends the product id, so product 5 gives the
+            // concatenation of "product" and 5.
+            6 -> return "payment"
+            7 -> return UtilityFunctions.concatStringAndInt("product", (p1 as OblaVelProduct).id)
+            8 -> return (p1 as DataHolder<*>)::class
+            9 -> return "product"
+            10 -> return Unit
+            11 -> return Unit
+            12 -> return Unit
+            13 -> return v0_2.d(d_2.t(220, 0, null, 4), 2)
+            14 -> return v0_2.e(d_2.t(90, 0, null, 6), 2)
+            15 -> {
+                val data: v_2<*> = p1 as v_2<*>
+                // Padding variant 4 is used when c() is non-null, otherwise variant 5.
+                return if ((data.c() != null)) l.c(startAlignedPadding(data, 4), endAlignedPadding(data, 4)) else l.c(startAlignedPadding(data, 5), endAlignedPadding(data, 5))
+            }
+            // True for any non-null value, false for null.
+            16 -> return ((p1 as ScopeProvider?) != null)
+            17 -> return (p1 as CommodityManualsViewState).copy(progressDialogVisible = true)
+            18 -> return (p1 as CommodityManualsViewState).copy(progressDialogVisible = true)
+            19 -> return (p1 as GooglePayProxyViewState).copy(result = null)
+            20 -> return Unit
+            21 -> {
+                (p1 as Function0<*>).invoke()
+                return Unit
+            }
+            22 -> return Unit
+            23 -> return Unit
+            24 -> {
+                val data = p1 as SelectDeliveryAddressViewState
+                val state = data.imagePreviewState
+                // Without loaded data the current state is kept as is, so a loading flag is set
+                // only on existing items.
+                val items = state.dataOrNull()
+                return data.copy(imagePreviewState = if (items != null) SuccessResult((items as SelectDeliveryAddressItems).copy(isLoading = true)) else state)
+            }
+            25 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = PrilaNorEmpty)
+            26 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = ErrorResult())
+            27 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = ErrorResult())
+            28 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = ErrorResult())
+            else -> return p1 ?: SideEffect.doNothing()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.announcement2;
+
+import app.flow3.FlowCollector;
+import app.flow3.g_2;
+
+import be1.ContinuationImpl;
+
+import zd1.Continuation;
+
+/**
+ * Continuation frame for g_2.emit. Besides the result and label, it also keeps a collector and an
+ * index that are live across suspension.
+ */
+public final class ChunkEmitContinuation extends ContinuationImpl {
+    public FlowCollector collector;
+    public int index;
+    public Object result;
+    public int label;
+    public final g_2 owner;
+
+    public ChunkEmitContinuation(g_2 collectorOwner, Continuation continuation) {
+        super(continuation);
+        this.owner = collectorOwner;
+    }
+
+    @Override // be1.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, and the lower bits keep the state label.
+        this.label |= Integer.MIN_VALUE;
+        // A null value is passed, so the collector and index fields carry the state across the
+        // suspension.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.announcement2
+
+import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
+import app.announcement.AnnouncementsLoader
+import app.cache.AnnouncementsLambda
+import errors.ErrorHandlerHolder
+
+// Bodies passed to useCaseToState; caseIndex selects which one runs.
+class UseCaseStateMapper(@JvmField val dependency: AnnouncementsLoader, @JvmField val viewModel: AnnouncementViewModel, @JvmField val caseIndex: Int) : (af1.j_2) -> Any {
+
+    /**
+     * Any caseIndex other than 0 takes the else branch.
+     */
+    override fun invoke(flow: af1.j_2): Any {
+        when(caseIndex){
+            // Errors from the mapped flow are routed through handleErrors with an empty
+            // extra-handler array.
+            0 -> return ErrorHandlerHolder.handleErrors(af1.w_2.J(flow, AnnouncementsLambda(null, dependency, viewModel, 3)), arrayOf(), DeliveryVariantsStep(3, null))
+            else -> return af1.m1_2(flow, dependency, viewModel, 6)
+        }
+    }
+}

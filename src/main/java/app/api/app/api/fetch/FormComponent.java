@@ -1,0 +1,7 @@
+package app.api.fetch;
+
+/**
+ * Marker type for form components; it declares no members.
+ */
+public interface FormComponent {
+}

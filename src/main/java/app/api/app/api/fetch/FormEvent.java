@@ -1,0 +1,7 @@
+package app.api.fetch;
+
+/**
+ * Marker type for form events; it declares no members.
+ */
+public interface FormEvent {
+}

@@ -1,0 +1,45 @@
+package app.api.client;
+
+import cz.pridador.base.utils.repository.ApiRepositoryException;
+
+import api.request.BaseApi;
+
+import be1.ContinuationImpl;
+
+import io.ktor.client.plugins.ClientRequestException;
+
+import java.util.List;
+
+import vd1.t_2;
+
+// Suspension state of ProductOrderApi.fetchAnonymousOrder.
+public final class FetchContinuationB extends be1.ContinuationImpl {
+
+    /**
+     * Each field keeps a local of fetchAnonymousOrder alive across a suspension, so the call can
+     * continue where it stopped.
+     */
+    public t_2 request;
+    public BaseApi response;
+    public int pageCount;
+    public List items;
+    public int page;
+    public int retries;
+    public ClientRequestException error;
+    public Object result;
+    public int label;
+    public final ProductOrderApi owner;
+
+    public FetchContinuationB(final ProductOrderApi owner, final ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) throws ApiRepositoryException {
+        this.result = result;
+        // Only the sign bit is set, so the low bits still hold the resume point.
+        label |= Integer.MIN_VALUE;
+        return owner.fetchAnonymousOrder(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.api.fetch
+
+import cz.pridador.base.utils.form.model.data.Form
+
+class ComplaintFormFetcher(
+    private val formService: FormService,
+) {
+    /**
+     * The raw response is returned unmapped; ComplaintPageMapper in the repository's page turns it
+     * into page data.
+     */
+    suspend fun fetch(form: Form): Any? {
+        return (formService as FormRemote).submit(form, ApiFetchSuspendLambda(2, 7))
+    }
+}

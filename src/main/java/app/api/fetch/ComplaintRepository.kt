@@ -1,0 +1,67 @@
+package app.api.fetch
+
+import app.settings4.Callback
+import app.attachments.AttachmentValueMapper
+import cz.pridador.base.api.dynamicform.navigation.model.Attachments
+import cz.pridador.base.api.order.api.model.response.Reservation
+import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintProduct
+import cz.pridador.base.lib.order.complaint.model.common.response.Instructions
+import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintAddAttachment
+import cz.pridador.base.utils.action.model.data.Pagination
+import cz.pridador.base.utils.action.model.response.SelfForm
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.form.model.data.Value
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ComplaintRepository(
+    val formService: FormService,
+    val orderHubProvider: OrderHubProvider,
+    val complaintChangeNotifier: ComplaintChangeNotifier,
+    val complaintSettingsPrefsPersistence: Callback<*>,
+) : FormEvent {
+
+    /**
+     * The flow starts from the persisted value read once at construction; it is never re-read from
+     * persistence here.
+     */
+    val settingsState = MutableStateFlow(complaintSettingsPrefsPersistence.value)
+    val appFormPage = Pagination.AppFormPage(
+        ComplaintFormFetcher(formService = formService),
+        ComplaintPageMapper,
+    )
+
+    suspend fun loadAttachments(form: Form): ComplaintAddAttachment? {
+        val result = (formService as FormRemote).submit(form, ApiRequestCoroutine(2, 19)) as SelfForm
+        val resultForm = result.form.toForm()
+        // Only the first blob attachment value counts; a form without one yields null instead of
+        // an error.
+        val attachmentValue = resultForm.values.filterIsInstance<Value.BlobAttachmentValue>().firstOrNull()
+            ?: return null
+        // getOrThrow rethrows a mapping failure to the caller, while a null mapping result still
+        // returns null.
+        val attachments: Attachments? = AttachmentValueMapper.mapAttachments(attachmentValue).getOrThrow()
+        return attachments?.let { ComplaintAddAttachment(it, resultForm) }
+    }
+
+    suspend fun loadReservation(form: Form): cz.pridador.base.api.order.api.model.data.Reservation {
+        val response = (formService as FormRemote).submit(
+            form,
+            ApiFetchSuspendLambda(2, 3),
+        ) as Reservation
+        return cz.pridador.base.api.order.api.model.data.Reservation(response)
+    }
+
+    /**
+     * A missing masking set or masking form resolves the product without instructions and skips
+     * the network call.
+     */
+    suspend fun loadInstructions(raw: ComplaintProduct.Raw): ComplaintProduct {
+        val maskingSets = raw.maskingSets ?: return ComplaintProduct.resolve(raw, null)
+        val maskingForm = maskingSets.form ?: return ComplaintProduct.resolve(raw, null)
+        val instructions = (formService as FormRemote).submit(
+            maskingForm,
+            ApiFetchSuspendLambda(2, 5),
+        ) as Instructions
+        return ComplaintProduct.resolve(raw, instructions)
+    }
+}

@@ -1,0 +1,20 @@
+package app.attachments
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class AttachmentsEmitter(
+    private val owner: AttachmentsFlowDecorator,
+    private val state: NewFileParams
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // Only the newly attached file is carried into the mapped state, and the file type list is
+        // always collapsed.
+        val instance: Any? = owner.customMapper(
+            state.attachments.copy(
+                newAttachedFile = state.newFile,
+                expandedFileTypes = false
+            )
+        )
+        collector.emit(instance)
+    }
+}

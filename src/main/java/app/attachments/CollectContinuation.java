@@ -1,0 +1,27 @@
+package app.attachments;
+
+import app.flow3.FlowStateMapper;
+
+import continuations.Continuation;
+
+/**
+ * Same shape as EmitContinuation: resumption state that re-enters the mapper's emit with itself.
+ */
+public final class CollectContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final FlowStateMapper collector;
+
+    public CollectContinuation(FlowStateMapper flowstatemapper, coroutines.Continuation completion) {
+        super(completion);
+        collector = flowstatemapper;
+    }
+
+    @Override  // continuations.Continuation
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit tells emit this is a resume, so it must be set before calling back in.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.attachments;
+
+import app.flow3.FlowStateMapper;
+
+import continuations.Continuation;
+
+/**
+ * Resumption state for a suspended emit on the mapper; the collector reads result and label back
+ * when it is re-entered.
+ */
+public final class EmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final FlowStateMapper collector;
+
+    public EmitContinuation(FlowStateMapper flowstatemapper, coroutines.Continuation completion) {
+        super(completion);
+        collector = flowstatemapper;
+    }
+
+    @Override  // continuations.Continuation
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks this frame as resumed, so emit reuses it rather than starting
+        // over.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.attachments.flow;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resumes a suspended emit on the attachment route collector by storing the result and re-entering
+ * emit.
+ */
+public final class PaymentCardEmitContinuationA extends ContinuationImpl {
+    public final AttachmentRouteCollector collector;
+    public int label;
+    public Object result;
+
+    public PaymentCardEmitContinuationA(AttachmentRouteCollector attachmentRouteCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = attachmentRouteCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resuming rather than fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

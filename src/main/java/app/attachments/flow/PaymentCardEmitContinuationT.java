@@ -1,0 +1,28 @@
+package app.attachments.flow;
+
+import app.complaint.changedescription.IntentRouteCollector;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resumes a suspended emit on the intent route collector by storing the result and re-entering
+ * emit.
+ */
+public final class PaymentCardEmitContinuationT extends ContinuationImpl {
+    public final IntentRouteCollector collector;
+    public int label;
+    public Object result;
+
+    public PaymentCardEmitContinuationT(IntentRouteCollector intentRouteCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = intentRouteCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resuming, so emit does not start over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.attachments.flow
+
+import app.flow8.DispatchingSuspendLambda
+import app.mvi.Transformer
+import app.repository.PaymentCardsRepository
+import kotlinx.coroutines.flow.Flow
+
+class PaymentCardsListSource(
+    val paymentCardsRepository: PaymentCardsRepository
+) : Transformer<Any> {
+
+    override fun Flow<Any>.process(): Flow<Any> {
+        // Same pipeline as PaymentCardsSource but with selector 6 instead of 5.
+        return af1.w_2.J(this, DispatchingSuspendLambda(null, this@PaymentCardsListSource, 6))
+    }
+}

@@ -1,0 +1,16 @@
+package app.attachments.flow
+
+import app.flow8.DispatchingSuspendLambda
+import app.mvi.Transformer
+import app.repository.PaymentCardsRepository
+import kotlinx.coroutines.flow.Flow
+
+class PaymentCardsSource(
+    private val paymentCardsRepository: PaymentCardsRepository
+) : Transformer<Any> {
+
+    override fun Flow<Any>.process(): Flow<Any> {
+        // The 6 here and the 5 here select different dispatch branches; keep them distinct.
+        return af1.w_2.J(this, DispatchingSuspendLambda(null, this@PaymentCardsSource, 5))
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+/**
+ * Empty base with no members.
+ */
+public abstract class FlowStateBase {}

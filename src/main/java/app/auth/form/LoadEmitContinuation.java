@@ -1,0 +1,28 @@
+package app.auth.form;
+
+import app.support.MappingCollector;
+
+public final class LoadEmitContinuation extends be1.c_2 {
+
+    public final MappingCollector collector;
+
+    public int label;
+
+    public Object result;
+
+    public LoadEmitContinuation(MappingCollector mappingCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    /**
+     * Holds the resumed result and re-enters emit so it continues from the saved label.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resumption before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth.form;
+
+public final class StateEmitContinuation extends be1.c_2 {
+
+    public final UserInfoIntentCollector collector;
+
+    public int label;
+
+    public Object result;
+
+    public StateEmitContinuation(UserInfoIntentCollector userInfoIntentCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = userInfoIntentCollector;
+    }
+
+    /**
+     * Holds the resumed result and re-enters emit so it continues from the saved label.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resumption before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,364 @@
+package app.auth.storage
+
+import cz.pridador.base.api.user.web.api.model.response.StatusSummary
+import cz.pridador.base.api.user.web.api.model.response.UserInfo
+import cz.pridador.base.lib.buyback.model.detail.response.BuybackDetail
+import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro
+import cz.pridador.base.lib.buyback.model.list.response.ActiveBuybacks
+import cz.pridador.base.lib.buyback.model.list.response.BuybackListNavigation
+import cz.pridador.base.lib.buyback.model.list.response.BuybackPromo
+import cz.pridador.base.lib.buyback.model.product.response.BuybackProductForms
+import cz.pridador.base.lib.buyback.model.product.response.BuybackProductSearchForm
+import cz.pridador.base.lib.buyback.model.product.response.BuybackProducts
+import cz.pridador.base.lib.buyback.model.specification.response.BuybackSpecifications
+import cz.pridador.base.lib.buyback.model.state.response.BuybackStates
+import cz.pridador.base.lib.buyback.model.userinfo.response.BuybackUserInfo
+import cz.pridador.base.utils.repository.ApiRepositoryException
+import errors.ErrorHandler
+import io.ktor.client.plugins.ClientRequestException
+import java.net.UnknownHostException
+import kotlin.reflect.typeOf
+import app.typeinfo.a_2
+import yb1.b_2
+import yb1.j_2
+
+/**
+ * Reads the current response body as StatusSummary. The result of c0().a is cast unchecked with
+ * "as", so a body of another shape fails with ClassCastException here rather than being mapped to
+ * a repository error.
+ */
+private suspend fun b_2.statusSummary(): StatusSummary {
+    // typeOf is wrapped in try/catch so that a failure to build full Kotlin type info still yields
+    // a descriptor carrying the KClass alone, with a null type in its place.
+    return c0().a(
+        a_2(
+            StatusSummary::class, try { typeOf<StatusSummary>() } catch (e: Throwable) { null },
+        ),
+    ) as StatusSummary
+}
+
+/**
+ * Runs the request through b and maps failures. An unresolved host becomes
+ * NetworkConnectionUnavailable(0). Any ClientRequestException goes to ErrorHandler.handle, whose
+ * result is thrown. Every other exception, including ClassCastException from the body cast, passes
+ * through unchanged.
+ */
+suspend fun j_2.requestStatusSummary(): StatusSummary {
+    return try {
+        b { statusSummary() }
+    } catch (e: UnknownHostException) {
+        // The cause is dropped here, so callers see only the repository exception and never the
+        // host lookup failure.
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        // ErrorHandler.handle returns the exception to throw; throwing it here keeps the original
+        // throw site out of the caller's view.
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Reads the body as UserInfo, with the same unchecked cast and typeOf fallback as statusSummary.
+ */
+private suspend fun b_2.userInfo(): UserInfo {
+    return c0().a(
+        a_2(
+            UserInfo::class, try { typeOf<UserInfo>() } catch (e: Throwable) { null },
+        ),
+    ) as UserInfo
+}
+
+/**
+ * Error mapping matches requestStatusSummary: unknown host, client request error, otherwise
+ * rethrown as-is.
+ */
+suspend fun j_2.requestUserInfo(): UserInfo {
+    return try {
+        b { userInfo() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Reads the body as BuybackProducts; each private reader below differs only in its target type.
+ */
+private suspend fun b_2.buybackProducts(): BuybackProducts {
+    return c0().a(
+        a_2(
+            BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackProducts
+}
+
+suspend fun j_2.requestBuybackProducts(): BuybackProducts {
+    return try {
+        b { buybackProducts() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Same pattern with Unit as the target type, for calls whose body is not read into a model. The
+ * cast to Unit fails if the descriptor yields anything other than the Unit object.
+ */
+private suspend fun b_2.unitBody(): Unit {
+    return c0().a(
+        a_2(
+            Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null },
+        ),
+    ) as Unit
+}
+
+/**
+ * Unit-returning request; it maps errors the same way as the other request functions.
+ */
+suspend fun j_2.requestUnitBody(): Unit {
+    return try {
+        b { unitBody() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Same body as buybackProducts. Both decode BuybackProducts from whatever b_2 currently holds, so
+ * the two differ only in name.
+ */
+private suspend fun b_2.buybackProductsSecond(): BuybackProducts {
+    return c0().a(
+        a_2(
+            BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackProducts
+}
+
+/**
+ * Same body as requestBuybackProducts, so both map errors identically.
+ */
+suspend fun j_2.requestBuybackProductsSecond(): BuybackProducts {
+    return try {
+        b { buybackProductsSecond() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes ActiveBuybacks; the cast and fallback rules are the same as above.
+ */
+private suspend fun b_2.activeBuybacks(): ActiveBuybacks {
+    return c0().a(
+        a_2(
+            ActiveBuybacks::class, try { typeOf<ActiveBuybacks>() } catch (e: Throwable) { null },
+        ),
+    ) as ActiveBuybacks
+}
+
+suspend fun j_2.requestActiveBuybacks(): ActiveBuybacks {
+    return try {
+        b { activeBuybacks() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackDetail.
+ */
+private suspend fun b_2.buybackDetail(): BuybackDetail {
+    return c0().a(
+        a_2(
+            BuybackDetail::class, try { typeOf<BuybackDetail>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackDetail
+}
+
+suspend fun j_2.requestBuybackDetail(): BuybackDetail {
+    return try {
+        b { buybackDetail() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuyoutIntro.
+ */
+private suspend fun b_2.buyoutIntro(): BuyoutIntro {
+    return c0().a(
+        a_2(
+            BuyoutIntro::class, try { typeOf<BuyoutIntro>() } catch (e: Throwable) { null },
+        ),
+    ) as BuyoutIntro
+}
+
+suspend fun j_2.requestBuyoutIntro(): BuyoutIntro {
+    return try {
+        b { buyoutIntro() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackListNavigation.
+ */
+private suspend fun b_2.buybackListNavigation(): BuybackListNavigation {
+    return c0().a(
+        a_2(
+            BuybackListNavigation::class, try { typeOf<BuybackListNavigation>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackListNavigation
+}
+
+suspend fun j_2.requestBuybackListNavigation(): BuybackListNavigation {
+    return try {
+        b { buybackListNavigation() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackProductForms.
+ */
+private suspend fun b_2.buybackProductForms(): BuybackProductForms {
+    return c0().a(
+        a_2(
+            BuybackProductForms::class, try { typeOf<BuybackProductForms>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackProductForms
+}
+
+suspend fun j_2.requestBuybackProductForms(): BuybackProductForms {
+    return try {
+        b { buybackProductForms() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackPromo.
+ */
+private suspend fun b_2.buybackPromo(): BuybackPromo {
+    return c0().a(
+        a_2(
+            BuybackPromo::class, try { typeOf<BuybackPromo>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackPromo
+}
+
+suspend fun j_2.requestBuybackPromo(): BuybackPromo {
+    return try {
+        b { buybackPromo() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackSpecifications.
+ */
+private suspend fun b_2.buybackSpecifications(): BuybackSpecifications {
+    return c0().a(
+        a_2(
+            BuybackSpecifications::class, try { typeOf<BuybackSpecifications>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackSpecifications
+}
+
+suspend fun j_2.requestBuybackSpecifications(): BuybackSpecifications {
+    return try {
+        b { buybackSpecifications() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackStates.
+ */
+private suspend fun b_2.buybackStates(): BuybackStates {
+    return c0().a(
+        a_2(
+            BuybackStates::class, try { typeOf<BuybackStates>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackStates
+}
+
+suspend fun j_2.requestBuybackStates(): BuybackStates {
+    return try {
+        b { buybackStates() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackUserInfo.
+ */
+private suspend fun b_2.buybackUserInfo(): BuybackUserInfo {
+    return c0().a(
+        a_2(
+            BuybackUserInfo::class, try { typeOf<BuybackUserInfo>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackUserInfo
+}
+
+suspend fun j_2.requestBuybackUserInfo(): BuybackUserInfo {
+    return try {
+        b { buybackUserInfo() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}
+
+/**
+ * Decodes BuybackProductSearchForm.
+ */
+private suspend fun b_2.buybackProductSearchForm(): BuybackProductSearchForm {
+    return c0().a(
+        a_2(
+            BuybackProductSearchForm::class, try { typeOf<BuybackProductSearchForm>() } catch (e: Throwable) { null },
+        ),
+    ) as BuybackProductSearchForm
+}
+
+suspend fun j_2.requestBuybackProductSearchForm(): BuybackProductSearchForm {
+    return try {
+        b { buybackProductSearchForm() }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    } catch (e: ClientRequestException) {
+        throw ErrorHandler.handle(e)
+    }
+}

@@ -1,0 +1,265 @@
+package app.auth.storage
+
+import authstore.AuthorizationStore
+import countries.Country
+import crashreport.CrashReporter
+import cz.pridador.base.api.serverconfig.api.model.profile.Profile
+import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.UserTokens
+import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
+import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
+import domainsetting.DebugDomainSetting
+import headerlist.HeadersSetting
+import headersetting.HeaderSetting
+import infosetting.ServerInfoSetting
+import ipsetting.IpAddressSetting
+import keyvalue.SettingsFactory
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import portsetting.PortSetting
+import serverrepo.ServerConfigRepository
+import servers.allServers
+import servers.currentServer
+import serverstore.ServerConfigRepositoryImpl
+import urls.validUrlOrNull
+import app.country.CountryUserProvider
+import userprovider.UserLocaleProvider
+import app.country.VisitorIdProvider
+
+class AuthorizationStorage(
+    private val settingsFactory    : SettingsFactory,
+    private val userLocaleProvider : UserLocaleProvider,
+    private val countryUserProvider: CountryUserProvider,
+    private val visitorIdProvider  : VisitorIdProvider,
+    private val serverConfigRepository: ServerConfigRepository
+) : AuthorizationStore {
+
+    private val settings by lazy {
+        settingsFactory.openPreferences()
+    }
+
+    override fun saveAuthorization(user: Authorization) {
+        when (user) {
+            is Authorization.Authorized -> {
+                settings.apply {
+                    // Throws ClassCastException if the data is not BasicAuthUserWeb.
+                    val data = user.data as BasicAuthUserWeb
+                    putString("configurationUrl", data.userTokens.configurationUrl)
+                    putString("tokenType", data.userTokens.tokenType)
+                    putString("accessToken", data.userTokens.accessToken)
+                    putString("refreshToken", data.userTokens.refreshToken)
+                    // Optional fields are removed when null, so a value from an earlier session
+                    // cannot leak into this one.
+                    data.userTokens.idToken?.let { putString("idToken", it) } ?: remove("idToken")
+                    putString("clientId", data.userTokens.clientId)
+                    putString("user", data.userName)
+                    putString("login", data.login)
+                    // Argument order here is value first, key second, the reverse of the putString
+                    // calls.
+                    putInt(data.userId, "userId")
+                    data.parentUserId?.let { putString("parentUserId", it) } ?: remove("parentUserId")
+                    data.premiumValidToDate?.let { putString("premiumValidToDate", it) } ?: remove("premiumValidToDate")
+                    putBoolean("premiumDelivery", data.isPremiumDeliveryEnabled)
+                    putBoolean("isEmployee", data.isEmployee)
+                    data.phonePrefix?.let { putString("countryPhonePrefix", it) } ?: remove("countryPhonePrefix")
+
+                    putString("name", data.name)
+                    putString("companyCode", data.identification)
+                }
+            }
+            is Authorization.Unauthorized -> {
+                settings.apply {
+                    // Clearing first drops every authorized field, so a later load sees blank
+                    // tokens and returns Unauthorized.
+                    clear()
+                    (user.data as BasicUnauthorizedUserWeb).phonePrefix?.let { putString("countryPhonePrefix", it) } ?: remove("countryPhonePrefix")
+                }
+            }
+        }
+
+        // Propagate the user's country to every stored server configuration
+        val country = when (user) {
+            is Authorization.Authorized -> user.data.country
+            is Authorization.Unauthorized -> user.data.country
+        }
+        val repository = countryUserProvider.serverConfigRepository
+        val countryId = country.id
+        // Any country id outside the known ones falls back to the default country
+        val knownCountries = arrayOf(Country.Alpha, Country.Beta, Country.Gamma, Country.Delta, Country.Epsilon)
+        // A country id with no match among the known countries maps to Country.Fallback.
+        val serverCountry = knownCountries.firstOrNull { it.id == countryId } ?: Country.Fallback
+        // Throws ClassCastException if the repository is not ServerConfigRepositoryImpl.
+        val repositoryImpl = repository as ServerConfigRepositoryImpl
+        for (server in repositoryImpl.allServers()) {
+            val updatedServer = server.copy(
+                country     = serverCountry,
+                debugDomain = server.debugDomain,
+                ipAddress   = server.ipAddress,
+                port        = server.port,
+                headers     = server.headers
+            )
+            val profile = Profile.Default
+            val store = repositoryImpl.profileStore
+            // first throws NoSuchElementException when no stored settings match this server's
+            // display name, which aborts the remaining servers.
+            val serverSettings = store.load(profile).first { it.displayName() == updatedServer.displayName }
+            val updatedSettings = serverSettings.withServer(
+                updatedServer.country,
+                DebugDomainSetting(updatedServer.debugDomain?.debugDomain ?: ""),
+                updatedServer.ipAddress?.ipAddress?.let { IpAddressSetting(it, 1) },
+                updatedServer.port?.port?.let { PortSetting(it, 1) },
+                HeadersSetting(updatedServer.headers.headers.map { HeaderSetting(it.name, it.value) }),
+                updatedServer.serverInfo?.let { ServerInfoSetting(it.name, 1) }
+            )
+
+            val settingsKey = updatedSettings.settingsKey()
+            // Absent values are saved as empty strings so the key is overwritten rather than left
+            // holding an old value.
+            val debugDomainEntries = updatedSettings.debugDomain?.let { listOf("debugDomain" to it.value) }
+                ?: listOf("debugDomain" to "")
+            val ipAddressEntries = updatedSettings.ipAddress?.let { listOf("ipAddress" to it.value) }
+                ?: listOf("ipAddress" to "")
+            val portEntries = updatedSettings.port?.let { listOf("port" to it.value.toString()) }
+                ?: listOf("port" to "")
+            val credentialEntries = updatedSettings.credentials?.let {
+                listOf("userName" to it.userName, "password" to it.password)
+            } ?: listOf("userName" to "", "password" to "")
+            val countryEntries = listOf("countryId" to updatedSettings.country.id.toString())
+            val serverInfo = updatedSettings.serverInfo
+            store.save(
+                settingsKey,
+                profile,
+                listOf(
+                    debugDomainEntries,
+                    ipAddressEntries,
+                    portEntries,
+                    credentialEntries,
+                    countryEntries,
+                    serverInfo?.let { listOf("serverInfoName" to it.value) } ?: listOf("serverInfoName" to "")
+                ).flatten()
+            )
+
+            val headersKey = updatedSettings.headersKey()
+            // Headers go under a separate key from the other settings.
+            val headerEntries = updatedSettings.headers.headers.flatMap { listOf(it.name to it.value) }
+            store.save(headersKey, profile, headerEntries)
+
+            // Replace the server with the same id, or append it when it is not stored yet
+            val serversFlow = repositoryImpl.servers
+            // Retry loop: compareAndSet only succeeds if the list is still the one read, so a
+            // concurrent update forces a re-read instead of being overwritten.
+            do {
+                val current = serversFlow.value
+                val updated = if (current.any { it.id == updatedServer.id }) {
+                    current.map { if (it.id == updatedServer.id) updatedServer else it }
+                } else {
+                    current + updatedServer
+                }
+            } while (!serversFlow.compareAndSet(current, updated))
+        }
+        // Written after all servers are updated, so an exception in the loop leaves the stored
+        // country id unchanged.
+        countryUserProvider.settings.putInt(country.id, "countryId")
+    }
+
+    override fun loadAuthorization(): Authorization {
+        // The early return inside run exits loadAuthorization directly, skipping getOrElse.
+        return runCatching {
+            settings.run {
+                val accessToken = prefs.getString("accessToken", "") ?: ""
+                val refreshToken = prefs.getString("refreshToken", "") ?: ""
+                // Both tokens must be non-blank to count as signed in. Otherwise only the phone
+                // prefix survives from storage.
+                if (accessToken.isBlank() || refreshToken.isBlank()) {
+                    return Authorization.Unauthorized(
+                        BasicUnauthorizedUserWeb(
+                            phonePrefix = getStringOrNull("countryPhonePrefix"),
+                            country = countryUserProvider.resolveCountry(),
+                            language = userLocaleProvider.getCurrentLanguage(),
+                            visitorId = visitorIdProvider.refreshVisitorId()
+                        )
+                    )
+                }
+                val configurationUrl     = prefs.getString("configurationUrl", "") ?: ""
+                val userTokens           = UserTokens(
+                    configurationUrl = validUrlOrNull(configurationUrl) ?: serverConfigRepository.currentServer().serverConfig.url,
+                    accessToken      = accessToken,
+                    refreshToken     = refreshToken,
+                    idToken          = getStringOrNull("idToken"),
+                    tokenType        = prefs.getString("tokenType", "") ?: "",
+                    clientId         = prefs.getString("clientId", "") ?: ""
+                )
+                val username             = prefs.getString("user", "") ?: ""
+                val login                = prefs.getString("login", "") ?: ""
+                val userId               = prefs.getInt("userId", 0)
+                val parentUserId         = getStringOrNull("parentUserId")
+                val premiumValidToDate   = getStringOrNull("premiumValidToDate")
+                val isPremiumDeliveryEnabled = prefs.getBoolean("premiumDelivery", false)
+
+                // The stored date has the form day.month.year; premium stays active through that day
+                val isPremiumServiceEnabled = getStringOrNull("premiumValidToDate")?.let{ premiumValidTo ->
+                    val asDate = premiumValidTo.replace(" ", "")
+                    // Any parse failure yields false rather than an error. That covers a missing
+                    // part, a non-numeric part or an impossible date such as 31.02.
+                    asDate.isNotEmpty() && runCatching {
+                        val timeZone = TimeZone.currentSystemDefault()
+                        val today = Clock.System.now().toLocalDateTime(timeZone)
+                        // Parts are taken as day.month.year, so "05.03.2024" becomes year 2024,
+                        // month 3, day 5.
+                        val validTo = LocalDate(
+                            asDate.split(".")[2].toInt(),
+                            asDate.split(".")[1].toInt(),
+                            asDate.split(".")[0].toInt()
+                        )
+                        // Compares year first, then day of year, so a date late in an earlier year
+                        // never counts as active. For example, with today being day 40 of a year,
+                        // a validTo of day 40 that same year is still active, and day 39 is not.
+                        validTo.year > today.year || (validTo.year == today.year && validTo.dayOfYear >= today.dayOfYear)
+                    }.getOrElse { false }
+                } ?: false
+
+                // This holds the phone prefix, not a country. The country is resolved from the
+                // provider instead.
+                val country              = getStringOrNull("countryPhonePrefix")
+                val isEmployee           = prefs.getBoolean("isEmployee", false)
+                val name                 = prefs.getString("name", "") ?: ""
+                val fashionIdCountry     = countryUserProvider.resolveCountry()
+                val fashionIdCompanyCode = prefs.getString("companyCode", "") ?: ""
+
+                Authorization.Authorized(
+                    data = BasicAuthUserWeb(
+                        phonePrefix             = country,
+                        userTokens              = userTokens,
+                        login                   = login,
+                        userId                  = userId,
+                        name                    = name,
+                        country                 = fashionIdCountry,
+                        language                = userLocaleProvider.getCurrentLanguage(),
+                        identification          = fashionIdCompanyCode,
+                        visitorId               = visitorIdProvider.refreshVisitorId(),
+                        userName                = username,
+                        parentUserId            = parentUserId,
+                        isPremiumServiceEnabled = isPremiumServiceEnabled,
+                        isPremiumDeliveryEnabled= isPremiumDeliveryEnabled,
+                        premiumValidToDate      = premiumValidToDate,
+                        isEmployee              = isEmployee
+                    )
+                )
+            }
+        }.getOrElse {
+            // Any failure while reading storage is reported and degrades to an unauthorized user
+            // with no phone prefix.
+            CrashReporter.handler?.invoke(it)
+            Authorization.Unauthorized(
+                BasicUnauthorizedUserWeb(
+                    phonePrefix  = null,
+                    country      = countryUserProvider.resolveCountry(),
+                    language     = userLocaleProvider.getCurrentLanguage(),
+                    visitorId    = visitorIdProvider.refreshVisitorId()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.token
+
+import auth.callback.AuthCommandResult
+import auth.callback.AuthTabResult2
+import auth.callback.AuthTabRouter
+import auth.callback.CallbackFailure
+import app.dispatch.AuthUri
+import app.lazyutil.toAuthUri
+
+abstract class AbstractAuthTabRouter : AuthTabRouter {
+    @Suppress("TooGenericExceptionCaught")
+    override suspend fun resolveAuthCommand(
+        loginUrl: String,
+        redirectUrl: String,
+    ): AuthCommandResult =
+        try {
+            openAuthTab(
+                loginUri = loginUrl.toAuthUri(),
+                redirectUri = redirectUrl.toAuthUri(),
+            )
+        } catch (e: Throwable) {
+            CallbackFailure(cause = e)
+        }
+
+    protected abstract suspend fun openAuthTab(
+        loginUri: AuthUri,
+        redirectUri: AuthUri,
+    ): AuthTabResult2
+}

@@ -1,0 +1,7 @@
+package app.auth.token;
+
+/**
+ * Marker type with no members.
+ */
+public interface TokenListener {
+}

@@ -1,0 +1,26 @@
+package app.availability;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds isAvailable's map and key across a suspension; the sign bit on label marks a resume.
+ */
+public final class SyncMapContinuation extends be1.c_2 {
+    public LinkedHashMap map;
+    public String key;
+    public Object result;
+    public int label;
+    public final AvailabilityChecker owner;
+
+    public SyncMapContinuation(AvailabilityChecker availabilityChecker, be1.c_2 continuation) {
+        super(continuation);
+        this.owner = availabilityChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isAvailable(null, this);
+    }
+}

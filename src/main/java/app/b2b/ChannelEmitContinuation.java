@@ -1,0 +1,27 @@
+package app.b2b;
+
+import app.coroutines.impl.Continuation;
+import app.flow3.FlowStateMapper;
+
+/**
+ * Holds the resume state for one suspended call into the emitter's emit.
+ */
+public final class ChannelEmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final FlowStateMapper emitter;
+
+    public ChannelEmitContinuation(FlowStateMapper emitter, app.coroutines.context.Continuation completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31 of label and keeps its lower bits, then re-enters emit with this
+        // continuation.
+        label |= 0x80000000;
+        return emitter.emit(null, this);
+    }
+}

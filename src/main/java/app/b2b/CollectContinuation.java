@@ -1,0 +1,27 @@
+package app.b2b;
+
+import app.coroutines.impl.Continuation;
+import app.flow10.FlowMapper;
+
+/**
+ * Holds the resume state for one suspended call into the collector's emit.
+ */
+public final class CollectContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final FlowMapper collector;
+
+    public CollectContinuation(FlowMapper collector, app.coroutines.context.Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31 of label and keeps its lower bits, then re-enters emit with this
+        // continuation.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

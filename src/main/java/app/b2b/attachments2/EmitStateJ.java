@@ -1,0 +1,30 @@
+package app.b2b.attachments2;
+
+import app.attachments.flow.AttachmentRouteCollector;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+/**
+ * Continuation for a suspended emit on the wrapped collector; result carries the value it is
+ * resumed with.
+ */
+public final class EmitStateJ extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AttachmentRouteCollector flow;
+
+    public EmitStateJ( AttachmentRouteCollector attachmentRouteCollector, Continuation continuation ) {
+        super( continuation );
+        this.flow = attachmentRouteCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj ) {
+        this.result = obj;
+        // high bit flags the label as a resumption
+        this.label |= 0x80000000;
+        return this.flow.emit( null, this );
+    }
+}

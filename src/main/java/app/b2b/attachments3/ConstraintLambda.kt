@@ -1,0 +1,47 @@
+package app.b2b.attachments3
+
+import app.b2b.attachments2.B2bAttachmentsViewState
+import ke1.d_2
+import ud1.z_2
+
+/**
+ * One class that covers four functions, selected by classId; the cast in each branch has to match
+ * the argument type, or it throws ClassCastException.
+ */
+class ConstraintLambda(@JvmField val classId: Int) : d_2 {
+
+    override fun invoke(o: Any?): Any? {
+        when (classId) {
+            // Cases 0 and 1 link the top or bottom anchor of the scope to the parent's matching
+            // edge, then apply the scope to the parent.
+            0 -> {
+                val scope = o as r5.a_2
+                val top = scope.d
+                val parent = scope.c
+                org.bouncycastle.pqc.crypto.xmss.a_2.g(top, parent.c)
+                r5.a_2.a(scope, parent)
+                return z_2.a
+            }
+            1 -> {
+                val scope = o as r5.a_2
+                val bottom = scope.f
+                val parent = scope.c
+                org.bouncycastle.pqc.crypto.xmss.a_2.g(bottom, parent.e)
+                r5.a_2.a(scope, parent)
+                return z_2.a
+            }
+            // Cases 2 and 3 project a field out of the view state for MappedFlow; any other id is
+            // treated as case 3.
+            2 -> return (o as B2bAttachmentsViewState).contentState
+            else -> return (o as B2bAttachmentsViewState).progressDialogVisible
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CONSTRAIN_TOP = ConstraintLambda(0)
+
+        @JvmField
+        val CONSTRAIN_BOTTOM = ConstraintLambda(1)
+    }
+}

@@ -1,0 +1,46 @@
+package app.b2b.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.b2b.attachments3.AttachmentsScreen
+import app.nav.args.RouteNavigator
+import app.navigation.screen.NoParamDestination
+import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
+import cz.pridador.eshop.b2b.ui.fragment.B2bAttachmentsFragment
+
+/**
+ * Parameterless destination for the attachments list.
+ */
+internal object B2bAttachmentsScreen : NoParamDestination() {
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry
+    ) {
+        val arguments = backStackEntry.arguments
+        val viewModelFactory = LocalNavHostProvider.current?.viewModelProvider(arguments)
+        // Fails with an error when no ViewModelStoreOwner is in scope. A null factory means
+        // default construction.
+        val viewModel = viewModel<B2bAttachmentsViewModel>(
+            viewModelStoreOwner = LocalViewModelStoreOwner.current
+                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
+            factory = viewModelFactory
+        )
+        NavigationActivityHandler(viewModel, navController)
+
+        // Runs after every recomposition, not once, so Init must be safe to process repeatedly.
+        SideEffect { viewModel.process(AttachmentsIntent.Init) }
+
+        AttachmentsScreen(viewModel)
+    }
+
+    /**
+     * Fragment factory for hosting this destination outside Compose navigation.
+     */
+    override fun contentFactory(): B2bAttachmentsFragment.Factory {
+        return B2bAttachmentsFragment.Factory()
+    }
+}

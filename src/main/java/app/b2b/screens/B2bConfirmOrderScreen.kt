@@ -1,0 +1,52 @@
+package app.b2b.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.ui.compose6.ConfirmOrderScreen
+import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.eshop.b2b.ui.fragment.B2bConfirmOrderFragment
+
+/**
+ * Destination whose route carries a Form, encoded and decoded through Form.serializer().
+ */
+internal object B2bConfirmOrderScreen : ComposeNavDestination<Form>(Form.serializer()) {
+    override fun contentFactory(params: Form): B2bConfirmOrderFragment.Factory {
+        return B2bConfirmOrderFragment.Factory(params)
+    }
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: Form,
+    ) {
+        val arguments = backStackEntry.arguments
+        val viewModelFactory = LocalNavHostProvider.current?.viewModelProvider(arguments)
+        // Fails with an error when no ViewModelStoreOwner is in scope.
+        val viewModel = viewModel<B2bConfirmOrderViewModel>(
+            viewModelStoreOwner = LocalViewModelStoreOwner.current
+                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
+            factory = viewModelFactory
+        )
+        NavigationActivityHandler(viewModel, navController)
+
+        // Runs once for the lifetime of this composition.
+        LaunchedEffect(Unit) {
+            // A null navigationItem starts confirmation from the form alone.
+            viewModel.process(
+                ConfirmOrderIntent.Init(
+                    form = params,
+                    navigationItem = null,
+                )
+            )
+        }
+
+        ConfirmOrderScreen()
+    }
+}

@@ -1,0 +1,22 @@
+package app.b2b.sideeffect;
+
+/**
+ * Resume frame for mapper emit; the null argument is ignored on resume.
+ */
+public final class ItemCollectContinuationEight extends be1.c_2 {
+    public final IntentEffectMapper collector;
+    public int label;
+    public Object result;
+
+    public ItemCollectContinuationEight(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = intentEffectMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

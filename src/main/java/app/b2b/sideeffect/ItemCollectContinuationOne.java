@@ -1,0 +1,23 @@
+package app.b2b.sideeffect;
+
+/**
+ * Resume frame for a suspended emit on the mapper; re-enters emit with itself.
+ */
+public final class ItemCollectContinuationOne extends be1.c_2 {
+    public final IntentEffectMapper collector;
+    public int label;
+    public Object result;
+
+    public ItemCollectContinuationOne(IntentEffectMapper intentEffectMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = intentEffectMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit this frame is resuming, so it continues rather than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

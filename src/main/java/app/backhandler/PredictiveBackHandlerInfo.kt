@@ -1,0 +1,11 @@
+package app.backhandler
+
+import me1.a_2
+
+/**
+ * As a data class, two instances are equal only when both owner and compositeKey match.
+ */
+data class PredictiveBackHandlerInfo(
+    val owner: Any,
+    val compositeKey: Long
+) : a_2()

@@ -1,0 +1,172 @@
+package app.backhandler
+
+import app.cache.CacheConfig
+import app.cache.KeyedItem
+import app.cart.flow.CartContentViewState
+import app.checkout.intents.DeliveryPaymentViewState
+import cz.pridador.base.cart.content.model.data.WarningInfo
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsInfo
+import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryPaymentGroupsInfoItem
+import cz.pridador.base.lib.paymentcard.model.data.PaymentCardForm
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
+import app.ui2.ac_2
+import density.l
+import app.mvi.OneShotEvent
+import app.mvi.SuccessResult
+import app.coroutines2.k1_2
+import app.nav.args.RouteNavigator
+import order.cancel.OrderCancelViewState
+import app.payment.flow.NewPaymentCardViewState
+import app.resource.LocalizedText
+import app.flow24.DetailWriteReviewViewState
+import app.richtext.RangeFormat
+import app.richtext.SingleFormattedTextResource
+import app.cart.collect.ab_2
+import app.cart.collect.da_2
+import app.cart.collect.na_2
+import app.cart.collect.ra_2
+import u4.a0_2
+import u4.v_2
+import u4.x_2
+import app.navigation24.b0_2
+import app.navigation24.l0_2
+
+/**
+ * The meaning of flag depends on the branch. Any switchId outside 0 to 8 takes the privacy-consent
+ * branch.
+ */
+class StateUpdateLambda(
+    val captured: Any?,
+    val flag: Boolean,
+    val switchId: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Same as the primary constructor, with flag and captured given in swapped order.
+     */
+    constructor(flag: Boolean, captured: Any?, switchId: Int) : this(captured, flag, switchId)
+
+    override fun invoke(value: Any?): Any? = when (switchId) {
+        0 -> {
+            val callback = captured as BackCallback
+            val scope = value as o7.g_2
+            // The callback's active state is set before it is wrapped, so the wrapper starts with
+            // the current value.
+            callback.setActive(flag)
+            CancellationSubscriptionState(scope, callback)
+        }
+        1 -> {
+            val item = captured as DeliveryPaymentGroupsInfoItem
+            val deliveryPaymentItems = item.deliveryPaymentItems
+            val navCommand = item.navCommand
+            (value as DeliveryPaymentViewState).copy(
+                state = SuccessResult(deliveryPaymentItems),
+                isUtilitiesLoading = flag,
+                sideEffect = navCommand,
+                progressDialogVisible = false,
+            )
+        }
+
+        2 -> {
+            val state = value as OrderCancelViewState
+            state.copy(
+                contentState = SuccessResult(captured as List<*>),
+                isCancelEnabled = !flag || state.reasonDescription.isNotEmpty(),
+                reasonDescriptionNeeded = flag
+            )
+        }
+
+        3 -> {
+            val updateCardState = captured as (Any?) -> Any?
+            (value as NewPaymentCardViewState).run {
+                val updatedCardState = updateCardState(cardState) as PaymentCardForm
+                // All three card fields must be Valid. A single non-valid field disables both
+                // buttons.
+                val isFormValid = listOf(
+                    updatedCardState.cardNumber.state,
+                    updatedCardState.expiryDate.state,
+                    updatedCardState.securityCode.state
+                ).all { it is ValidationState.Valid }
+
+                copy(
+                    cardState = updatedCardState,
+                    primaryButtonInfo = primaryButtonInfo.copy(enabled = isFormValid),
+                    secondaryButtonInfo = secondaryButtonInfo.copy(enabled = isFormValid),
+                    focusNext = if (flag) OneShotEvent(Unit) else focusNext
+                )
+            }
+        }
+
+        4 -> {
+            val navigator = captured as RouteNavigator
+            val builder = value as b0_2
+            // When flag is false the builder is left untouched.
+            if (flag) {
+                builder.d = ac_2.a(navigator.navController.b.h()).b.d
+                val popUpToBuilder = l0_2()
+                popUpToBuilder.a = true
+                builder.e = popUpToBuilder.a
+                builder.b = true
+                builder.c = true
+            }
+            Unit
+        }
+        5 ->
+            (value as DetailWriteReviewViewState).copy(
+                contentState = SuccessResult(captured as Form),
+                submitRatingOnly = flag
+            )
+
+        6 -> {
+            val dismissState = captured as ra_2
+            val we = value as a0_2
+            if (!flag) {
+                // Applied only when flag is false.
+                we.b(v_2.i, Unit)
+            }
+            x_2.m(we, na_2.m(dismissState.d.h()))
+            x_2.h(we, da_2(dismissState, 1))
+            Unit
+        }
+        7 -> {
+            val size = captured as l
+            val anchors = value as k1_2
+            // the width is packed into the upper 32 bits
+            val horizontalAnchors = (size.a shr 32).toInt().toFloat()
+            anchors.a(0f, ab_2.Settled)
+            anchors.a(horizontalAnchors, ab_2.StartToEnd)
+            if (flag) {
+                // The end-to-start anchor mirrors the width and exists only when flag is set.
+                anchors.a(-horizontalAnchors, ab_2.EndToStart)
+            }
+            Unit
+        }
+
+        8 -> {
+            val text = captured as LocalizedText
+            // An empty format-argument list, so the text is used without substitutions.
+            val args = arrayOf<RangeFormat>().toList()
+            (value as CartContentViewState).copy(
+                warningState = WarningInfo(SingleFormattedTextResource(text, args, 4), flag),
+                progressDialogVisible = false,
+            )
+        }
+
+        else -> {
+            val categoryId = captured as String
+            val info = value as PrivacyConsentsInfo
+            // Items are unwrapped from KeyedItem and must be PrivacyConsentCategory, or the later
+            // cast throws.
+            val categories = (info.consentCategories.items as Iterable<*>).map { (it as KeyedItem).item as CacheConfig }
+            info.copy(
+                consentCategories = mg1.g_2.K0(
+                    categories.map { category ->
+                        if ((category as PrivacyConsentCategory).id == categoryId) category.copy(isAllowed = flag) else category
+                    }
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.backpress;
+
+import app.qualifier.QualifierFactory;
+
+/**
+ * Single idle marker; compare against IDLE rather than building new instances.
+ */
+public final class IdleState extends QualifierFactory {
+    public static final IdleState IDLE;
+
+    @Override
+    public final String toString() {
+        return "Idle()";
+    }
+
+    static {
+        IDLE = new IdleState();
+    }
+}

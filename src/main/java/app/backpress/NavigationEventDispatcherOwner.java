@@ -1,0 +1,8 @@
+package app.backpress;
+
+/**
+ * Implemented by types that expose the dispatcher receiving navigation events.
+ */
+public interface NavigationEventDispatcherOwner {
+    public EventDispatcher getNavigationEventDispatcher();
+}

@@ -1,0 +1,80 @@
+package app.badge;
+
+import app.cache.EmojiInitializer;
+
+import ig1.o_2;
+import ig1.s_2;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Kinds 0 and 1 build a coordinator; any other kind runs the reader until the connection ends
+// and closes the connection with the resulting error codes.
+public final class Http2ReaderTask
+        implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object owner;
+
+    public Http2ReaderTask(ih1.a_2 owner, eh1.a_2 parametersHolder, app.cache.EmojiInitializer builderInitializer, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = builderInitializer;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                // Kinds 0 and 1 take the same path: both cast the stored owner and builder
+                // initializer and build a coordinator with them.
+                return BuybackModulesKt.createCoordinator((ih1.a_2)  owner, (app.cache.EmojiInitializer) target);
+            case 1:
+                return BuybackModulesKt.createCoordinator((ih1.a_2)  owner, (app.cache.EmojiInitializer) target);
+            default:
+                o_2 connection = (o_2)  target;
+                s_2 reader =  (s_2)  owner;
+                // Starts as INTERNAL_ERROR so that an unchecked exception escaping the loop still
+                // closes the connection with an internal error.
+                ig1.a_2 errorCode2 = ig1.a_2.INTERNAL_ERROR;
+                ig1.a_2 errorCode = errorCode2;
+                IOException cause = null;
+                try {
+                    // The first frame read must be the SETTINGS preface; a false result means the
+                    // stream ended before it arrived.
+                    if (!reader.b(true,   this)) {
+                        throw new IOException("Required SETTINGS preface not received");
+                    }
+                    // Each call reads one frame; the loop ends only when the reader reports no
+                    // more frames.
+                    while (reader.b(false,   this)) {
+                    }
+                    errorCode = ig1.a_2.NO_ERROR;
+                    // A clean end of stream closes with NO_ERROR for the connection and CANCEL for
+                    // the open streams.
+                    errorCode2 = ig1.a_2.CANCEL;
+                } catch (IOException e) {
+                    errorCode2 = ig1.a_2.PROTOCOL_ERROR;
+                    errorCode = errorCode2;
+                    cause = e;
+                } finally {
+                    // Runs on every outcome so the connection is always closed and the reader
+                    // released, even when reading throws.
+                    connection.b(errorCode, errorCode2, cause);
+                    cg1.c_2.b(reader);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Builds the reader form, which always uses kind 2 and so takes the default branch.
+     */
+    public Http2ReaderTask(o_2 connection, s_2 reader) {
+        this.kind = 2;
+        this.target = connection;
+        this.owner = reader;
+    }
+}

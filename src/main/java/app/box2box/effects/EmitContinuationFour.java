@@ -1,0 +1,29 @@
+package app.box2box.effects;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for a suspending PlaceIntentEffect.emit. It holds the collector so emit can be
+ * re-entered when the coroutine resumes.
+ */
+public final class EmitContinuationFour extends ContinuationImpl {
+    public final PlaceIntentEffect collector;
+
+    public Object result;
+    public int label;
+
+    public EmitContinuationFour(PlaceIntentEffect collector, Continuation cont) {
+        super(cont);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit so that emit treats this frame as being resumed rather than called
+        // fresh.
+        this.label |= (int) 0x80000000L;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.box2box.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+
+import app.box2box.ui.ListScreen
+
+import app.deeplink.NavigationEntry
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+
+import cz.pridador.base.android.box2box.ui.fragment.Box2BoxListFragment
+import cz.pridador.base.lib.box2box.model.navigation.data.Box2BoxOrdersOverview
+import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
+
+import kotlinx.serialization.KSerializer
+
+import navhost.LocalNavHostProvider
+import navhost.addOrderNavGraph
+
+/**
+ * Order list destination whose argument is a Box2BoxOrdersOverview, encoded by the given
+ * serializer.
+ */
+class Box2BoxListScreen(codec: KSerializer<Box2BoxOrdersOverview>) : ComposeNavDestination<Box2BoxOrdersOverview>(codec) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: Box2BoxOrdersOverview
+    ) {
+        val arguments = backStackEntry.arguments
+        val factory = LocalNavHostProvider.current
+        // The factory is built from the back stack entry arguments; when no provider is present
+        // the default viewModel() factory is used.
+        val viewModel: Box2BoxListViewModel =
+            viewModel(
+                factory = factory?.create(arguments)
+            )
+        // Not wrapped in an effect, so it runs on every recomposition of this screen.
+        viewModel.addOrderNavGraph(navController)
+        // Runs once when the destination enters the composition
+        LaunchedEffect(Unit) { viewModel.init(params) }
+        ListScreen()
+    }
+
+    override fun contentFactory(params: Box2BoxOrdersOverview): NavigationEntry {
+        return Box2BoxListFragment.Factory(params)
+    }
+
+    companion object {
+
+        val DEFAULT = Box2BoxListScreen(Box2BoxOrdersOverview.serializer())
+    }
+}

@@ -1,0 +1,40 @@
+package app.box2box.ui
+
+import collectors.FlowCollectorAdapter
+import cz.pridador.base.lib.box2box.viewmodel.newsinfo.Box2BoxNewsInfoViewModel
+import app.compose2.ResourceEmitter
+import app.flow30.ParamListIntentMapper
+import core.dispatchers.SharedDispatchers
+
+/**
+ * Suspend body whose caseIndex chooses between two mappings of the same news info state.
+ */
+class NewsInfoSuspendLambda(
+    val viewModel: Box2BoxNewsInfoViewModel,
+    val callback: (Any?) -> Any?,
+    val caseIndex: Int,
+) : suspend (xe1.d0_2) -> Unit {
+
+    override suspend fun invoke(coroutineScope: xe1.d0_2) {
+        when (caseIndex) {
+            0 -> {
+                // The mapped stream is moved onto the shared dispatcher before each value reaches
+                // callback; collect suspends until the flow ends or the scope is cancelled.
+                val flow = af1.w_2.B(
+                    af1.w_2.q(ParamListIntentMapper(viewModel.newsInfoState, 25)),
+                    SharedDispatchers.dispatcher
+                )
+                val collector = ResourceEmitter(callback, 2)
+                flow.collect(FlowCollectorAdapter(collector, 24))
+            }
+            else -> {
+                val flow = af1.w_2.B(
+                    af1.w_2.q(ParamListIntentMapper(viewModel.newsInfoState, 26)),
+                    SharedDispatchers.dispatcher
+                )
+                val collector = ResourceEmitter(callback, 3)
+                flow.collect(FlowCollectorAdapter(collector, 26))
+            }
+        }
+    }
+}

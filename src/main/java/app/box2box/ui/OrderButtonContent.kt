@@ -1,0 +1,19 @@
+package app.box2box.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import localization.resolve
+import app.resource.LocalizedText
+
+// Content of a TextButton: the label drawn in the given color.
+fun OrderButtonContent(
+    label: LocalizedText,
+    color: Color,
+): @Composable RowScope.() -> Unit = {
+    Text(
+        text = label.resolve(),
+        color = color
+    )
+}

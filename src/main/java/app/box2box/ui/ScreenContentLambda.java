@@ -1,0 +1,575 @@
+package app.box2box.ui;
+
+import app.camera.AppIcons;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.ui.compose2.ActionLabel;
+import app.ui.compose2.ComponentsKt;
+import app.ui.compose2.ConfirmationScreens;
+import app.ui.compose2.ResIdImage;
+
+import actions.ActionSource;
+import app.alzabox.AlzaBoxTexts;
+import app.alza.button.ButtonKt;
+import app.alza.button.ButtonStyle;
+import buttons.IconImage;
+import app.alza.button.StartImage;
+import callbacks.BoundCallback;
+import app.complaint.detail.ComplaintDetailActionSource;
+import complaintlabels.ComplaintDetailLabels;
+import app.complaint.ComplaintListIntentDispatcher2;
+import complaint.ui.ComplaintComponents;
+import complaint.ui.ComplaintDetailScreen;
+import app.complaint.ui.ComplaintComposables;
+import app.complaint.ui.ComplaintListClickHandler;
+import consent.ConsentMessages;
+import dialogactions.ShoppingListLabelResolver;
+import app.dialog.labels.DialogLabels;
+import app.flow3.LoginViewModelRef;
+import app.gallery.PropertyGetter;
+import handlers.BoundHandler;
+import app.resources2.DrawableResources;
+import loading.LoadedState;
+import loading.LoadingState;
+import loading.UpdatingState;
+import app.delivery.map.QuaviDexMapState;
+import modifiers.ActionHandler;
+import app.compose3.DeliveryPlaceUiKt;
+import app.compose3.QuaviDexClickHandler;
+import app.compose3.PointsComposables;
+import quavidex.ValueSelector;
+import pickeractions.PickerSaveAction;
+import recipient.RecipientIntentDispatcher;
+import resources.TextResource;
+import shoppinglistlabels.ShoppingListLabels;
+import shoppinglist.ui.PickerScreenKt;
+import shoppinglist.ui.ShoppingListComposables2;
+import strings.StringResources;
+import app.richtext.TextFormat;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
+import app.ui.components.ComposeWidgets;
+import app.ui.components.StringText;
+
+import cz.pridador.base.api.catalog.api.model.data.Price;
+import cz.pridador.base.api.catalog.navigation.model.data.ParamGroupList;
+import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams;
+import cz.pridador.base.api.order.api.model.data.Attachment;
+import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
+import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace;
+import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipient;
+import cz.pridador.base.lib.box2box.model.startorder.data.Box2BoxStartOrderItems;
+import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems;
+import cz.pridador.base.lib.catalog.model.param.data.FilterParam;
+import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams;
+import cz.pridador.base.lib.delivery.personal.model.data.place.Place;
+import cz.pridador.base.lib.delivery.personal.model.data.sections.Type;
+import cz.pridador.base.lib.delivery.personal.viewmodel.QuaviDexViewModel;
+import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel;
+import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams;
+import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainViewModel;
+import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintProduct;
+import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintProgress;
+import cz.pridador.base.lib.order.complaint.model.list.data.ArchiveComplaint;
+import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel;
+import cz.pridador.base.shoppinglist.model.data.ShoppingListPickerItem;
+import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel;
+import cz.pridador.base.utils.action.model.data.AppAction;
+import cz.pridador.base.utils.form.model.data.Value;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One two-argument callback class shared by many screens; variant picks which body runs, and
+ * first/second carry that body's two captured values. Most variants treat the arguments as a
+ * composer and a changed-bits Integer; variant 10 takes a Double and an Integer and returns a
+ * Boolean, and the default takes an Integer index and a slot value.
+ */
+public final class ScreenContentLambda implements ke1.f_2 {
+
+    public final Object first;
+
+    public final Object second;
+    public final int variant;
+
+    public ScreenContentLambda(Object obj, int i, Object obj2) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * The third int argument is ignored; only the fourth sets the variant.
+     */
+    public ScreenContentLambda(Object obj, Object obj2, int i, int i2) {
+        this.variant = i2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                ke1.a_2 onClick = (ke1.a_2) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                // Skip check: the body runs only when bit 0 of changed is set or the low two bits
+                // are not 2; otherwise the composer is told to skip via V(). Every composable
+                // variant below keeps this same shape.
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    n3.r_2 fillWidth = r1.l2_2.d(r1.m_2.x(n3.o_2.a, 16, 0.0f, 2), 1.0f);
+                    n3.j_2 alignment = n3.c_2.b;
+                    n3.r_2 modifier = r1.w_2.a.a(fillWidth, alignment);
+                    ResIdImage resIdImage = new ResIdImage(80, DrawableResources.illustration.getResId(), 4);
+                    String title = StringResources.getString(ConsentMessages.title, composer);
+                    String message = StringResources.getString(ConsentMessages.message, composer);
+                    TextResource buttonLabel = ConsentMessages.buttonLabel;
+                    ConfirmationScreens.infoScreen(0, 176, 0L, resIdImage, new ActionSource(buttonLabel, onClick), null, title, message, modifier, null, composer);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 1:
+                // Delegating variants pass N(1) as the changed flags and break to the shared
+                // return at the end of the method.
+                Box2BoxCardsKt.placeCard((Box2BoxPlace) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 2:
+                Box2BoxRecipientComposables.recipientStep((Box2BoxGuideStep.Recipient) this.first, (RecipientIntentDispatcher) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 3:
+                Box2BoxRecipientComposables.textValueField((Value.TextValue) this.first, (ke1.d_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 4:
+                Box2BoxRecipientComposables.recipientCard((Box2BoxRecipient) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 5: {
+                Box2BoxStartOrderItems box2BoxStartOrderItems = (Box2BoxStartOrderItems) this.first;
+                ke1.d_2 onIntent = (ke1.d_2) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    String name = box2BoxStartOrderItems.getContinueAction().getName();
+                    // A missing action name renders as an empty label rather than failing.
+                    String text = name == null ? "" : name;
+                    ButtonStyle buttonStyle = ButtonStyle.SECONDARY;
+                    boolean actionPending = box2BoxStartOrderItems.getActionPending();
+                    // The button is disabled while an action is pending, so a second tap cannot
+                    // start a duplicate request; the pending flag is passed separately to show
+                    // progress.
+                    boolean enabled = box2BoxStartOrderItems.getContinueEnabled() && !box2BoxStartOrderItems.getActionPending();
+                    // The click callback is cached in the slot table and rebuilt only when
+                    // onIntent or the items change, or on first composition when the slot holds
+                    // the empty marker.
+                    boolean invalid = composer.f(onIntent) | composer.f(box2BoxStartOrderItems);
+                    Object onClick = composer.N();
+                    if (invalid || onClick == z2.k_2.a) {
+                        onClick = new BoundCallback(onIntent, 17, box2BoxStartOrderItems);
+                        composer.n0(onClick);
+                    }
+                    Box2BoxButtonKt.actionButton(null, text, buttonStyle, enabled, actionPending, (ke1.a_2) onClick, composer, 384, 1);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 6: {
+                Box2BoxSummaryItems box2BoxSummaryItems = (Box2BoxSummaryItems) this.first;
+                ke1.a_2 onClick = (ke1.a_2) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    String string = StringResources.getString(AlzaBoxTexts.continueLabel, composer);
+                    ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
+                    boolean canContinue = box2BoxSummaryItems.getCanContinue();
+                    n3.r_2 padding = r1.m_2.x(n3.o_2.a, 16, 0.0f, 2);
+                    n3.r_2 portraitModifier;
+                    // Orientation value 1 is portrait. In portrait the padded modifier is passed
+                    // through s(); in any other orientation the plain padding is used.
+                    if (((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).orientation == 1) {
+                        portraitModifier = padding;
+                    } else {
+                        portraitModifier = null;
+                    }
+                    n3.r_2 modifier;
+                    if (portraitModifier == null || (modifier = r1.m_2.s(portraitModifier)) == null) {
+                        modifier = padding;
+                    }
+                    Box2BoxButtonKt.actionButton(modifier, string, buttonStyle, canContinue, false, onClick, composer, 384, 16);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 7: {
+                ComplaintDetailViewModel viewModel = (ComplaintDetailViewModel) this.first;
+                LoadingState state = (LoadingState) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    String label = StringResources.getString(ComplaintDetailLabels.actionLabel, composer);
+                    // The action source is recreated only when the view model instance changes.
+                    boolean invalid = composer.h(viewModel);
+                    Object cached = composer.N();
+                    if (invalid || cached == z2.k_2.a) {
+                        cached = new ComplaintDetailActionSource(viewModel, 8);
+                        composer.n0(cached);
+                    }
+                    ke1.a_2 onClick = (ke1.a_2) cached;
+                    ComponentsKt.topAppBar(new ActionLabel(onClick, label), h3.h_2.e(-1689454290, new ComplaintDetailScreen(state, viewModel, 1), composer), composer, 48, 4);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 8:
+                ComplaintComponents.attachmentItem((Attachment) this.first, (ke1.d_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 9:
+                ComplaintComponents.textItem((TextFormat) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 10: {
+                Double valueId = (Double) obj;
+                double value = valueId;
+                int paramId = (Integer) obj2;
+                ParamGroupList.FilterParam filterParam = (ParamGroupList.FilterParam) this.first;
+                ProductFilterParams productFilterParams = (ProductFilterParams) this.second;
+                // A param id of -1 marks the producer filter, which is matched against producer
+                // ids using the value truncated to int; for example 12.0 matches producer 12.
+                if (filterParam.getParamId() == -1) {
+                    return productFilterParams.getProducers().contains((int) value);
+                }
+                Iterable<FilterParam> params = productFilterParams.getParams();
+                // An empty params collection is reported as not selected without iterating. A
+                // value counts as selected only when one param holds both the value id and the
+                // given param id.
+                if (!(params instanceof Collection) || !((Collection) params).isEmpty()) {
+                    for (FilterParam param : params) {
+                        if (param.getValueIds().contains(valueId) && param.getParamId() == paramId) {
+                            return Boolean.TRUE;
+                        }
+                    }
+                    return Boolean.FALSE;
+                }
+                return Boolean.FALSE;
+            }
+            case 11: {
+                DeliveryReservationViewModel viewModel = (DeliveryReservationViewModel) this.first;
+                AppAction action = (AppAction) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // The callback is rebuilt when either the view model or the action changes, so
+                    // a new action is never bound to a stale click handler.
+                    boolean invalid = composer.h(viewModel) | composer.f(action);
+                    Object cached = composer.N();
+                    if (invalid || cached == z2.k_2.a) {
+                        cached = new BoundCallback(viewModel, 26, action);
+                        composer.n0(cached);
+                    }
+                    ke1.a_2 onClick = (ke1.a_2) cached;
+                    String name = action.getName();
+                    ConfirmationScreens.textButton(null, onClick, name == null ? "" : name, composer, 0, 1);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 12:
+                PointsComposables.typeSection((Type) this.first, (ke1.a_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 13: {
+                Place place = (Place) this.first;
+                ke1.d_2 onIntent = (ke1.d_2) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    long color = ((ColorTheme) composer.j(AccountTheme.localTheme)).palette().background();
+                    u3.p0_2 shape = u3.c0_2.b;
+                    n3.r_2 background = l1.r_2.f(n3.o_2.a, color, shape);
+                    l4.u0_2 measurePolicy = r1.r_2.d(n3.c_2.a, false);
+                    // Compound key folding: the high and low 32 bits of the composer key are XORed
+                    // into an int hash, for example 0x1_00000002 gives 3.
+                    long key = composer.T;
+                    int hash = (int) (key ^ (key >>> 32));
+                    z2.m1_2 locals = composer.l();
+                    n3.r_2 modifier = wd.e_2.O(background, composer);
+                    n4.g_2 factory = n4.h_2.b;
+                    // Node emission order matters: start the node, create it when inserting or
+                    // reuse it otherwise, then set measure policy, locals, hash, and modifier
+                    // before the children, and close it with q(true).
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.q0();
+                    }
+                    z2.q_2.J(measurePolicy, n4.h_2.f, composer);
+                    z2.q_2.J(locals, n4.h_2.e, composer);
+                    z2.q_2.x(composer, hash, n4.h_2.g);
+                    z2.q_2.F(n4.h_2.h, composer);
+                    z2.q_2.J(modifier, n4.h_2.d, composer);
+                    boolean invalid = composer.f(onIntent) | composer.f(place);
+                    Object cached = composer.N();
+                    if (invalid || cached == z2.k_2.a) {
+                        cached = new BoundHandler(onIntent, 17, place);
+                        composer.n0(cached);
+                    }
+                    DeliveryPlaceUiKt.placeItem(place, (ke1.d_2) cached, null, composer, 0, 4);
+                    composer.q(true);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 14: {
+                QuaviDexViewModel viewModel = (QuaviDexViewModel) this.first;
+                z2.v2_2 mapState = (z2.v2_2) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    af1.w1_2 viewState = viewModel.viewState;
+                    Object stateFlow = composer.N();
+                    z2.u0_2 empty = z2.k_2.a;
+                    // The state-flow adapter is created once per composition slot with no key, so
+                    // it keeps the viewState captured on first composition.
+                    if (stateFlow == empty) {
+                        stateFlow = new LoginViewModelRef(new PropertyGetter(24), viewState);
+                        composer.n0(stateFlow);
+                    }
+                    QuaviDexMapState state = (QuaviDexMapState) yj.h_2.o((af1.k2_2) stateFlow, composer).getValue();
+                    n3.r_2 clipped = r3.h_2.c(n3.o_2.a);
+                    boolean mapStateChanged = composer.f(mapState);
+                    Object onMapEvent = composer.N();
+                    // The map event handler depends only on mapState; the three click handlers
+                    // below each depend only on the view model. Each one occupies its own slot in
+                    // this fixed order, so the order must not change between recompositions.
+                    if (mapStateChanged || onMapEvent == empty) {
+                        onMapEvent = new ActionHandler(mapState, 11);
+                        composer.n0(onMapEvent);
+                    }
+                    n3.r_2 modifier = r1.e_2.n(clipped, (ke1.d_2) onMapEvent);
+                    boolean viewModelChanged = composer.h(viewModel);
+                    Object firstHandler = composer.N();
+                    if (viewModelChanged || firstHandler == empty) {
+                        firstHandler = new QuaviDexClickHandler(viewModel, 13);
+                        composer.n0(firstHandler);
+                    }
+                    ke1.d_2 onFirst = (ke1.d_2) firstHandler;
+                    boolean viewModelChanged2 = composer.h(viewModel);
+                    Object secondHandler = composer.N();
+                    if (viewModelChanged2 || secondHandler == empty) {
+                        secondHandler = new QuaviDexClickHandler(viewModel, 14);
+                        composer.n0(secondHandler);
+                    }
+                    ke1.d_2 onSecond = (ke1.d_2) secondHandler;
+                    boolean viewModelChanged3 = composer.h(viewModel);
+                    Object thirdHandler = composer.N();
+                    if (viewModelChanged3 || thirdHandler == empty) {
+                        thirdHandler = new QuaviDexClickHandler(viewModel, 15);
+                        composer.n0(thirdHandler);
+                    }
+                    PointsComposables.placesMap(state, modifier, onFirst, onSecond, (ke1.d_2) thirdHandler, composer, 8);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 15: {
+                DoNotAskAgainParams doNotAskAgainParams = (DoNotAskAgainParams) this.first;
+                DoNotAskAgainViewModel viewModel = (DoNotAskAgainViewModel) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    r1.c0_2 measurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0);
+                    long key = composer.T;
+                    int hash = (int) (key ^ (key >>> 32));
+                    z2.m1_2 locals = composer.l();
+                    n3.r_2 modifier = wd.e_2.O(n3.o_2.a, composer);
+                    n4.g_2 factory = n4.h_2.b;
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.q0();
+                    }
+                    z2.q_2.J(measurePolicy, n4.h_2.f, composer);
+                    z2.q_2.J(locals, n4.h_2.e, composer);
+                    z2.q_2.x(composer, hash, n4.h_2.g);
+                    z2.q_2.F(n4.h_2.h, composer);
+                    z2.q_2.J(modifier, n4.h_2.d, composer);
+                    ConfirmationScreens.dialogText(StringResources.getString(doNotAskAgainParams.getMessage(), composer), composer, 0);
+                    // The group keys passed to c0 differ per branch, so the checkbox and the empty
+                    // branch keep separate slot groups. The q(false) below closes whichever group
+                    // was opened, and q(true) then closes the column node.
+                    if (doNotAskAgainParams.getShowDoNotAskAgain()) {
+                        composer.c0(-1620635772);
+                        StringText label = new StringText(StringResources.getString(DialogLabels.doNotAskAgain, composer));
+                        af1.w1_2 viewState = viewModel.viewState;
+                        Object checkedFlow = composer.N();
+                        z2.u0_2 empty = z2.k_2.a;
+                        if (checkedFlow == empty) {
+                            // Like the map state, the checked-state adapter is remembered without
+                            // a key and is created only once.
+                            checkedFlow = new LoginViewModelRef(new ValueSelector(2), viewState);
+                            composer.n0(checkedFlow);
+                        }
+                        boolean checked = (Boolean) yj.h_2.o((af1.k2_2) checkedFlow, composer).getValue();
+                        boolean invalid = composer.h(viewModel);
+                        Object onCheckedChange = composer.N();
+                        if (invalid || onCheckedChange == empty) {
+                            onCheckedChange = new ShoppingListLabelResolver(viewModel, 1);
+                            composer.n0(onCheckedChange);
+                        }
+                        ComposeWidgets.checkbox(null, label, checked, false, false, null, null, null, null, null, false, (ke1.d_2) onCheckedChange, composer, 0, 0, 2041);
+                    } else {
+                        composer.c0(-1622719282);
+                    }
+                    composer.q(false);
+                    composer.q(true);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 16: {
+                InfoWithActionDialogParams infoWithActionDialogParams = (InfoWithActionDialogParams) this.first;
+                ke1.a_2 onClick = (ke1.a_2) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    AppAction action = infoWithActionDialogParams.getAction();
+                    // A null action opens an empty group, so the dialog has no button. A null name
+                    // falls back to the default action label, each case in its own group.
+                    if (action == null) {
+                        composer.c0(129800252);
+                    } else {
+                        composer.c0(129800253);
+                        String name = action.getName();
+                        if (name == null) {
+                            composer.c0(703346859);
+                            name = StringResources.getString(DialogLabels.defaultAction, composer);
+                        } else {
+                            composer.c0(703345495);
+                        }
+                        composer.q(false);
+                        ConfirmationScreens.dialogButton(0, name, onClick, null, composer, false);
+                    }
+                    composer.q(false);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 17:
+                ComplaintComposables.archiveComplaintItem((ArchiveComplaint) this.first, (ComplaintListIntentDispatcher2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 18:
+                ComplaintComposables.progressSteps((List) this.first, (ComplaintProgress) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 19:
+                ComplaintComposables.productProgress((ComplaintProduct) this.first, (ComplaintProgress) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 20:
+                ComplaintComposables.actionRow((AppAction) this.first, (ComplaintListIntentDispatcher2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 21:
+                ComplaintComposables.complaintList((List) this.first, (ComplaintListClickHandler) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 22:
+                PickerScreenKt.pickerItem((ShoppingListPickerItem) this.first, (ke1.d_2) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 23: {
+                LoadingState state = (LoadingState) this.first;
+                ShoppingListPickerViewModel viewModel = (ShoppingListPickerViewModel) this.second;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // The save button is shown only for loaded or updating state; any other state
+                    // emits an empty group.
+                    if (!(state instanceof LoadedState) && !(state instanceof UpdatingState)) {
+                        composer.c0(-248352691);
+                    } else {
+                        composer.c0(-243128354);
+                        n3.r_2 modifier = r1.m_2.z(r1.l2_2.d(n3.o_2.a, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
+                        boolean invalid = composer.h(viewModel);
+                        Object cached = composer.N();
+                        if (invalid || cached == z2.k_2.a) {
+                            cached = new PickerSaveAction(viewModel, 6);
+                            composer.n0(cached);
+                        }
+                        ke1.a_2 onSave = (ke1.a_2) cached;
+                        String text = StringResources.getString(ShoppingListLabels.save, composer);
+                        IconImage icon = new IconImage(AppIcons.saveIcon());
+                        StartImage content = new StartImage(icon, text, null, false, 28);
+                        // Saving is enabled once any enabled item is checked.
+                        boolean enabled = false;
+                        // Null data leaves saving disabled.
+                        List list = (List) state.getData();
+                        if (list != null) {
+                            for (Object element : list) {
+                                ShoppingListPickerItem item = (ShoppingListPickerItem) element;
+                                if (item.getChecked() && item.getEnabled()) {
+                                    enabled = true;
+                                    break;
+                                }
+                            }
+                        }
+                        // The string is the button's test tag.
+                        ButtonKt.button(modifier, onSave, null, content, null, null, enabled, false, false, null, null, false, "ShoppingListSaveButton", null, composer, 4102, 384, 12212);
+                    }
+                    composer.q(false);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 24:
+                ShoppingListComposables2.priceRow((n3.r_2) this.first, (Price) this.second, (z2.l) obj, z2.q_2.N(1));
+                break;
+            case 25: {
+                z2.v0_2 content = (z2.v0_2) this.first;
+                z2.p_2 composer = (z2.p_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    h3.g_2 lambda = content.a;
+                    // The inner content lambda is called with this.second as its argument and zero
+                    // changed flags, so it never skips based on caller flags.
+                    Integer zero = 0;
+                    lambda.invoke(this.second, composer, zero);
+                } else {
+                    composer.V();
+                }
+                return ud1.z_2.a;
+            }
+            default: {
+                // Slot cleanup callback: index is the slot position and obj2 the stored value.
+                // Nested composition contexts are handed to the remember manager. Values of type
+                // d2 are skipped. Remember observers and scope holders are first removed from the
+                // writer at that index, then released or notified through e().
+                d71.c_2 rememberManager = (d71.c_2) this.first;
+                z2.k2_2 writer = (z2.k2_2) this.second;
+                int index = (Integer) obj;
+                if (obj2 instanceof z2.h_2) {
+                    ((b3.f_2) rememberManager.f).b((z2.h_2) obj2);
+                } else if (!(obj2 instanceof z2.d2_2)) {
+                    if (obj2 instanceof z2.a2_2) {
+                        z2.q_2.I(writer, index, obj2);
+                        rememberManager.e((z2.a2_2) obj2);
+                    } else if (obj2 instanceof z2.r1_2) {
+                        z2.q_2.I(writer, index, obj2);
+                        ((z2.r1_2) obj2).e();
+                    }
+                }
+                return ud1.z_2.a;
+            }
+        }
+        return ud1.z_2.a;
+    }
+}

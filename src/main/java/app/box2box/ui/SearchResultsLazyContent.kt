@@ -1,0 +1,175 @@
+package app.box2box.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.c3_2
+import app.cache.KeyedItemList
+import app.flow30.IndexedBririNo
+import app.flow30.NavBririNo
+import app.productdetail.ui.ComposeContentLambda
+import app.productdetail.ui.ComposeLambda3
+import app.productdetail.ui.ItemContent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the lazy list for place search, adding sections in a fixed order: search field, then
+ * either loading or results, then footer.
+ */
+class SearchResultsLazyContent(
+    private val searching: Boolean,
+    private val lastPlaces: List<Any?>?,
+    private val recentPlaces: List<Any?>?,
+    private val placesResult: KeyedItemList?,
+    private val places: List<Any?>?,
+    private val pageNumber: Int,
+    private val hideHeaders: Boolean,
+    private val searchFocus: c3_2,
+    private val searchQuery: String,
+    private val onSearchChange: (String) -> Unit,
+    private val coroutineScope: CoroutineScope,
+    private val searchInput: u2.o9,
+    private val onPlaceClick: (Any?) -> Unit,
+    private val onCategoryClick: (Any?) -> Unit,
+    private val onRetry: () -> Unit,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val searchContent = ComposeContentLambda(
+            searchFocus,
+            searchQuery,
+            onSearchChange,
+            coroutineScope,
+            searchInput,
+            13
+        )
+        // The search field is always the first item, whether or not a search is running.
+        t1.c_2.d(
+            scope,
+            "search",
+            null,
+            h3.g_2(searchContent, true, 100637016),
+            2
+        )
+        // While searching, only the loading item follows the search field; results, the empty item
+        // and the footer are left out.
+        if (searching) {
+            t1.c_2.d(
+                scope,
+                "searchLoading", null, MapComposables.searchLoading, 2
+            )
+        } else {
+            // The last-places section with its header items appears only for a non-empty list;
+            // null and empty are treated alike.
+            if (lastPlaces != null && lastPlaces.isNotEmpty()) {
+                t1.c_2.d(
+                    scope,
+                    null,
+                    null,
+                    MapComposables.lastPlacesLeading,
+                    3
+                )
+                t1.c_2.d(
+                    scope,
+                    "lastPlaces",
+                    null, MapComposables.lastPlacesHeader, 2
+                )
+                t1.c_2.d(
+                    scope,
+                    null,
+                    null,
+                    MapComposables.lastPlacesTrailing,
+                    3
+                )
+                val keyFactory = NavBririNo(23)
+                val contentTypeFactory = NavBririNo(24)
+                val size = lastPlaces.size
+                (scope as t1.j_2).r(
+                    size,
+                    IndexedBririNo(keyFactory, 5, lastPlaces),
+                    IndexedBririNo(contentTypeFactory, 6, lastPlaces),
+                    h3.g_2(
+                        ItemContent(
+                            lastPlaces,
+                            onPlaceClick,
+                            20
+                        ),
+                        true,
+                        802480018
+                    )
+                )
+            }
+            // Recent places get no key factory, so these rows have no stable key from this code.
+            if (recentPlaces != null && recentPlaces.isNotEmpty()) {
+                val contentTypeFactory = NavBririNo(25)
+                val size = recentPlaces.size
+                (scope as t1.j_2).r(
+                    size,
+                    null,
+                    IndexedBririNo(contentTypeFactory, 9, recentPlaces),
+                    h3.g_2(
+                        ItemContent(
+                            recentPlaces,
+                            onCategoryClick,
+                            21
+                        ),
+                        true,
+                        802480018
+                    )
+                )
+            }
+            val list = placesResult?.items
+            // Places are listed only when both placesResult has items and places is non-empty.
+            if (list != null && list.isNotEmpty() && places != null && places.isNotEmpty()) {
+                // Only the pages loaded so far are shown, 100 places per page.
+                val subList = places.take(pageNumber * 100)
+                if (!hideHeaders) {
+                    t1.c_2.d(
+                        scope,
+                        null,
+                        null,
+                        MapComposables.allPlacesLeading,
+                        3
+                    )
+                    t1.c_2.d(
+                        scope,
+                        "allPlaces",
+                        null, MapComposables.allPlacesHeader, 2
+                    )
+                    t1.c_2.d(
+                        scope,
+                        null,
+                        null,
+                        MapComposables.allPlacesTrailing,
+                        3
+                    )
+                }
+                val keyFactory2 = NavBririNo(26)
+                val contentTypeFactory2 = NavBririNo(27)
+                val size2 = subList.size
+                (scope as t1.j_2).r(
+                    size2,
+                    IndexedBririNo(keyFactory2, 7, subList),
+                    IndexedBririNo(contentTypeFactory2, 8, subList),
+                    h3.g_2(
+                        ComposeLambda3(subList, onPlaceClick, subList, onRetry, 5),
+                        true,
+                        802480018
+                    )
+                )
+            }
+            // The empty item needs both lists non-null and empty. A null list never shows it, and
+            // recentPlaces is not checked.
+            if (lastPlaces != null && lastPlaces.isEmpty() && places != null && places.isEmpty()) {
+                t1.c_2.d(
+                    scope,
+                    "empty", null, MapComposables.emptyItem, 2
+                )
+            }
+            t1.c_2.d(
+                scope,
+                null,
+                null,
+                MapComposables.footer,
+                3
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.bridge
+
+import actions.DeferredAction
+import android.content.Context
+import android.media.MediaPlayer
+import auth.internal.parcels.ObjectUtils
+import app.contracts2.ServiceContract
+import utils.LazyUtils
+
+class AppContextHolder(context: Context, mode: Int) : ServiceContract {
+    val context: Context
+
+    init {
+        // Modes 1 and 2 keep the given context as passed; any other mode stores the application
+        // context, so an activity is not retained.
+        when (mode) {
+            1 -> run {
+                this.context = context
+                LazyUtils.create(DeferredAction(13, this))
+                MediaPlayer()
+            }
+            2 -> {
+                this.context = context
+            }
+            else -> run {
+                // The context and its application context must both be non-null here, otherwise
+                // construction fails.
+                ObjectUtils.checkNotNull(context)
+                val applicationContext = context.applicationContext
+                ObjectUtils.checkNotNull(applicationContext)
+                this.context = applicationContext
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.bridge;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable wrapper that carries one Bundle as field 1 of a framed object.
+ */
+public final class BundleParcel extends parcelable.BaseParcelable{
+    public static final Parcelable.Creator<BundleParcel> CREATOR = new ComposableRenderer(1);
+    public final Bundle bundle;
+
+    public BundleParcel(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The offset returned here is needed to close the frame, so the write must be finished
+        // with this same value.
+        int start = parcelwriter.ResultUtils.beginObject(parcel, 20293);
+        parcelwriter.ResultUtils.writeBundle(parcel, 1, this.bundle);
+        parcelwriter.ResultUtils.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,22 @@
+package app.buyback.list;
+
+public final class DelegateEmitContinuation extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final ChatDetailViewModel viewModel;
+
+    public DelegateEmitContinuation(ChatDetailViewModel chatDetailViewModel, zd1.c_2 continuation) {
+        super(continuation);
+        this.viewModel = chatDetailViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells the view model's emit to reuse this frame rather than create
+        // a new one.
+        this.label |= Integer.MIN_VALUE;
+        // The null value is ignored on resume in favour of the saved state.
+        return this.viewModel.emit(null, this);
+    }
+}

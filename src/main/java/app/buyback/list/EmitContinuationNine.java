@@ -1,0 +1,26 @@
+package app.buyback.list;
+
+/**
+ * Continuation state for BuybackListIntentRouter.emit. The sign bit of label marks a resume, and
+ * the low bits hold the step.
+ */
+public final class EmitContinuationNine extends be1.c_2 {
+
+    public final BuybackListIntentRouter collector;
+
+    public int label;
+
+    public Object result;
+
+    public EmitContinuationNine(BuybackListIntentRouter collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.buyback.list;
+
+public final class IndexedEmitContinuation4 extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final BuybackListIntentRouter router;
+
+    public IndexedEmitContinuation4(BuybackListIntentRouter buybackListIntentRouter, zd1.c_2 continuation) {
+        super(continuation);
+        this.router = buybackListIntentRouter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so emit reuses it.
+        this.label |= Integer.MIN_VALUE;
+        // The null value is a placeholder; resumption uses the stored state.
+        return this.router.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.buyback.list;
+
+public final class IndexedEmitContinuation6 extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final BuybackListIntentRouter router;
+
+    public IndexedEmitContinuation6(BuybackListIntentRouter buybackListIntentRouter, zd1.c_2 continuation) {
+        super(continuation);
+        this.router = buybackListIntentRouter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit this is a resume of the current frame, not a new call.
+        this.label |= Integer.MIN_VALUE;
+        // The null value is ignored on resume.
+        return this.router.emit(null, this);
+    }
+}

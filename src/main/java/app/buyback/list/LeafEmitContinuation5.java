@@ -1,0 +1,24 @@
+package app.buyback.list;
+
+import app.attachments.flow.AttachmentRouteCollector;
+
+public final class LeafEmitContinuation5 extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final AttachmentRouteCollector collector;
+
+    public LeafEmitContinuation5(AttachmentRouteCollector attachmentRouteCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = attachmentRouteCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume, so emit continues this frame instead of allocating
+        // another.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is not read on resume; emit uses label and result.
+        return this.collector.emit(null, this);
+    }
+}

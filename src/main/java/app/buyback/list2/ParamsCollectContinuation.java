@@ -1,0 +1,26 @@
+package app.buyback.list2;
+
+import app.box2box.effects.PlaceIntentEffect;
+import app.coroutines.Continuation;
+
+/**
+ * Resume frame for the params collector's emit; the sign bit marks re-entry so emit resumes rather
+ * than restarts.
+ */
+public final class ParamsCollectContinuation extends Continuation {
+    public final PlaceIntentEffect collector;
+    public Object result;
+    public int label;
+
+    public ParamsCollectContinuation(PlaceIntentEffect placeIntentEffect, app.suspend.Continuation continuation) {
+        super(continuation);
+        this.collector = placeIntentEffect;
+    }
+
+    @Override // app.coroutines.Continuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.buyback.phone;
+
+/**
+ * Base type for DefaultNone; it declares no members.
+ */
+public abstract class NoneBase {
+}

@@ -1,0 +1,21 @@
+package app.buyback.phone
+
+import app.buyback.AdapterRef
+import app.cart.summary.SwitchingSuspendLambda
+import app.mvi.Transformer
+import app.userdata.UserDataRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Transformer that processes only the latest upstream emission; a new emission cancels the work
+ * still running for the previous one.
+ */
+class UserInfoPipeline(
+    val repository: AdapterRef,
+    val userDataRepository: UserDataRepository
+) : Transformer {
+
+    override fun Flow<Any?>.transform(): Flow<Any?> =
+        transformLatest(SwitchingSuspendLambda(null, this@UserInfoPipeline, 28))
+}

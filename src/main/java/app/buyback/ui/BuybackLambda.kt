@@ -1,0 +1,94 @@
+package app.buyback.ui
+
+import actions.ActionLambda
+import banner.BuybackBanner
+import app.alza.button.ButtonAlignment
+import button.ButtonContent
+import button.ButtonIcon
+import button.Buttons
+import clicks.ActionCallback
+import cz.pridador.base.utils.action.model.data.AppAction
+import icons.AppIcons
+import layout.BoxScopeInstance
+import layout.SizeModifiers
+import layout.Spacing
+import app.ui4.LazyItemScope
+import app.common4.Composer
+import app.common4.ComposerImpl
+import ui.Alignment
+import ui.Modifier
+
+public class BuybackLambda public constructor(
+    // Selects which of the two contents this lambda renders.
+    @JvmField val variant: Int,
+    @JvmField val action: AppAction,
+    @JvmField val onClick: Function1<Any?, Unit>
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (variant) {
+            0 -> {
+                p1 as LazyItemScope
+                val changedFlags = p3 as Int
+                val composer = (p2 as Composer) as ComposerImpl
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    val spacing = 16f
+                    val padding: Modifier = Spacing.paddingSides(Spacing.paddingSymmetric(Modifier, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7)
+                    val callback = onClick
+                    val callbackChanged = composer.changed(callback)
+                    val appAction = action
+                    // Bitwise or is used so that changed(appAction) is always evaluated.
+                    // Short-circuiting would skip that slot and misalign later groups.
+                    val invalidateCache: Boolean = callbackChanged or composer.changed(appAction)
+                    var onButtonClick: Any? = composer.rememberedValue()
+                    if (invalidateCache || onButtonClick === Composer.Empty) {
+                        // The remembered click lambda captures both the action and the callback,
+                        // so it is rebuilt when either changes.
+                        onButtonClick = ActionLambda(13, appAction, callback)
+                        composer.updateRememberedValue(onButtonClick)
+                    }
+                    val iconSize = 20f
+                    Buttons.button(padding, onButtonClick as Function0<Unit>, null,
+                            ButtonContent(ButtonIcon(AppIcons.actionIcon.resId, null, iconSize, iconSize, 6),
+                            appAction.name ?: "", null, false, 28), null, null, false, false,
+                            false, ButtonAlignment.START, null, false, "NewBuybackButton", null, composer, 805310470, 384, 11764)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                p1 as LazyItemScope
+                val changedFlags = p3 as Int
+                val composer = (p2 as Composer) as ComposerImpl
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    val base = Modifier
+                    // The 12-unit spacer is emitted before the banner and is not part of the
+                    // banner's modifier chain.
+                    Spacing.spacer(SizeModifiers.height(base, 12f), composer)
+                    val fullWidth: Modifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+                    val alignment = Alignment.BottomCenter
+                    // Alignment to bottom-center is applied before the 16-unit padding, so the
+                    // padding sits inside the aligned full-width area.
+                    val modifier: Modifier = Spacing.paddingAll(BoxScopeInstance.align(fullWidth, alignment), 16f)
+                    val callback = onClick
+                    val callbackChanged = composer.changed(callback)
+                    val appAction = action
+                    // As in variant 0, both changed() calls must run every time to keep the slot
+                    // order stable.
+                    val invalidateCache: Boolean = callbackChanged or composer.changed(appAction)
+                    var onBannerClick: Any? = composer.rememberedValue()
+                    if (invalidateCache || onBannerClick === Composer.Empty) {
+                        onBannerClick = ActionCallback(3, appAction, callback)
+                        composer.updateRememberedValue(onBannerClick)
+                    }
+                    BuybackBanner.banner(modifier, onBannerClick as Function0<Unit>, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

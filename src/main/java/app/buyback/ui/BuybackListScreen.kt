@@ -1,0 +1,174 @@
+package app.buyback.ui
+
+import app.buyback.content.BuybackListContent
+import app.flow.MappedStateFlow
+import app.mvi.StateHolder
+import app.quickorder.flow.PaymentMethodsState
+import app.quickorder.flow.PickupPlacesState
+import app.quickorder.flow.QuickOrderContent
+import app.payment.ui2.QuickOrderComposables
+import app.payment.ui2.QuickOrderList
+import app.payment.ui2.QuickOrderPickupSection
+import app.payment.ui2.ToggleAction
+import app.selectors.StateSelector
+import app.ui.compose2.ConfirmationScreens
+import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListViewModel
+
+/**
+ * Screen content lambdas; [kind] 0 is the buyback list screen body, 1 the animated quick order content.
+ */
+class BuybackListScreen private constructor(
+    val kind: Int,
+    val host: Any,
+    val callback: Any,
+    val extra: Any,
+    val stateHolder: StateHolder,
+) : (Any?, Any?, Any?, Any?) -> Any? {
+
+    /**
+     * The argument types decide the branch: this constructor always builds kind 1 and the other
+     * always builds kind 0.
+     */
+    constructor(
+        host: af1.u1_2,
+        callback: (Any?) -> Any?,
+        extra: t1.v_2,
+        stateHolder: StateHolder,
+    ) : this(1, host, callback, extra, stateHolder)
+
+    constructor(
+        host: BuybackListViewModel,
+        stateHolder: StateHolder,
+        callback: StateHolder,
+        extra: String,
+    ) : this(0, host, callback, extra, stateHolder)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
+        0 -> {
+            val viewModel = host as BuybackListViewModel
+            val state = viewModel.state
+            val listHolder = callback as StateHolder?
+            val title = extra as String?
+            val scope = p1 as r1.v_2?
+            val padding = p2 as z2.v2_2?
+            val composer = p3 as z2.l?
+            val changed = jf1.c_2.R(p4 as Int, scope, "\$this\$AlzaScreen", padding, "it")
+            // With the 0x81 mask, changed bits equal to exactly 128 skip the body and call V.
+            val shouldRecompose = (changed and 0x81) != 128
+            val flags = changed and 1
+            val composerImpl = composer as z2.p_2
+            if (composerImpl.S(flags, shouldRecompose)) {
+                // The loading flow is created only on the first pass, while the slot still holds
+                // the empty marker. Later recompositions reuse the stored flow.
+                var loadingFlow = composerImpl.N()
+                val empty = z2.k_2.a
+                if (loadingFlow === empty) {
+                    loadingFlow = MappedStateFlow(StateSelector(27), state)
+                    composerImpl.n0(loadingFlow)
+                }
+                if (yj.h_2.o(loadingFlow as af1.k2_2, composerImpl).value as Boolean) {
+                    // Each side of the loading check opens a group with its own key, and both are
+                    // closed by the same q(false) that follows.
+                    composerImpl.c0(761505210)
+                    ConfirmationScreens.LoadingOverlay(null, 0, composerImpl, 3)
+                } else {
+                    composerImpl.c0(759626362)
+                }
+                composerImpl.q(false)
+                // Unlike the loading flow, this mapped flow is not remembered, so a new one is
+                // built on every recomposition.
+                val refreshing = z2.q_2.n(MappedStateFlow(StateSelector(28), state), composerImpl).value as Boolean
+                val viewModelChanged = composerImpl.h(viewModel)
+                var onRefresh = composerImpl.N()
+                // The refresh callback is rebuilt when the view model changes or when nothing is
+                // stored yet, which keeps it tied to the current view model.
+                if (viewModelChanged || onRefresh === empty) {
+                    onRefresh = BuybackListCallback(viewModel, 2)
+                    composerImpl.n0(onRefresh)
+                }
+                ConfirmationScreens.RefreshableContent(
+                    3072,
+                    4,
+                    h3.h_2.e(-382091478, BuybackListContent(stateHolder, listHolder, title, viewModel, 5), composerImpl),
+                    onRefresh as () -> Any?,
+                    composerImpl,
+                    refreshing,
+                    false,
+                )
+            } else {
+                composerImpl.V()
+            }
+            Unit
+        }
+        else -> {
+            val events = host as af1.u1_2
+            val onAction = callback as (Any?) -> Any?
+            val listState = extra as t1.v_2
+            p1 as i1.o_2
+            val content = p2 as QuickOrderContent?
+            val composer = p3 as z2.l?
+            p4 as Int
+            val empty = z2.k_2.a
+            // Each content type opens its own keyed group and closes it with q(false) before the
+            // branch ends.
+            if (content is PaymentMethodsState) {
+                val composerImpl = composer as z2.p_2
+                composerImpl.c0(-1201958921)
+                // Each content type gets its own remembered scroll state, while the null case
+                // reuses the listState passed in.
+                val scrollState = t1.y_2.a(0, 0, 3, composerImpl)
+                val eventsChanged = composerImpl.h(events)
+                var toggleAction = composerImpl.N()
+                if (eventsChanged || toggleAction === empty) {
+                    // The ToggleAction kind differs per branch (2, 0 or 1), and it is rebuilt only
+                    // when events changes or the slot is empty.
+                    toggleAction = ToggleAction(events, 2)
+                    composerImpl.n0(toggleAction)
+                }
+                ConfirmationScreens.ObserveScrolledToTop(scrollState, toggleAction as (Any?) -> Any?, composerImpl, 0)
+                QuickOrderPickupSection.PickupPlacesContent(
+                    content.favouritePlaces,
+                    content.pickupPlaces,
+                    content.hasNext,
+                    onAction,
+                    scrollState,
+                    composerImpl,
+                    0,
+                )
+                composerImpl.q(false)
+            } else if (content is PickupPlacesState) {
+                val composerImpl = composer as z2.p_2
+                composerImpl.c0(-1201294343)
+                val scrollState = t1.y_2.a(0, 0, 3, composerImpl)
+                val eventsChanged = composerImpl.h(events)
+                var toggleAction = composerImpl.N()
+                if (eventsChanged || toggleAction === empty) {
+                    toggleAction = ToggleAction(events, 0)
+                    composerImpl.n0(toggleAction)
+                }
+                ConfirmationScreens.ObserveScrolledToTop(scrollState, toggleAction as (Any?) -> Any?, composerImpl, 0)
+                QuickOrderList.Content(0, content.paymentMethods, onAction, scrollState, composerImpl)
+                composerImpl.q(false)
+            } else {
+                // Null content shows the default screen. Any other unrecognised content type
+                // throws before a group is opened.
+                if (content != null) {
+                    throw q.d_2.R(composer as z2.p_2, -592964313, false)
+                }
+                val composerImpl = composer as z2.p_2
+                composerImpl.c0(-1200814215)
+                val eventsChanged = composerImpl.h(events)
+                var toggleAction = composerImpl.N()
+                if (eventsChanged || toggleAction === empty) {
+                    toggleAction = ToggleAction(events, 1)
+                    composerImpl.n0(toggleAction)
+                }
+                ConfirmationScreens.ObserveScrolledToTop(listState, toggleAction as (Any?) -> Any?, composerImpl, 0)
+                QuickOrderComposables.contentScreen(0, stateHolder, onAction, listState, composerImpl)
+                composerImpl.q(false)
+            }
+            Unit
+        }
+    }
+}

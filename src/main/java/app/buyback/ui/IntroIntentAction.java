@@ -1,0 +1,46 @@
+package app.buyback.ui;
+
+import app.mvi.ViewModelCalls;
+
+import app.payment.subscription.StateModifiers;
+
+import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroIntent;
+import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel;
+
+/**
+ * Intro screen callbacks: variants 0 and 1 send intents, while 2 and above dispatch state
+ * modifiers.
+ */
+public final class IntroIntentAction implements ke1.a_2 {
+    // Selects which of the merged callbacks runs.
+    public final int variant;
+    public final BuybackIntroViewModel viewModel;
+
+    public IntroIntentAction(BuybackIntroViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                viewModel.onIntent(BuybackIntroIntent.OnSheetClosed.INSTANCE);
+                return ud1.z_2.a;
+            case 1:
+                viewModel.onIntent(BuybackIntroIntent.OnReloadClicked.INSTANCE);
+                return ud1.z_2.a;
+            case 2:
+                {
+                    StateModifiers bririNo = new StateModifiers(7);
+                    return ViewModelCalls.dispatch(viewModel, bririNo);
+                }
+            // Any variant other than 0 to 2 uses modifier 6, while variant 2 uses 7.
+            default:
+                {
+                    StateModifiers bririNo = new StateModifiers(6);
+                    return ViewModelCalls.dispatch(viewModel, bririNo);
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.buyback.ui;
+
+import cart.content.ui.FastCheckoutSections;
+
+/**
+ * Draws either a buyback text message or a checkout delivery card with the same three values;
+ * which one depends on the constructor used.
+ */
+public final class TextMessageContent implements ke1.f_2 {
+    // Selects which of the merged composable bodies runs.
+    public final int variant;
+    public final String title;
+    public final String message;
+    public final ke1.d_2 onAction;
+
+    public TextMessageContent(String title, String message, ke1.d_2 onAction, int marker) {
+        variant = 0;
+        this.title = title;
+        this.message = message;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        z2.l composer = (z2.l) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (variant) {
+            case 0:
+                BuybackTextComposables.TextMessage(z2.q_2.N(1), this.title, message, onAction, composer);
+                break;
+            default:
+                FastCheckoutSections.deliveryCard(z2.q_2.N(1), this.title, message, onAction, composer);
+                break;
+        }
+        return ud1.z_2.a;
+    }
+
+    /**
+     * The parameter order is swapped against the other constructor so the two can be told apart;
+     * this one selects the delivery card.
+     */
+    public TextMessageContent(ke1.d_2 onAction, String title, String message, int marker) {
+        variant = 1;
+        this.onAction = onAction;
+        this.title = title;
+        this.message = message;
+    }
+}

@@ -1,0 +1,45 @@
+package app.buyback.ui
+
+import app.box2box.ui.Box2BoxRecipientComposables
+import cz.pridador.base.utils.form.model.data.Value
+import app.common4.p_2
+
+class TextValueItem(
+    val value: Value.TextValue,
+    val onChange: (Any?) -> Any?,
+    val kind: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        val flags = p2 as Int
+        val composer = p1 as p_2
+        // Content is only emitted when the composer cannot skip this group
+        when (kind) {
+            // With flags of 16 (0x11 masked gives 16), S receives false as its second argument,
+            // allowing the group to be skipped.
+            0 -> if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                // Only this branch passes a modifier; the changed value of 6 differs from the 0
+                // used by the other branch.
+                BuybackUserInfoComposables.NameField(
+                    modifier = r1.m_2.x(n3.o_2.a, 16, 0.0F, 2),
+                    v = value,
+                    onValueChange = onChange,
+                    composer = composer,
+                    changed = 6,
+                )
+            } else {
+                composer.V()
+            }
+            else -> if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                Box2BoxRecipientComposables.RecipientNameField(
+                    nameValue = value,
+                    onValueChange = onChange,
+                    composer = composer,
+                    changed = 0,
+                )
+            } else {
+                composer.V()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.cache
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+// State flow exposing the mapped value of another state flow.
+class MappedFlow(
+    private val mapper: (Any?) -> Any?,
+    private val flow: StateFlow<Any?>
+) : StateFlow<Any?> {
+
+    override val value: Any? get() = mapper(flow.value)
+
+    override val replayCache: List<Any?> get() = listOf(value)
+
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        // Starts from the current mapped value so that the first upstream value equal to it is not
+        // emitted twice.
+        var gate = value
+        collector.emit(gate)
+        flow.collect { upstreamValue ->
+            val mapped = mapper(upstreamValue)
+            // Distinct upstream values that map to the same result emit only once.
+            if (mapped != gate) {
+                gate = mapped
+                collector.emit(mapped)
+            }
+        }
+    }
+
+}

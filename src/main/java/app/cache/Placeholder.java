@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Empty type with no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,19 @@
+package app.cache2
+
+import android.content.ContentResolver
+import android.content.res.Configuration
+import android.net.Uri
+import app.request.ProgressListener
+
+internal class ResourceUriKeyer : KeyGenerator<Uri> {
+    override fun key(data: Uri, listener: ProgressListener): String {
+        // Resource URIs get the night-mode bits appended so each mode has its own key.
+        if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+            return data.toString() +
+                    '-' +
+                    (listener.context.resources.configuration.uiMode.and(Configuration.UI_MODE_NIGHT_MASK))
+        }
+        // Other schemes do not depend on the UI mode, so the URI string alone is the key.
+        return data.toString()
+    }
+}

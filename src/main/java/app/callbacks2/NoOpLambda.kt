@@ -1,0 +1,10 @@
+package app.callbacks2
+
+import app.draw.e_2
+
+/**
+ * Shared stateless callback that draws nothing in the given scope.
+ */
+object NoOpLambda : (e_2) -> Unit {
+    override fun invoke(scope: e_2) {}
+}

@@ -1,0 +1,34 @@
+package app.cart;
+
+import coroutines.impl.Continuation;
+
+/**
+ * Suspend state of DeliveryAddressRepositoryImpl.getDeliveryAddressById.
+ */
+public final class CollectContinuation extends Continuation {
+
+    public CollectContinuation(DeliveryAddressRepositoryImpl owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final DeliveryAddressRepositoryImpl owner;
+
+    /**
+     * Keeps the id across the suspension; the call below passes 0 and relies on this state.
+     */
+    public int savedId;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resume, which tells getDeliveryAddressById to reuse this object.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getDeliveryAddressById(0, this);
+    }
+
+}

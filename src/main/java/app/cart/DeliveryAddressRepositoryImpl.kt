@@ -1,0 +1,22 @@
+package app.cart
+
+import app.user.UserDeliveryAddressRepository
+import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddress
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+
+class DeliveryAddressRepositoryImpl(
+    private val userDeliveryAddressRepository: UserDeliveryAddressRepository
+) : ComplaintDetailRenderer {
+    private val _addresses: MutableSharedFlow<UserDeliveryAddress> = MutableSharedFlow()
+
+    suspend fun getDeliveryAddressById(id: Int) {
+        // Only the first value of the user's address flow is read, so addresses that arrive later
+        // are not searched.
+        var deliveryAddress: UserDeliveryAddress? = userDeliveryAddressRepository.addresses.first().firstOrNull { it.id == id }
+        // An unknown id throws IllegalArgumentException and nothing is emitted.
+        requireNotNull(deliveryAddress) { "Address with id $id not found among user's delivery addresses." }
+        // The flow has no replay, so only collectors already subscribed receive the address.
+        _addresses.emit(deliveryAddress)
+    }
+}

@@ -1,0 +1,30 @@
+package app.cart;
+
+import coroutines.impl.Continuation;
+
+/**
+ * Suspend state of CartRepositoryImpl.getAuthenticationForm.
+ */
+public final class FourthStepContinuation extends Continuation {
+
+    public FourthStepContinuation(CartRepositoryImpl owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final CartRepositoryImpl owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resume; the null argument is a placeholder the saved state
+        // replaces.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getAuthenticationForm(null, this);
+    }
+
+}

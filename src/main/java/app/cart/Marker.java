@@ -1,0 +1,8 @@
+package app.cart;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,30 @@
+package app.cart;
+
+import coroutines.impl.Continuation;
+
+/**
+ * Suspend state of CartRepositoryImpl.getErrorCode.
+ */
+public final class SeventhStepContinuation extends Continuation {
+
+    public SeventhStepContinuation(CartRepositoryImpl owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final CartRepositoryImpl owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resume; getErrorCode reads its saved state rather than the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getErrorCode(null, this);
+    }
+
+}

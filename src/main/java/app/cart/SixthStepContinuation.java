@@ -1,0 +1,30 @@
+package app.cart;
+
+import coroutines.impl.Continuation;
+
+/**
+ * Suspend state of CartRepositoryImpl.sendOrderUserInfo.
+ */
+public final class SixthStepContinuation extends Continuation {
+
+    public SixthStepContinuation(CartRepositoryImpl owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final CartRepositoryImpl owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) throws Throwable {
+        this.result = result;
+        // The high bit marks a resume; sendOrderUserInfo reads its saved state rather than the
+        // null argument.
+        this.label |= Integer.MIN_VALUE;
+        return owner.sendOrderUserInfo(null, this);
+    }
+
+}

@@ -1,0 +1,335 @@
+package app.cart.collect
+
+object DialDefaults {
+
+    /**
+     * minValue and maxValue are independent constants here; nothing in this object checks that
+     * minValue stays below maxValue.
+     */
+    const val minValue = 1f
+
+    const val maxValue = 2f
+
+    @JvmStatic
+    fun defaultStroke(): r1.a2_2 {
+        // The same horizontal value fills both the first and third slots, so changing it moves
+        // both sides together; the fourth slot is always 0.
+        val horizontal = w2.l1_2.a
+        return r1.a2_2(horizontal, w2.l1_2.b, horizontal, 0f)
+    }
+
+    @JvmStatic
+    fun createState(composer: z2.l): yb {
+        val local = j2_2.a
+        // The composer must be a z2.p_2, or this cast throws ClassCastException; every composable
+        // here relies on the same cast.
+        val composerImpl = composer as z2.p_2
+        return buildState(
+            composerImpl.j(local) as i2_2,
+            composerImpl.j(l2.w1_2.a) as l2.v1_2
+        )
+    }
+
+    // Builds the colors once per color scheme and caches them on it
+    @JvmStatic
+    fun buildState(
+        continuation: i2_2,
+        cachedState: l2.v1_2
+    ): yb {
+        // The cache lives on continuation.l0, so it is kept per continuation, not per call site.
+        val existing = continuation.l0
+        if (existing == null) {
+            // alpha is applied to four separate entries below, so changing it affects all four
+            // together.
+            val alpha = y2.z_2.h
+            val created = yb(
+                j2_2.d(continuation, y2.z_2.y),
+                j2_2.d(continuation, y2.z_2.D),
+                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.g)),
+                j2_2.d(continuation, y2.z_2.s),
+                j2_2.d(continuation, y2.z_2.c),
+                j2_2.d(continuation, y2.z_2.c),
+                j2_2.d(continuation, y2.z_2.c),
+                j2_2.d(continuation, y2.z_2.c),
+                j2_2.d(continuation, y2.z_2.b),
+                j2_2.d(continuation, y2.z_2.r),
+                cachedState,
+                j2_2.d(continuation, y2.z_2.x),
+                j2_2.d(continuation, y2.z_2.a),
+                u3.w_2.b(y2.z_2.f, j2_2.d(continuation, y2.z_2.e)),
+                j2_2.d(continuation, y2.z_2.q),
+                j2_2.d(continuation, y2.z_2.A),
+                j2_2.d(continuation, y2.z_2.I),
+                u3.w_2.b(y2.z_2.l, j2_2.d(continuation, y2.z_2.k)),
+                j2_2.d(continuation, y2.z_2.u),
+                j2_2.d(continuation, y2.z_2.C),
+                j2_2.d(continuation, y2.z_2.K),
+                u3.w_2.b(y2.z_2.p, j2_2.d(continuation, y2.z_2.o)),
+                j2_2.d(continuation, y2.z_2.w),
+                j2_2.d(continuation, y2.z_2.z),
+                j2_2.d(continuation, y2.z_2.H),
+                u3.w_2.b(y2.z_2.j, j2_2.d(continuation, y2.z_2.i)),
+                j2_2.d(continuation, y2.z_2.t),
+                j2_2.d(continuation, y2.z_2.E),
+                j2_2.d(continuation, y2.z_2.E),
+                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.g)),
+                j2_2.d(continuation, y2.z_2.E),
+                j2_2.d(continuation, y2.z_2.B),
+                j2_2.d(continuation, y2.z_2.J),
+                u3.w_2.b(y2.z_2.n, j2_2.d(continuation, y2.z_2.m)),
+                j2_2.d(continuation, y2.z_2.v),
+                j2_2.d(continuation, y2.z_2.F),
+                j2_2.d(continuation, y2.z_2.F),
+                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.F)),
+                j2_2.d(continuation, y2.z_2.F),
+                j2_2.d(continuation, y2.z_2.G),
+                j2_2.d(continuation, y2.z_2.G),
+                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.G)),
+                j2_2.d(continuation, y2.z_2.G)
+            )
+            continuation.l0 = created
+            return created
+        }
+        // The cached value is returned only when its k equals cachedState; otherwise a copy is
+        // built and stored back, so the next call with the same cachedState hits the cache.
+        return if (existing.k == cachedState) {
+            existing
+        } else {
+            // -1025 has every bit set except 1024 (bit 10), and bit 10 is the position of
+            // cachedState, the eleventh argument in the yb list above.
+            yb.a(existing, 0L, 0L, 0L, 0L, cachedState, 0L, 0L, 0L, 0L, -1025)
+                .also { continuation.l0 = it }
+        }
+    }
+
+    fun Container(
+        enabled: Boolean,
+        interactionSource: p1.j_2,
+        colors: yb,
+        shape: u3.t0_2,
+        composer: z2.l,
+        changed: Int
+    ) {
+        val composerImpl = composer as z2.p_2
+        composerImpl.e0(-818661242)
+        // Bit flags recording which arguments changed since the last composition
+        val dirty = changed or
+            (if (composerImpl.g(enabled)) 4 else 2) or
+            (if (composerImpl.g(false)) 32 else 16) or
+            (if (composerImpl.f(interactionSource)) 256 else 128) or
+            (if (composerImpl.f(colors)) 16384 else 8192) or
+            (if (composerImpl.f(shape)) 131072 else 65536)
+        // Masking with 0x2492493 keeps bit 0 and the middle bit of each three-bit group (2, 16,
+        // 128, ...). The second argument is false only when bit 0 is clear and every middle bit is
+        // set.
+        if (composerImpl.S(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            composerImpl.X()
+            if ((changed and 1) != 0 && !composerImpl.A()) {
+                composerImpl.V()
+            }
+            composerImpl.r()
+            // Moves interactionSource's bits 6-8 down to bits 0-3 for the callee; for example, 256
+            // shr 6 is 4.
+            val focused = ge.m8_2.a(interactionSource, composerImpl, (dirty shr 6) and 0xe).value as Boolean
+            // Disabled takes priority over focus, so a focused disabled field still uses colors.g.
+            val targetColor = if (!enabled) colors.g else if (focused) colors.e else colors.f
+            val animatedColor = i1.j1_2.a(targetColor, rg.b_2.l0(y2.e0_2.FastEffects, composerImpl), composerImpl, 0)
+            // The bound reference reads animatedColor.value on every call, so the provider sees
+            // each animation frame, not one fixed snapshot.
+            val colorProvider = bc_2(animatedColor::value)
+            val drawBlock = ro0.a_2(shape, 29, colorProvider)
+            r1.r_2.a(
+                r3.h_2.e(n3.o_2.a, drawBlock).h(y5_2(enabled, interactionSource, colors, shape)),
+                composerImpl,
+                0
+            )
+        } else {
+            composerImpl.V()
+        }
+        val scope = composerImpl.s()
+        if (scope != null) {
+            // The scope gets this call's arguments together with the original changed, not dirty.
+            scope.d = av.j3_2(this, enabled, interactionSource, colors, shape, changed)
+        }
+    }
+
+    fun Labeled(
+        text: String,
+        onClick: (Any?, Any?) -> Any?,
+        enabled: Boolean,
+        selected: Boolean,
+        textStyle: d5.j0_2,
+        interactionSource: p1.j_2,
+        label: ((Any?, Any?) -> Any?)?,
+        placeholder: ((Any?, Any?) -> Any?)?,
+        trailingAnimation: ((Any?, Any?) -> Any?)?,
+        shape: u3.t0_2?,
+        dialColors: yb,
+        contentPaddingValues: r1.a2_2,
+        content: ((Any?, Any?) -> Any?)?,
+        composer: z2.l,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as z2.p_2
+        composerImpl.e0(1806980801)
+        // Each argument owns a three-bit group. The value is compared only when the caller left
+        // that group empty; for text that means mask 6, for onClick mask 0x30.
+        var dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.h(onClick)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.g(selected)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.f(textStyle)) 16384 else 8192)
+        }
+        // 0xd80000 sets bits 19-20 and 22-23 outright instead of taking them from a comparison.
+        var dirtyFull = (
+            if ((changed and 0x30000) == 0) {
+                dirty or (if (composerImpl.f(interactionSource)) 131072 else 65536)
+            } else {
+                dirty
+            }
+        ) or 0xd80000
+        if ((changed and 0x6000000) == 0) {
+            dirtyFull = dirtyFull or (if (composerImpl.h(label)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            dirtyFull = dirtyFull or (if (composerImpl.h(placeholder)) 536870912 else 268435456)
+        }
+        val trailingDefault = defaults and 0x400
+        var trailing = trailingAnimation
+        // When trailingAnimation is defaulted (defaults bit 0x400), a fixed pattern replaces
+        // changed1 entirely and trailingAnimation is never compared.
+        val dirty1Base = if (trailingDefault != 0) {
+            102236166
+        } else if ((changed1 and 6) == 0) {
+            changed1 or (if (composerImpl.h(trailingAnimation)) 4 else 2)
+        } else {
+            changed1
+        }
+        // shape is compared only when it is not defaulted (defaults bit 0x4000).
+        var dirty1 = dirty1Base or 0xdb0 or
+            (if ((defaults and 0x4000) == 0 && composerImpl.f(shape)) 16384 else 8192) or
+            (if (!composerImpl.f(dialColors)) 65536 else 131072) or
+            0xc00000
+        val resolvedContent: ((Any?, Any?) -> Any?)?
+        var currentShape = shape
+        // This is the same test as in Container, widened with 0x12492493 to cover bit 28, and
+        // repeated for dirty1.
+        if (composerImpl.S(
+                dirtyFull and 1,
+                (dirtyFull and 0x12492493) != 306783378 || (dirty1 and 0x2492493) != 38347922
+            )
+        ) {
+            composerImpl.X()
+            val resolvedShape: u3.t0_2?
+            if ((changed and 1) != 0 && !composerImpl.A()) {
+                composerImpl.V()
+                resolvedContent = content
+                if ((defaults and 0x4000) != 0) {
+                    // Clearing bits 13-15 removes the shape group's flags once shape is defaulted.
+                    dirty1 = dirty1 and 0xe000.inv()
+                }
+                resolvedShape = shape
+            } else {
+                if (trailingDefault != 0) {
+                    // A defaulted trailingAnimation becomes null, and that null is also what the
+                    // scope receives below.
+                    trailing = null
+                }
+                if ((defaults and 0x4000) != 0) {
+                    // The default shape is resolved here only when the caller did not supply one.
+                    resolvedShape = h9_2.b(y2.z_2.d, composerImpl)
+                    dirty1 = dirty1 and 0xe000.inv()
+                } else {
+                    resolvedShape = shape
+                }
+                resolvedContent = h3.h_2.e(
+                    417908150,
+                    ac_2(enabled, interactionSource, dialColors, resolvedShape),
+                    composerImpl
+                )
+            }
+            composerImpl.r()
+            currentShape = resolvedShape
+            // The transformed text is rebuilt only when text reads 4 or textStyle reads 16384
+            // (changed), or when nothing is stored yet. In every other case the stored value is
+            // reused.
+            val invalid = (dirtyFull and 0xe) == 4 || (dirtyFull and 0xe000) == 16384
+            var transformed = composerImpl.N()
+            if (invalid || transformed === z2.k_2.a) {
+                transformed = textStyle.a(x4.g_2(text))
+                composerImpl.n0(transformed)
+            }
+            val displayText = (transformed as d5.g0_2).a.b
+            val fieldType = w2.m1_2.Filled
+            val labelPosition = fc_2()
+            composerImpl.c0(-1353131191)
+            composerImpl.q(false)
+            val shifted = dirtyFull shr 9
+            // The packed bits are moved into the callee's slot positions. For example, (dirtyFull
+            // shl 3) and 0x380 moves onClick's bits 4-5 up to bits 7-8.
+            w2.l1_2.a(
+                fieldType,
+                displayText,
+                onClick,
+                labelPosition,
+                null,
+                label,
+                placeholder,
+                trailing,
+                null,
+                selected,
+                enabled,
+                false,
+                interactionSource,
+                contentPaddingValues,
+                dialColors,
+                resolvedContent,
+                composerImpl,
+                ((dirtyFull shl 3) and 0x380) or 6 or (shifted and 0x70000) or (shifted and 0x380000) or
+                    ((dirty1 shl 21) and 0x1c00000) or 0x36000000,
+                (shifted and 0x1c00) or (6 or ((dirtyFull shr 6) and 0x70) or (dirtyFull and 0x380)) or
+                    ((dirtyFull shr 3) and 0xe000) or 0x30000 or ((dirty1 shl 3) and 0x380000) or 0xc00000
+            )
+        } else {
+            composerImpl.V()
+            resolvedContent = content
+        }
+        val scope = composerImpl.s()
+        if (scope != null) {
+            // When the body was skipped, currentShape is still the shape that was passed in and
+            // resolvedContent is content.
+            scope.d = zb_2(
+                this,
+                text,
+                onClick,
+                enabled,
+                selected,
+                textStyle,
+                interactionSource,
+                label,
+                placeholder,
+                trailing,
+                currentShape,
+                dialColors,
+                contentPaddingValues,
+                resolvedContent,
+                changed,
+                changed1,
+                defaults
+            )
+        }
+    }
+}

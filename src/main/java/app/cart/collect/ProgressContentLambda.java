@@ -1,0 +1,54 @@
+package app.cart.collect;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import interaction.FlowEmitter;
+import ranges.FloatRange;
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+import ui.Modifier;
+
+/**
+ * Holds slider arguments to replay the slider call with a new composer. Bit 1 is forced on in the
+ * stored changed flags, and defaults are passed through as they are.
+ */
+public final class ProgressContentLambda
+        implements Function2 {
+
+    public final float value;
+    public final Function1 onValueChange;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final FloatRange valueRange;
+    public final int steps;
+    public final Function0 onValueChangeFinished;
+    public final SliderColors colors;
+    public final FlowEmitter interactionSource;
+    public final int changed;
+    public final int defaults;
+
+    public ProgressContentLambda(float value, Function1 function1, Modifier modifier, boolean enabled, FloatRange valueRange, int steps, Function0 function0, SliderColors colors, FlowEmitter interactionSource, int changed, int defaults) {
+        this.value = value;
+        this.onValueChange = function1;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.valueRange = valueRange;
+        this.steps = steps;
+        this.onValueChangeFinished = function0;
+        this.colors = colors;
+        this.interactionSource = interactionSource;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Number)changedArg).intValue();
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        SliderComposables.slider(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, this.steps, this.onValueChangeFinished, this.colors, this.interactionSource, composer, updatedFlags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

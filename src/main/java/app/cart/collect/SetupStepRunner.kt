@@ -1,0 +1,253 @@
+package app.cart.collect
+
+import app.analytics2.AnalyticsUserPropertiesReporter
+import app.coroutines.MultiStageSuspendLambda
+import app.diagnostics.AnalyticsEventTracker
+import app.navigation9.AnalyticsApiProvider
+import appupdate.AppUpdateProvider
+import commandresult.CommandResult
+import core.dispatchers.SharedDispatchers
+import countrysetup.CountrySetupManager
+import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
+import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
+import cz.pridador.base.lib.settings.navigation.command.country.CountrySettingsCommand
+import cz.pridador.base.lib.setup.navigation.command.AppUpdateCommand
+import errorhandling.ErrorHandlerHolder
+import featureflags.FeatureFlags
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigationimpl.SetupNavigationRouterImpl
+import remoteconfig.RemoteConfig
+import settings.SettingsRouter
+import setupnavigation.SetupNavigationRouter
+import setupsteps.AppUpdateStepResult
+import setupsteps.CountrySettingsStepResult
+
+/**
+ * Shared implementation for several two-argument functions, selected by [kind]:
+ * 0..2 are composable content blocks, 3..5 are setup steps invoked with Unit and a continuation.
+ */
+class SetupStepRunner : (Any?, Any?) -> Any? {
+    /**
+     * Selects the branch in invoke and runStep. Values 0 to 2 are composable, and any other value
+     * is run as a setup step.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    constructor(kind: Int, first: Any?, second: ((Any?, Any?) -> Any?)?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Note the swap: content goes to second and scope to first, which is the layout kind 2 reads.
+     */
+    constructor(content: h3.g_2?, scope: ContainerScope?) {
+        kind = 2
+        second = content
+        first = scope
+    }
+
+    constructor(appUpdateProvider: AppUpdateProvider, setupNavigationRouter: SetupNavigationRouter) {
+        kind = 3
+        first = appUpdateProvider
+        second = setupNavigationRouter
+    }
+
+    constructor(countrySetupManager: CountrySetupManager, settingsRouter: SettingsRouter) {
+        kind = 4
+        first = countrySetupManager
+        second = settingsRouter
+    }
+
+    constructor(remoteConfig: RemoteConfig, analyticsApiProvider: AnalyticsApiProvider) {
+        kind = 5
+        first = remoteConfig
+        second = analyticsApiProvider
+    }
+
+    /** Reports user properties, waits for the remote config fetch and reports a non-successful status. */
+    suspend fun awaitRemoteConfig(timeout: Duration) {
+        // These casts require the kind-5 arguments to also be FeatureFlags and
+        // AnalyticsEventTracker. A mismatch throws ClassCastException.
+        val featureFlags = first as FeatureFlags
+        ((second as AnalyticsEventTracker).analyticsHelper.userPropertiesReporter as AnalyticsUserPropertiesReporter)
+            .reportUserProperties()
+        // Properties are reported before the fetch, so they go out even when the fetch times out
+        // or fails.
+        featureFlags.fetch(timeout, false)
+        val status = featureFlags.fetchStatus()
+        // Every status other than SUCCESS is reported, including a timeout, but it is never
+        // thrown. The caller continues either way.
+        if (status != FetchStatus.SUCCESS) {
+            val exception = Exception("RemoteConfig was initialized with status: $status")
+            // If no handler is registered the exception is dropped silently.
+            ErrorHandlerHolder.handler?.invoke(exception)
+        }
+    }
+
+    suspend fun runStep(): Result<Any?> =
+        when (kind) {
+            // A null value means no update screen is needed. Any exception from the provider or
+            // the casts is captured in the Result instead of being thrown.
+            3 -> runCatching {
+                val updateAvailable = (first as AppUpdateProvider).isUpdateAvailable()
+                if (updateAvailable) {
+                    // The same CommandResult goes into the command and the step result, so whoever
+                    // runs the command completes the object the caller waits on.
+                    val result = CommandResult<Unit>()
+                    // This cast assumes the router passed to the kind-3 constructor is
+                    // SetupNavigationRouterImpl. Any other SetupNavigationRouter fails here and
+                    // ends up as a failed Result.
+                    val router = second as SetupNavigationRouterImpl
+                    val params = AppUpdateParams.START_UPDATE
+                    AppUpdateStepResult(AppUpdateCommand(router.commandSource, params, result), result)
+                } else {
+                    null
+                }
+            }
+
+            4 -> runCatching {
+                val countrySelected = (first as CountrySetupManager).isCountrySelected()
+                // The country screen is produced only when no country is chosen yet. Otherwise the
+                // step yields null.
+                if (!countrySelected) {
+                    val result = CommandResult<Unit>()
+                    CountrySettingsStepResult(CountrySettingsCommand(result), result)
+                } else {
+                    null
+                }
+            }
+
+            else -> runCatching {
+                val status = (first as FeatureFlags).fetchStatus()
+                // Only a config that has never been fetched, or whose state is unknown, blocks the
+                // step, for up to 3000 ms. Any other status, failures included, lets the step
+                // return at once while a background job runs.
+                if (listOf(FetchStatus.NO_FETCH_YET, FetchStatus.UNKNOWN).contains(status)) {
+                    awaitRemoteConfig(3000L.toDuration(DurationUnit.MILLISECONDS))
+                } else {
+                    // This scope is created per call and not kept, so the launched job is never
+                    // cancelled by this class and outlives the step.
+                    CoroutineScope(SharedDispatchers.defaultDispatcher)
+                        .launch(block = MultiStageSuspendLambda(this, null, 23))
+                }
+                Unit
+            }
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val changed = (p2 as Number).toInt()
+                val composer = p1 as z2.p_2
+                // Bit 0 of changed and the "not equal to 2" test on the low two bits decide
+                // whether this group runs. When it is skipped, V() skips it.
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val modifier = r1.m_2.u(
+                        r1.l2_2.a(n3.o_2.a, ContentSizeDefaults.width, ContentSizeDefaults.height),
+                        first as r1.w1_2,
+                    )
+                    val content = second as h3.g_2
+                    val measurePolicy = r1.f2_2.a(r1.k_2.e, n3.c_2.k, composer, 54)
+                    val keyHash = a30.a_2.p(composer.T)
+                    val locals = composer.l()
+                    val materialized = wd.e_2.O(modifier, composer)
+                    val createNode = n4.h_2.b
+                    composer.g0()
+                    // A new node is created on first composition and reused after that. The
+                    // setters below must follow in this order to keep the slot table consistent.
+                    if (composer.S) {
+                        composer.k(createNode)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
+                    z2.q_2.J(locals, n4.h_2.e, composer)
+                    val setKeyHash = n4.h_2.g
+                    // The composite key is written on insert, or when the stored one differs from
+                    // the current hash.
+                    if (composer.S || composer.N() != keyHash) {
+                        l1.q_2.A(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    content.invoke(r1.j2_2.a, composer, 6)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+
+            1 -> {
+                val changed = (p2 as Number).toInt()
+                val composer = p1 as z2.p_2
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    StyleProvider.provide(
+                        (first as ContentStyles).contentStyle,
+                        second as (Any?, Any?) -> Any?,
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+
+            2 -> {
+                val changed = (p2 as Number).toInt()
+                val composer = p1 as z2.p_2
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val content = second as h3.g_2
+                    val scope = first as ContainerScope
+                    val measurePolicy = r1.r_2.d(n3.c_2.a, false)
+                    val keyHash = a30.a_2.p(composer.T)
+                    val locals = composer.l()
+                    val materialized = wd.e_2.O(n3.o_2.a, composer)
+                    val createNode = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(createNode)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(measurePolicy, n4.h_2.f, composer)
+                    z2.q_2.J(locals, n4.h_2.e, composer)
+                    val setKeyHash = n4.h_2.g
+                    if (composer.S || composer.N() != keyHash) {
+                        l1.q_2.A(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    content.invoke(scope, composer, 6)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+
+            else -> {
+                val step: suspend () -> Any? = this::runStep
+                // Only the continuation in p2 is used; p1 is ignored. The result is either the
+                // finished Result or the coroutine-suspended marker, so callers must treat this
+                // like a suspend call.
+                return step.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.cart.destinations
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import components.Spinner
+import cz.pridador.base.cart.content.model.data.AdditionalAction
+import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
+import cz.pridador.base.cart.content.ui.fragment.AdditionalActionFragment
+import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionViewModel
+import app.deeplink.NavigationEntry
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+import routing.AddCartNavigation
+import routing.LocalViewModelParametersFactory
+import u7.i_2
+import viewmodels.resolveViewModel
+
+object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(AdditionalAction.serializer()) {
+
+    override fun contentFactory(
+        params: AdditionalAction,
+    ): NavigationEntry = AdditionalActionFragment.Factory(params)
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: i_2,
+        params: AdditionalAction,
+    ) {
+        // View model of the current store owner, with parameters built from the entry's arguments
+        val arguments = backStackEntry.a()
+        // A missing parameters factory yields null parameters rather than failing, so resolution
+        // then relies on the owner's extras alone.
+        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        // Fails fast with an error when rendered outside any ViewModelStoreOwner, since a view
+        // model cannot be scoped without one.
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        // Owners without a default factory get empty extras, so creation needs no saved-state or
+        // application entries.
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val store = resolveViewModel(AdditionalActionViewModel::class, owner, parameters, extras)
+        AddCartNavigation(store, navController)
+        // SideEffect runs after every successful recomposition, not once, so onPageInit must
+        // tolerate repeated calls with the same params.
+        SideEffect {
+            store.onPageInit(params)
+        }
+        // Only a spinner is shown; this screen has no content of its own while the view model acts
+        // on the action.
+        Spinner()
+    }
+
+    /**
+     * Opened outside Compose navigation, the same params go through a proxy activity instead.
+     */
+    override fun activityIntent(context: Context, params: AdditionalAction): Intent =
+        AdditionalActionProxyActivity.intentFor(context, params)
+}

@@ -1,0 +1,55 @@
+package app.cart.destinations
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import cartscreens.fastCheckoutContent
+import cz.pridador.base.cart.content.ui.fragment.FastCheckoutFragment
+import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+import routing.AddCartNavigation
+import routing.LocalViewModelParametersFactory
+import u7.i_2
+import viewmodels.resolveViewModel
+
+object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) {
+
+    override fun contentFactory(params: Form): NavigationEntry =
+        FastCheckoutFragment.Factory(params)
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: i_2,
+        params: Form,
+    ) {
+        // View model of the current store owner, with parameters built from the entry's arguments
+        val arguments = backStackEntry.a()
+        // Null when no parameters factory is provided; resolution then uses only owner and extras.
+        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        // Throws with this message when rendered outside a ViewModelStoreOwner.
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        // Default creation extras are only available from owners with a default factory; others
+        // get empty extras.
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val store = resolveViewModel(FastCheckoutViewModel::class, owner, parameters, extras)
+        AddCartNavigation(store, navController)
+        // Fires after every successful recomposition, so onPageInit receives the same form
+        // repeatedly and must be idempotent.
+        SideEffect {
+            store.onPageInit(params)
+        }
+        fastCheckoutContent(store)
+    }
+}

@@ -1,0 +1,73 @@
+package app.cart.destinations
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import cartscreens.UnavailableProductsContent
+import cartscreens.UnavailableProductsScreen
+import components.ComponentsLocal
+import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProductsParams
+import cz.pridador.base.cart.content.ui.fragment.QuariFenProductsFragment
+import cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts.QuariFenProductsViewModel
+import app.deeplink.NavigationEntry
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+import routing.AddCartNavigation
+import routing.LocalViewModelParametersFactory
+import u7.i_2
+import viewmodels.resolveViewModel
+
+object QuariFenProductsDestination :
+    ComposeNavDestination<QuariFenProductsParams>(
+        QuariFenProductsParams.serializer()
+    ) {
+
+    /**
+     * The fragment takes products and result receiver separately instead of the params object.
+     */
+    override fun contentFactory(params: QuariFenProductsParams): NavigationEntry =
+        QuariFenProductsFragment.Factory(
+            params.products,
+            params.resultReceiver,
+        )
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: i_2,
+        params: QuariFenProductsParams,
+    ) {
+        // View model of the current store owner, with parameters built from the entry's arguments
+        val arguments = backStackEntry.a()
+        // Null when no parameters factory is in scope.
+        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        // Throws when rendered without a ViewModelStoreOwner.
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        // Owners without a default factory contribute empty extras.
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val store = resolveViewModel(QuariFenProductsViewModel::class, owner, parameters, extras)
+        AddCartNavigation(store, navController)
+        // Runs after every successful recomposition, so the same params may reach onPageInit many
+        // times.
+        SideEffect {
+            store.onPageInit(params)
+        }
+        // Only this branch lets the user continue; onContinue gets the full params, including the
+        // result receiver.
+        if (ComponentsLocal.current) {
+            val products = params.products
+            UnavailableProductsContent(products) { store.onContinue(params) }
+        } else {
+            // This screen receives only the products and no store or continue callback.
+            UnavailableProductsScreen(params.products)
+        }
+    }
+}

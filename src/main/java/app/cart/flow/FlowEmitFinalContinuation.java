@@ -1,0 +1,28 @@
+package app.cart.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.IntCompanionObject;
+
+/**
+ * Continuation for a final suspended emit on the mapper; it stores the resume value and re-enters
+ * emit.
+ */
+public final class FlowEmitFinalContinuation extends ContinuationImpl {
+    public Object flowEmitFinalContinuationData;
+    public int label;
+    public final CartIntentFlowMapper owner;
+
+    public FlowEmitFinalContinuation(CartIntentFlowMapper cartIntentFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = cartIntentFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.flowEmitFinalContinuationData = obj;
+        // The sign bit marks a resume, so emit continues from this frame's saved label.
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.cart.flow;
+
+import be1.ContinuationImpl;
+
+public final class TimedDropAllContinuation extends ContinuationImpl {
+    public Object resumeValue;
+    public final IntentKindCollector owner;
+    public int stateLabel;
+
+    public TimedDropAllContinuation(IntentKindCollector intentKindCollector, zd1.Continuation continuation) {
+        super(continuation);
+        this.owner = intentKindCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        // The high bit flags a resume so emit restores its saved state. It gets null because
+        // resumeValue holds the result.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

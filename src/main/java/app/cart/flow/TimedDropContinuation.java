@@ -1,0 +1,23 @@
+package app.cart.flow;
+
+import be1.ContinuationImpl;
+
+public final class TimedDropContinuation extends ContinuationImpl {
+    public Object resumeValue;
+    public final IntentKindCollector owner;
+    public int stateLabel;
+
+    public TimedDropContinuation(IntentKindCollector intentKindCollector, zd1.Continuation continuation) {
+        super(continuation);
+        this.owner = intentKindCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        // The high bit signals re-entry so emit restores from stateLabel. Null is passed, and
+        // resumeValue holds the resumed result.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

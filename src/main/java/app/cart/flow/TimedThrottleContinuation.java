@@ -1,0 +1,23 @@
+package app.cart.flow;
+
+import be1.ContinuationImpl;
+
+public final class TimedThrottleContinuation extends ContinuationImpl {
+    public Object resumeValue;
+    public final IntentKindCollector owner;
+    public int stateLabel;
+
+    public TimedThrottleContinuation(IntentKindCollector intentKindCollector, zd1.Continuation continuation) {
+        super(continuation);
+        this.owner = intentKindCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        // Setting the sign bit lets emit recognise a resume and continue from stateLabel. The
+        // value argument is null; resumeValue holds the result.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.cart.flow;
+
+import be1.ContinuationImpl;
+
+public final class WindowedTakeContinuation extends ContinuationImpl {
+    public Object resumeValue;
+    public final IntentEffectCollector owner;
+    public int stateLabel;
+
+    public WindowedTakeContinuation(IntentEffectCollector intentEffectCollector, zd1.Continuation continuation) {
+        super(continuation);
+        this.owner = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        // The high bit tells emit this is a resume, not a new call. A null value is passed; the
+        // resumed result is held in resumeValue.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cart.navigation
+
+import android.content.Intent
+import app.cart.router.CartContentNavigationRouter
+import app.deeplink.IntentHandler
+import app.intent.toIntentAction
+import app.permission.AppProvider
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+class CartDeepLinkHandler(
+    private val appProvider: AppProvider,
+    private val cartContentNavigationRouter: CartContentNavigationRouter
+) : IntentHandler {
+    /**
+     * Returns null for any other action so other handlers can try the intent; only the
+     * package-prefixed open-cart action opens the full cart.
+     */
+    override fun handleIntent(intent: Intent): SideEffect? {
+        return if (intent.action == appProvider.appPackage.toIntentAction(".intent.action.OPEN_CART")) cartContentNavigationRouter.openFullCart()
+        else null
+    }
+}

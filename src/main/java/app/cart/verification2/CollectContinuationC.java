@@ -1,0 +1,26 @@
+package app.cart.verification2;
+
+import app.continuation.ContinuationImpl;
+import app.coroutines.Continuation;
+
+/**
+ * Suspension state for emit on a SideEffectCollector.
+ */
+public final class CollectContinuationC extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SideEffectCollector collector;
+
+    public CollectContinuationC(SideEffectCollector sideEffectCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = sideEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the resume flag before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.cashback;
+
+import app.checkout.intents.IntentEffectCollector;
+
+import app.continuation.ContinuationImpl;
+
+import app.coroutines.Continuation;
+
+/**
+ * Holds the state for a suspended emit call on the collector, so that emit can resume where it
+ * left off.
+ */
+public final class EmitContinuation2 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final IntentEffectCollector flow;
+
+   public EmitContinuation2(IntentEffectCollector flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks the call as a resumption
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

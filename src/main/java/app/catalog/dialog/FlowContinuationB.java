@@ -1,0 +1,24 @@
+package app.catalog.dialog;
+
+import app.coroutines.Continuation;
+
+public final class FlowContinuationB extends Continuation {
+    public final InfoDialogSource processor;
+    public Object result;
+    public int label;
+
+    public FlowContinuationB(InfoDialogSource processor, Continuation continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells loadInfoDialogFormattedText this frame is resuming, so it continues
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume; progress comes from this frame's label.
+        return this.processor.loadInfoDialogFormattedText(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.catalog.factory
+
+import destination.SearchDestination
+import feature.addFeatureDestinationContainerEntry
+import modules.Module
+import naming.QualifierFactory
+
+object NavigationDestinations {
+    val destinations: Module
+
+    init {
+        // The module is fully built before it is assigned, so destinations is never seen
+        // half-filled.
+        val module = Module()
+        module.addFeatureDestinationContainerEntry(
+            QualifierFactory.of("global_destinations"),
+            SearchDestination::class,
+            CatalogDestinationFactory(27)
+        )
+        destinations = module
+    }
+}

@@ -1,0 +1,29 @@
+package app.catalog.filter;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+import app.detail.effects.DetailIntentCollector;
+
+/**
+ * Suspension frame for DetailIntentCollector.emit, holding the resumed value and label between
+ * suspensions.
+ */
+public final class CityBranchesContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DetailIntentCollector owner;
+
+    public CityBranchesContinuation(DetailIntentCollector collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Every resumption re-enters emit with a null value and this frame.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.catalog.filter
+
+import app.auth.storage.ActionDispatcher
+import app.catalog.param.ParamListIntentHandler
+import app.coroutines.LazyUtils
+import app.di.ServiceDefinition
+import app.flow3.CombinedFlow
+import app.flow3.CoroutineDispatcher
+import app.flow3.Flow
+import app.flow3.FlowKt
+import app.flow3.MutableState
+import app.mvi.Transformer
+import app.order.flow2.StateMapper
+
+/**
+ * Feeds incoming flow through a lambda bound to this combiner, alongside a combined flow built
+ * from the product filter state and the filter dispatcher.
+ */
+class ProductFilterCombiner(
+    private val parentFlow: CoroutineDispatcher,
+    productFilterFlow: MutableState<Any?>,
+    filterFlow: CoroutineDispatcher,
+    private val router: ActionDispatcher,
+    private val callback: ParamListIntentHandler
+) : Transformer {
+    private val serviceDefinition: ServiceDefinition = FlowKt.b
+
+    /**
+     * Each source is mapped by its own StateMapper (14 and 15) under the same service definition
+     * before the two are combined.
+     */
+    private val combinedFlow: CombinedFlow = LazyUtils.r(
+        FlowKt.r(productFilterFlow, StateMapper(14), serviceDefinition),
+        FlowKt.r(filterFlow, StateMapper(15), serviceDefinition),
+        CancellationSubscriptionState(3, null)
+    )
+
+    /**
+     * Every call wraps the given flow afresh; the combined flow itself is built once per instance.
+     */
+    override fun Y(flow: Flow<Any?>): Flow<Any?> {
+        return FlowKt.J(flow, SuspendStateLambda(null, this, 0))
+    }
+}

@@ -1,0 +1,27 @@
+package app.catalog.filter;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspension frame for PagingStateCollector.emit, holding the resumed value and label.
+ */
+public final class StateFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PagingStateCollector owner;
+
+    public StateFlowContinuation(PagingStateCollector collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Every resumption re-enters emit with a null value and this frame.
+        return this.owner.emit(null, this);
+    }
+}

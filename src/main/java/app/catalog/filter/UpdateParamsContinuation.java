@@ -1,0 +1,27 @@
+package app.catalog.filter;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspension frame for ParamFilterHandler.updateParams, holding the resumed value and label.
+ */
+public final class UpdateParamsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ParamFilterHandler owner;
+
+    public UpdateParamsContinuation(ParamFilterHandler handler, Continuation continuation) {
+        super(continuation);
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Every resumption re-enters updateParams with a null argument and this frame.
+        return this.owner.updateParams(null, this);
+    }
+}

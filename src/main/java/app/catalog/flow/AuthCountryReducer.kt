@@ -1,0 +1,28 @@
+package app.catalog.flow
+
+import app.auth.storage.UserSessionController
+import catalog.CatalogViewState
+import cz.pridador.base.api.user.common.api.model.AuthShared
+import cz.pridador.base.api.user.common.api.model.Authorization
+import user.UserDataRepository
+
+// The country is taken from the session data, whether or not the user is signed in.
+fun AuthCountryReducer(authSource: UserDataRepository): LocalTitleViewState.(Any) -> LocalTitleViewState = {
+    val data: AuthShared = when (val authorization = (authSource as UserSessionController).authorizationState.value) {
+        is Authorization.Authorized -> authorization.data
+        is Authorization.Unauthorized -> authorization.data
+    }
+    copy(currentCountry = data.country)
+}
+
+/**
+ * Throws ClassCastException if authSource is not a UserSessionController. The action argument is
+ * ignored. Both auth branches carry AuthShared, so the country is set either way.
+ */
+fun CatalogAuthCountryReducer(authSource: UserDataRepository): CatalogViewState.(Any) -> CatalogViewState = {
+    val data: AuthShared = when (val authorization = (authSource as UserSessionController).authorizationState.value) {
+        is Authorization.Authorized -> authorization.data
+        is Authorization.Unauthorized -> authorization.data
+    }
+    copy(currentCountry = data.country)
+}

@@ -1,0 +1,25 @@
+package app.catalog.flow;
+
+/**
+ * Continuation frame for a suspended emit call on IntentFlowMapper; result and label carry state
+ * across the resume.
+ */
+public final class EmitterBContinuation2 extends be1.c_2 {
+    public final IntentFlowMapper owner;
+    public Object result;
+    public int label;
+
+    public EmitterBContinuation2(IntentFlowMapper intentFlowMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = intentFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed so emit reuses it instead of allocating
+        // another.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

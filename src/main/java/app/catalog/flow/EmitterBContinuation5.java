@@ -1,0 +1,19 @@
+package app.catalog.flow;
+
+public final class EmitterBContinuation5 extends be1.c_2 {
+    public final IntentFlowMapper owner;
+    public Object result;
+    public int label;
+
+    public EmitterBContinuation5(IntentFlowMapper intentFlowMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = intentFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

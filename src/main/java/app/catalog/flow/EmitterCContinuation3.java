@@ -1,0 +1,19 @@
+package app.catalog.flow;
+
+public final class EmitterCContinuation3 extends be1.c_2 {
+    public final CatalogIntentCollector owner;
+    public Object result;
+    public int label;
+
+    public EmitterCContinuation3(CatalogIntentCollector catalogIntentCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = catalogIntentCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

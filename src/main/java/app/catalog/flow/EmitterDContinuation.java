@@ -1,0 +1,24 @@
+package app.catalog.flow;
+
+/**
+ * Continuation frame for a suspended emit on the held collector; result and label carry state
+ * across the resume.
+ */
+public final class EmitterDContinuation extends be1.c_2 {
+    public final af1.g_2 owner;
+    public Object result;
+    public int label;
+
+    public EmitterDContinuation(af1.g_2 collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.catalog.flow
+
+import action.ActionResolvingProvider
+import app.navigation9.AnalyticsApiProvider
+import cz.pridador.base.api.catalog.navigation.model.CatalogScreenState
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
+import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
+import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
+import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
+import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
+import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
+import app.device.DeviceInfoProvider
+import app.inbox3.InboxManager
+import localtitle.LocalTitlePrefs
+import user.Preferences
+import user.UserDataRepository
+import viewmodel.ViewModelContract
+import visionapi.VisionApiProvider
+import visionnavigation.VisionNavigationRouter
+
+/**
+ * Fixes the screen state to Homepage and forwards every dependency to CatalogViewModel unchanged.
+ * The arguments are positional, so they must stay in the superclass's parameter order.
+ */
+class HomepageViewModel(
+    localTitleViewModel: LocalTitleViewModel,
+    categoryViewModel: CategoryDirectoryViewModel,
+    suggestViewModel: SearchSuggestViewModel,
+    productListViewModel: ProductListViewModel,
+    deviceProvider: DeviceInfoProvider,
+    visionApiProvider: VisionApiProvider,
+    inboxApiProvider: InboxManager,
+    userRepository: UserDataRepository,
+    visionNavigationRouter: VisionNavigationRouter,
+    localTitlePrefs: LocalTitlePrefs,
+    analyticsProvider: AnalyticsApiProvider,
+    userWebNavigationRepository: Preferences,
+    actionResolvingProvider: ActionResolvingProvider
+) : CatalogViewModel(
+    CatalogScreenState.Homepage,
+    localTitleViewModel,
+    categoryViewModel,
+    suggestViewModel,
+    productListViewModel,
+    deviceProvider,
+    visionApiProvider,
+    inboxApiProvider,
+    userRepository,
+    visionNavigationRouter,
+    localTitlePrefs,
+    analyticsProvider,
+    userWebNavigationRepository,
+    actionResolvingProvider
+), ViewModelContract {
+
+    @JvmField
+    val homePage: ChatInitParams.HomePage = ChatInitParams.HomePage
+
+    /**
+     * Overrides the contract method with the field above rather than building new parameters.
+     */
+    override fun getHomePage(): ChatInitParams = homePage
+}

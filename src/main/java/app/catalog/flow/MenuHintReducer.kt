@@ -1,0 +1,20 @@
+package app.catalog.flow
+
+import catalog.CatalogViewState
+import localtitle.LocalTitlePrefs
+
+// The hint is shown until the user has seen that the menu moved.
+fun MenuHintReducer(prefs: LocalTitlePrefs): LocalTitleViewState.(Any) -> LocalTitleViewState = {
+    copy(
+        isMenuHintToShow = !prefs.preferenceStore.value.prefs.getBoolean("menuMovedHintSeen", false)
+    )
+}
+
+/**
+ * A missing "menuMovedHintSeen" key reads as false, so a fresh install shows the hint.
+ */
+fun CatalogMenuHintReducer(prefs: LocalTitlePrefs): CatalogViewState.(Any) -> CatalogViewState = {
+    copy(
+        isMenuHintToShow = !prefs.preferenceStore.value.prefs.getBoolean("menuMovedHintSeen", false)
+    )
+}

@@ -1,0 +1,17 @@
+package app.catalog.flow
+
+import cz.pridador.base.api.catalog.navigation.model.CatalogScreenState
+
+internal class SearchQueryModifier(
+    private val query: String,
+) : Function1<CartEntry, CartEntry> {
+    /**
+     * Sets the query and switches the entry to ProductList together, so the screen never shows a
+     * stale query.
+     */
+    override fun invoke(entry: CartEntry) =
+        entry.copy(
+            query = query,
+            screenState = CatalogScreenState.ProductList,
+        )
+}

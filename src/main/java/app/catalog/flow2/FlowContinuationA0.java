@@ -1,0 +1,24 @@
+package app.catalog.flow2;
+
+import app.coroutines.context.Continuation;
+import app.flow.operators3.ProductListEffects;
+
+public final class FlowContinuationA0 extends continuations.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ProductListEffects outer;
+
+    public FlowContinuationA0(ProductListEffects productListEffects, Continuation continuation) {
+        super(continuation);
+        this.outer = productListEffects;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Resuming re-enters emit with this frame; the sign bit on label flags the re-entry,
+        // result carries the value.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog.flow2;
+
+import app.coroutines.context.Continuation;
+
+public final class FlowContinuationE3 extends continuations.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ProductListEffectHandler outer;
+
+    public FlowContinuationE3(ProductListEffectHandler productListEffectHandler, Continuation continuation) {
+        super(continuation);
+        this.outer = productListEffectHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting label's sign bit before calling emit with this frame marks a resumption; result
+        // holds the value.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

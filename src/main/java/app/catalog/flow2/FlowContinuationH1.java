@@ -1,0 +1,22 @@
+package app.catalog.flow2;
+
+import app.coroutines.context.Continuation;
+
+public final class FlowContinuationH1 extends continuations.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ProductIntentFilter outer;
+
+    public FlowContinuationH1(ProductIntentFilter productIntentFilter, Continuation continuation) {
+        super(continuation);
+        this.outer = productIntentFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label tells emit this frame is resuming; the value sits in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog.localtitle;
+
+public final class FeedbackClickedContinuation extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final LocalTitleEffectCollector target;
+
+    public FeedbackClickedContinuation(LocalTitleEffectCollector localTitleEffectCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.target = localTitleEffectCollector;
+    }
+
+    /**
+     * Keeps the incoming result, sets label's sign bit with its lower bits unchanged, and calls
+     * emit again.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.target.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog.localtitle;
+
+import app.chat.detail.IntentFlowCollector;
+
+public final class FlowEmitContinuation1 extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final IntentFlowCollector target;
+
+    public FlowEmitContinuation1(IntentFlowCollector intentFlowCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.target = intentFlowCollector;
+    }
+
+    /**
+     * Stores the resumed result and sets the sign bit of label, then re-enters emit with this same
+     * object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.target.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.catalog.localtitle;
+
+public final class HandlerEmitContinuation3 extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final LocalTitleFlowMapper target;
+
+    public HandlerEmitContinuation3(LocalTitleFlowMapper localTitleFlowMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.target = localTitleFlowMapper;
+    }
+
+    /**
+     * Records the result, flags label's sign bit and hands this object back to emit.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.target.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.catalog.localtitle
+
+import app.country.Country
+import app.mvi.DataHolderState
+import app.mvi.OneShotEvent
+import app.mvi.Response
+import app.ui.message.ViewStateMarker
+import cz.pridador.base.utils.navigation.command.SideEffect
+import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
+
+/**
+ * Holds the whole screen state; both feature flags are copied in by their transforms, and message
+ * and sideEffect come from the implemented view-state interfaces.
+ */
+data class LocalTitleViewState(
+    val items: DataHolderState,
+    val header: DataHolderState,
+    val inboxBadgeCount: Int,
+    val visionAvailable: Boolean,
+    val breadcrumbsState: DataHolderState,
+    val resetScroll: OneShotEvent,
+    val isHomepage: Boolean,
+    val isNewsPreviewEnabled: Boolean,
+    val isPersonalizedHomepageEnabled: Boolean,
+    val showMenuMovedVisualHint: Boolean,
+    val homepageInCarousels: Boolean,
+    val country: Country,
+    val progressDialogVisible: Boolean,
+    override val message: OneShotEvent,
+    override val sideEffect: SideEffect
+) : Response, ViewStateMarker, SideEffectViewState

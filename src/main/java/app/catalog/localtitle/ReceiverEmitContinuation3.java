@@ -1,0 +1,26 @@
+package app.catalog.localtitle;
+
+import app.flow5.IndexedStateFlow;
+
+public final class ReceiverEmitContinuation3 extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final IndexedStateFlow target;
+
+    public ReceiverEmitContinuation3(IndexedStateFlow indexedStateFlow, zd1.c_2 continuation) {
+        super(continuation);
+        this.target = indexedStateFlow;
+    }
+
+    /**
+     * Stores the result and sets label's sign bit. emit's return value is dropped, and ud1.z_2.a
+     * is always returned.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.target.emit(null, this);
+        return ud1.z_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.catalog.localtitle;
+
+public final class SenderEmitContinuation2 extends be1.c_2 {
+    public int label;
+    public Object result;
+    public final EffectMapper target;
+
+    public SenderEmitContinuation2(EffectMapper effectMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.target = effectMapper;
+    }
+
+    /**
+     * Records the result, sets label's sign bit and passes this object back into emit.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.target.emit(null, this);
+    }
+}

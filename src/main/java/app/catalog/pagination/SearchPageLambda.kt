@@ -1,0 +1,26 @@
+package app.catalog.pagination
+
+/**
+ * Suspend page loaders over the search view model's pagination.
+ */
+sealed class SearchPageLambda(protected val viewModel: SearchViewModel) {
+    /**
+     * Each loader returns the loaded page from the shared pagination.
+     */
+    abstract suspend fun invoke(): Any?
+
+    class First(viewModel: SearchViewModel) : SearchPageLambda(viewModel) {
+        override suspend fun invoke(): Any? = viewModel.searchPagination.getFirst()
+    }
+
+    class Next(viewModel: SearchViewModel) : SearchPageLambda(viewModel) {
+        override suspend fun invoke(): Any? = viewModel.searchPagination.getNext()
+    }
+
+    class Refresh(viewModel: SearchViewModel) : SearchPageLambda(viewModel) {
+        /**
+         * Refresh loads the first page again, the same as First.
+         */
+        override suspend fun invoke(): Any? = viewModel.searchPagination.getFirst()
+    }
+}

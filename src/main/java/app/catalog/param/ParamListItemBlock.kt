@@ -1,0 +1,289 @@
+package app.catalog.param
+
+import app.cache.KeyedItem
+import app.common4.Composer
+import app.common4.ComposerEmpty
+import app.common4.ComposerImpl
+import app.common4.ComposerUtils
+import app.ui3.Arrangement
+import app.ui3.ColumnPolicies
+import app.ui3.ModifierChain
+import app.ui3.ModifierFactory
+import app.ui3.RowPolicies
+import app.ui4.LazyItemModifiers
+import app.ui4.LazyItemScope
+import animation.AnimationSpecs
+import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
+import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
+import errors.ErrorFactory
+import handlers.ErrorHandler
+import hashing.HashCombiner
+import layout.measure.ComposeNodeCompanion
+import motion.Animator
+import strings.StringResources
+import ui.Alignment
+import ui.ModifierCompanion
+
+/**
+ * Renders one row of the parameter list; kind picks the layout (0 wear type, 1 city, 2 any-branch
+ * card, 3 rating, anything else a section header) and must match the concrete type of item, or the
+ * cast inside that branch throws.
+ */
+class ParamListItemBlock(
+    val state: KeyedItem,
+    val item: ParamListItemData,
+    val viewModel: ParamListViewModel,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * p1 is the lazy item scope, p2 the composer and p3 the packed change flags; every branch
+     * returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                var dirty = (p3 as Number).toInt()
+                // When the scope bits (mask 6) are still unset, they are filled in here: 4 if the
+                // composer reports the scope changed, 2 if not.
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                }
+                // The branch is skippable only when the masked bits equal 18 exactly; any other
+                // combination forces the body to run.
+                val shouldRun = (dirty and 0x13) != 18
+                val flags = dirty and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(flags, shouldRun)) {
+                    val itemData = state.item as ParamListItemData
+                    // Each branch opens its own replace group with a distinct key, so switching
+                    // kind for the same slot replaces the content instead of reusing slots from
+                    // another layout.
+                    impl.startReplaceGroup(2096949169)
+                    val sizeSpec = Animator.spring(0f, 400f, null, 5)
+                    // Visibility threshold (1, 1) packed into a single long.
+                    val threshold = 1L
+                    // Both 32-bit halves hold 1: (1 and 0xffffffff) or (1 shl 32) =
+                    // 0x0000000100000001.
+                    val offsetSpec = HashCombiner.springSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                    val alphaSpec = Animator.spring(0f, 400f, null, 5)
+                    val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
+                    // The item must be a WearTypeItem here; state.item is cast but only this
+                    // constructor-supplied item feeds the list.
+                    val typed = item as ParamListItemData.WearTypeItem
+                    val selection = typed.selection
+                    val searchedText = typed.searchedText
+                    // Reuses the remembered handler unless the view model instance changed.
+                    val modelChanged = impl.changedInstance(viewModel)
+                    var handler = impl.rememberedValue()
+                    // The handler is rebuilt when the view model instance differs or nothing is
+                    // remembered yet, so callbacks never target a stale view model.
+                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                        handler = WearTypeChangeHandler(viewModel)
+                        impl.updateRememberedValue(handler)
+                    }
+                    WearTypeList(animationSpecs, selection, searchedText, handler as Function2<Any?, Any?, Any?>, impl, 0)
+                    // Closes the replace group opened above; the start and end calls must stay
+                    // paired.
+                    impl.end(false)
+                } else {
+                    // Nothing changed, so the previously emitted content is kept as is.
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            1 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                var dirty = (p3 as Number).toInt()
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                }
+                val shouldRun = (dirty and 0x13) != 18
+                val flags = dirty and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(flags, shouldRun)) {
+                    val itemData = state.item as ParamListItemData
+                    impl.startReplaceGroup(1407115695)
+                    val sizeSpec = Animator.spring(0f, 400f, null, 5)
+                    val threshold = 1L
+                    val offsetSpec = HashCombiner.springSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                    val alphaSpec = Animator.spring(0f, 400f, null, 5)
+                    val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
+                    // Requires a CityItem; its city and searched text feed the card.
+                    val typed = item as ParamListItemData.CityItem
+                    val city = typed.city
+                    val searchedText = typed.searchedText
+                    val modelChanged = impl.changedInstance(viewModel)
+                    var handler = impl.rememberedValue()
+                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                        handler = CityCheckboxClickHandler(viewModel)
+                        impl.updateRememberedValue(handler)
+                    }
+                    CityCard(animationSpecs, city, searchedText, handler as Function1<Any?, Any?>, impl, 0)
+                    impl.end(false)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            2 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                var dirty = (p3 as Number).toInt()
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                }
+                val shouldRun = (dirty and 0x13) != 18
+                val flags = dirty and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(flags, shouldRun)) {
+                    val itemData = state.item as ParamListItemData
+                    impl.startReplaceGroup(717283275)
+                    val sizeSpec = Animator.spring(0f, 400f, null, 5)
+                    val threshold = 1L
+                    val offsetSpec = HashCombiner.springSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                    val alphaSpec = Animator.spring(0f, 400f, null, 5)
+                    val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
+                    // Requires an AnywhereCityBranchItem; only its payload is passed on.
+                    val payload = (item as ParamListItemData.AnywhereCityBranchItem).payload
+                    val modelChanged = impl.changedInstance(viewModel)
+                    var handler = impl.rememberedValue()
+                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                        handler = OnAnyBranchClickedAction(viewModel)
+                        impl.updateRememberedValue(handler)
+                    }
+                    // The click handler takes no arguments, so the view model's action does not
+                    // depend on which card was tapped.
+                    AnywhereBranchCard(animationSpecs, payload, handler as Function0<Any?>, impl, 0)
+                    impl.end(false)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            3 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                var dirty = (p3 as Number).toInt()
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                }
+                val shouldRun = (dirty and 0x13) != 18
+                val flags = dirty and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(flags, shouldRun)) {
+                    val itemData = state.item as ParamListItemData
+                    impl.startReplaceGroup(27452033)
+                    // A rating row has no animation specs; only the selection flag and click
+                    // handler are used.
+                    val selected = (item as ParamListItemData.RatingItem).isSelected
+                    val modelChanged = impl.changedInstance(viewModel)
+                    var handler = impl.rememberedValue()
+                    if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                        handler = RatingClickedHandler(viewModel)
+                        impl.updateRememberedValue(handler)
+                    }
+                    RatingCard(selected, handler as Function1<Any?, Any?>, impl, 0)
+                    impl.end(false)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                var dirty = (p3 as Number).toInt()
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                }
+                val shouldRun = (dirty and 0x13) != 18
+                val flags = dirty and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(flags, shouldRun)) {
+                    val itemData = state.item as ParamListItemData
+                    impl.startReplaceGroup(-887842210)
+                    // Outer column node.
+                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    // The outer column uses the item modifier derived from the lazy scope.
+                    val itemModifier = LazyItemModifiers.forItem(scope, modifierCompanion)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, impl, 0)
+                    val columnHash = impl.compoundKeyHash
+                    // Folds the 64-bit compound key hash to an Int by XOR-ing its high half into
+                    // its low half.
+                    val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
+                    val columnLocals = impl.currentCompositionLocalMap()
+                    val columnModifier = ErrorHandler.materialize(itemModifier, impl)
+                    val create = ComposeNodeCompanion.create
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused and just updated.
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(create)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy
+                    // Measure policy, locals, key hash and modifier are written onto the current
+                    // node in this order, after the node is created or reused.
+                    ComposerUtils.set(columnPolicy, setMeasurePolicy, impl)
+                    val setLocals = ComposeNodeCompanion.setLocals
+                    ComposerUtils.set(columnLocals, setLocals, impl)
+                    val keyHash: Int = columnKeyHash
+                    val setKeyHash = ComposeNodeCompanion.setKeyHash
+                    ComposerUtils.setKeyHash(impl, keyHash, setKeyHash)
+                    val nodeCheck = ComposeNodeCompanion.nodeCheck
+                    ComposerUtils.runNodeCheck(nodeCheck, impl)
+                    val setModifier = ComposeNodeCompanion.setModifier
+                    ComposerUtils.set(columnModifier, setModifier, impl)
+                    // Inner row node with the title and the optional description.
+                    val rowModifier = ModifierChain.padding(ModifierFactory.sizeIn(modifierCompanion, 0f, 48f, 1), 0f, 12f, 0f, 4f, 5)
+                    val rowAlignment = Alignment.rowAlignment
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.rowArrangement, rowAlignment, impl, 48)
+                    val rowHash = impl.compoundKeyHash
+                    val rowKeyHash = ((rowHash ushr 32) xor rowHash).toInt()
+                    val rowLocals = impl.currentCompositionLocalMap()
+                    val materializedRow = ErrorHandler.materialize(rowModifier, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(create)
+                    } else {
+                        impl.useNode()
+                    }
+                    ComposerUtils.set(rowPolicy, setMeasurePolicy, impl)
+                    ComposerUtils.set(rowLocals, setLocals, impl)
+                    ErrorFactory.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
+                    ComposerUtils.set(materializedRow, setModifier, impl)
+                    // Requires a Section; the title resource is resolved before display.
+                    val section = item as ParamListItemData.Section
+                    HighlightedTitle(StringResources.resolve(section.title, impl), section.searchedText, impl, 0)
+                    val description = section.description
+                    // The two group keys differ by one so the with-description and
+                    // without-description layouts never share slots when the description appears
+                    // or disappears.
+                    if (description == null) {
+                        impl.startReplaceGroup(1409508672)
+                    } else {
+                        impl.startReplaceGroup(1409508673)
+                        val modelChanged = impl.changedInstance(viewModel)
+                        var handler = impl.rememberedValue()
+                        if (modelChanged || handler === ComposerEmpty.EMPTY) {
+                            handler = DescriptionClickHandler(viewModel)
+                            impl.updateRememberedValue(handler)
+                        }
+                        DescriptionWithLink(description, handler as Function1<Any?, Any?>, impl, 0)
+                    }
+                    // Closes whichever description group was opened above.
+                    impl.end(false)
+                    // Closes the row and column nodes opened above, in reverse order.
+                    HashCombiner.endNodes(impl, true, true, false)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

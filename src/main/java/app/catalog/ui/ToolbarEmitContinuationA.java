@@ -1,0 +1,31 @@
+package app.catalog.ui;
+
+import app.flow18.IntentEffectCollector;
+import internal.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resumption frame for IntentEffectCollector.emit; it keeps the resume state between suspensions.
+ */
+public final class ToolbarEmitContinuationA extends ContinuationImpl {
+    public int resumeLabel;
+    public Object result;
+    public final IntentEffectCollector flow;
+
+    public ToolbarEmitContinuationA(IntentEffectCollector outer, Continuation cont) {
+        super(cont);
+        this.flow = outer;
+    }
+
+    @Override
+    public Object invokeSuspend(Object res) {
+        // Stores the resumed value so emit can read it when it starts again.
+        this.result = res;
+
+        // sign bit marks the call as a resumption
+        this.resumeLabel = this.resumeLabel | Integer.MIN_VALUE;
+        Object out = this.flow.emit(null, this);
+
+        return out;
+    }
+}

@@ -1,0 +1,97 @@
+package app.catalog.ui;
+
+import app.flow3.FlowCollector;
+import intrinsics.CoroutineSingletons;
+import lazylist.ChatAppearedContinuation;
+import lazylist.ConfirmItemsState;
+import core.Unit;
+import coroutines.Continuation;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Scrolls the list back to index 0 on each emission unless an item keyed "filterToolbar" is
+ * visible; the emitted value is ignored.
+ */
+public final class ToolbarFilterCollector implements FlowCollector {
+
+    public final ChatAppearedContinuation state;
+    public final int mode;
+
+    public ToolbarFilterCollector(ChatAppearedContinuation state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        switch (mode) {
+            case 0: {
+                // visibleItems is read again on every emission, so the check uses the current
+                // layout.
+                Iterable<ConfirmItemsState> items = (Iterable) this.state.layoutInfo().visibleItems;
+
+                Iterable checked = items;
+                boolean found = false;
+
+                // An empty collection counts as not found and causes a scroll to the top.
+                if (checked instanceof Collection && ((Collection) checked).isEmpty()) {
+                    found = false;
+                } else {
+                    Iterator<ConfirmItemsState> it = ((Iterable<ConfirmItemsState>) checked).iterator();
+                    while (it.hasNext()) {
+                        ConfirmItemsState state = it.next();
+                        // equals is called on state.key, so a null key throws a
+                        // NullPointerException.
+                        if (state.key.equals("filterToolbar")) {
+                            found = true;
+                            break;
+                        }
+                    }
+                }
+
+                // scroll back only when no "filterToolbar" item is present
+                if (!found) {
+                    Object result = ChatAppearedContinuation.scrollToItem(this.state, 0, continuation);
+                    // A suspended scroll result must be passed straight back so the coroutine
+                    // machinery resumes this emit later.
+                    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return result;
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            // Every mode other than 0 runs the same logic as case 0.
+            default: {
+                Iterable<ConfirmItemsState> items = (Iterable) this.state.layoutInfo().visibleItems;
+
+                Iterable all = items;
+                boolean found = false;
+
+                if (all instanceof Collection && ((Collection) all).isEmpty()) {
+                    found = false;
+                } else {
+                    Iterator<ConfirmItemsState> it = ((Iterable<ConfirmItemsState>) all).iterator();
+                    while (it.hasNext()) {
+                        ConfirmItemsState entry = it.next();
+                        if (entry.key.equals("filterToolbar")) {
+                            found = true;
+                            break;
+                        }
+                    }
+                }
+
+                if (!found) {
+                    Object result = ChatAppearedContinuation.scrollToItem(this.state, 0, continuation);
+                    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return result;
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

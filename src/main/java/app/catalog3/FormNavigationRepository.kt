@@ -1,0 +1,16 @@
+package app.catalog3
+
+import app.flow3.w_2
+import app.form.FormService
+import app.preferences.Preferences
+import markers.EmptyMarker
+
+class FormNavigationRepository(
+    private val userWebNavigationRepository: Preferences,
+    private val formService: FormService,
+) : EmptyMarker {
+    /**
+     * Arguments 0, 7 and null are passed to w_2.b as they stand.
+     */
+    private val eventFlow = w_2.b(0, 7, null)
+}

@@ -1,0 +1,6 @@
+package app.channel;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface Marker {}

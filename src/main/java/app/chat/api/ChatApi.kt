@@ -1,0 +1,217 @@
+package app.chat.api
+
+import api.request.BaseApi
+import cz.pridador.base.api.chat.api.model.request.ChatInitParamsRequest
+import cz.pridador.base.api.chat.api.model.request.Rating
+import cz.pridador.base.api.chat.api.model.response.ChatInitialization
+import cz.pridador.base.utils.repository.ApiExceptionFactory
+import cz.pridador.base.utils.repository.ApiRepositoryException
+import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
+import io.ktor.client.plugins.ClientRequestException
+import java.net.UnknownHostException
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+public class ChatApi(
+    httpClient: ib1.c_2,
+) : BaseApi(httpClient) {
+
+    public suspend fun initChat(
+        authToken: String,
+        request: ChatInitParamsRequest?,
+    ): ChatInitialization = try {
+        // The list is empty, so no status code has its own handler and every client error goes to
+        // ApiExceptionFactory.
+        val errorHandlers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
+
+        // Only ClientRequestException is mapped here; other failures from the call propagate
+        // unchanged, apart from UnknownHostException.
+        val rawResult: ChatInitialization = try {
+            val builder = wb1.d_2()
+            builder.e(bc1.f0_2.c)
+            wb1.e_2.a(builder, authToken)
+
+            val body = request
+            // A null request still sets a body and body type, so the request is sent with that
+            // placeholder rather than no body.
+            if (body == null) {
+                builder.d = ec1.d_2.a
+                val bodyType: KType? = try {
+                    typeOf<ChatInitParamsRequest>()
+                } catch (e: Throwable) {
+                    null
+                }
+                builder.c(qc1.a_2(ChatInitParamsRequest::class, bodyType))
+            } else {
+                builder.d = body
+                val bodyType: KType? = try {
+                    typeOf<ChatInitParamsRequest>()
+                } catch (e: Throwable) {
+                    null
+                }
+                builder.c(qc1.a_2(ChatInitParamsRequest::class, bodyType))
+            }
+
+            builder.e(bc1.f0_2.c)
+
+            val response: yb1.b_2 = yb1.j_2(builder, httpClient).c()
+
+            // If typeOf fails, a null type is passed and only the class is used to read the
+            // response.
+            val resultType: KType? = try {
+                typeOf<ChatInitialization>()
+            } catch (e: Throwable) {
+                null
+            }
+            response.c0().a(qc1.a_2(ChatInitialization::class, resultType)) as ChatInitialization
+        } catch (error: ClientRequestException) {
+            val requestException: ClientRequestException = error
+
+            val errorBody: String =
+                te1.a_2.e(requestException.a, te1.b_2.a)
+
+            // The parser is built here rather than once per class, so each failed request pays for
+            // a new Json instance.
+            val json: xf1.d_2 = hh.u1_2.c(xf1.d_2.d, JsonConfig.primary)
+
+            // A body that is empty or not valid error JSON gives null here instead of replacing
+            // the HTTP error with a parse failure.
+            val parsedErrorResponse: ErrorMessageResponse? = Result.runCatching {
+                json.c(ErrorMessageResponse.serializer(), errorBody)
+            }.getOrNull()
+
+            var mappedErrorHandler: Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>? = null
+
+            // Only the first entry whose code equals the response status is used; later duplicates
+            // for the same code are ignored.
+            for (it in errorHandlers) {
+                if (it.first == requestException.a.f().a) {
+                    mappedErrorHandler = it
+
+                    break
+                }
+            }
+
+            // A handler registered for the status code takes precedence over the generic error
+            if (mappedErrorHandler != null) {
+                val errorHandler: ((String, String, ErrorMessageResponse?) -> Throwable)? =
+                    mappedErrorHandler.second
+
+                // An entry with a null handler falls through to the generic exception below, just
+                // as if no entry had matched.
+                if (errorHandler != null) {
+                    throw errorHandler(
+                        requestException.a.f().b,
+                        errorBody,
+                        parsedErrorResponse,
+                    )
+                }
+            }
+
+            // The server's own message is preferred; the status description is used only when
+            // parsing failed or the message is null.
+            throw ApiExceptionFactory.create(
+                requestException.a.f().a,
+                parsedErrorResponse?.message
+                    ?: requestException.a.f().b,
+                te1.a_2.L(requestException.a).url.h,
+            )
+        }
+
+        rawResult
+    } catch (ex: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    public suspend fun rateChat(
+        authToken: String,
+        request: Rating?,
+    ): Unit = try {
+        val errorHandlers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
+
+        // The response is still read as Unit, so the call waits for the body even though it
+        // carries no value.
+        val rawResult: Unit = try {
+            val builder = wb1.d_2()
+            builder.e(bc1.f0_2.c)
+            wb1.e_2.a(builder, authToken)
+
+            val body = request
+            if (body == null) {
+                builder.d = ec1.d_2.a
+                val bodyType: KType? = try {
+                    typeOf<Rating>()
+                } catch (e: Throwable) {
+                    null
+                }
+                builder.c(qc1.a_2(Rating::class, bodyType))
+            } else {
+                builder.d = body
+                val bodyType: KType? = try {
+                    typeOf<Rating>()
+                } catch (e: Throwable) {
+                    null
+                }
+                builder.c(qc1.a_2(Rating::class, bodyType))
+            }
+
+            builder.e(bc1.f0_2.c)
+
+            val response: yb1.b_2 = yb1.j_2(builder, httpClient).c()
+
+            val resultType: KType? = try {
+                typeOf<Unit>()
+            } catch (e: Throwable) {
+                null
+            }
+            response.c0().a(qc1.a_2(Unit::class, resultType)) as Unit
+        } catch (error: ClientRequestException) {
+            val requestException: ClientRequestException = error
+
+            val errorBody: String =
+                te1.a_2.e(requestException.a, te1.b_2.a)
+
+            // This uses the secondary configuration, which sets the same three options as primary.
+            val json: xf1.d_2 = hh.u1_2.c(xf1.d_2.d, JsonConfig.secondary)
+
+            val parsedErrorResponse: ErrorMessageResponse? = Result.runCatching {
+                json.c(ErrorMessageResponse.serializer(), errorBody)
+            }.getOrNull()
+
+            var mappedErrorHandler: Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>? = null
+
+            for (it in errorHandlers) {
+                if (it.first == requestException.a.f().a) {
+                    mappedErrorHandler = it
+
+                    break
+                }
+            }
+
+            // A handler registered for the status code takes precedence over the generic error
+            if (mappedErrorHandler != null) {
+                val errorHandler: ((String, String, ErrorMessageResponse?) -> Throwable)? =
+                    mappedErrorHandler.second
+
+                if (errorHandler != null) {
+                    throw errorHandler(
+                        requestException.a.f().b,
+                        errorBody,
+                        parsedErrorResponse,
+                    )
+                }
+            }
+
+            throw ApiExceptionFactory.create(
+                requestException.a.f().a,
+                parsedErrorResponse?.message
+                    ?: requestException.a.f().b,
+                te1.a_2.L(requestException.a).url.h,
+            )
+        }
+
+        rawResult
+    } catch (ex: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+}

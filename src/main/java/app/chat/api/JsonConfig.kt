@@ -1,0 +1,34 @@
+package app.chat.api
+
+import xf1.i_2
+
+/**
+ * Builder configuration for the Json instance that parses error responses.
+ */
+public class JsonConfig(private val variant: Int) : Function1<i_2, Unit> {
+
+    override fun invoke(builder: i_2) {
+        when (variant) {
+            0 -> {
+                builder.c = true
+                builder.d = true
+                builder.b = false
+            }
+            else -> {
+                builder.c = true
+                builder.d = true
+                builder.b = false
+            }
+        }
+    }
+
+    /**
+     * Shared instances, so callers never allocate a new configuration per request.
+     */
+    public companion object {
+
+        public val primary: JsonConfig = JsonConfig(variant = 0)
+
+        public val secondary: JsonConfig = JsonConfig(variant = 1)
+    }
+}

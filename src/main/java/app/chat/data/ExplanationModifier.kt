@@ -1,0 +1,14 @@
+package app.chat.data
+
+import app.badge.AsyncTaskBody
+import app.chat.repository.ChatRepository
+import app.mvi.Transformer
+import kotlinx.coroutines.flow.Flow
+
+class ExplanationModifier(val chatApi: ChatRepository) : Transformer {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
+        // Applies the flow operator with a task body bound to this modifier, so the chat
+        // repository is reachable from it.
+        return af1.w_2.J(this, AsyncTaskBody(null, this@ExplanationModifier, 7))
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.detail;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds resume state for a suspended ChatIntentCollector.emit call.
+ */
+public final class EmitStateA extends ContinuationImpl {
+    public Object result;
+    public final ChatIntentCollector outer;
+    public int label;
+
+    public EmitStateA(ChatIntentCollector collector, Continuation continuation) {
+        super(continuation);
+        this.outer = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumption, so emit reuses this state rather than starting
+        // afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.flow;
+
+import app.emit3.EffectDispatcher;
+
+/**
+ * Continuation state for a suspended EffectDispatcher emit; result and label persist across the
+ * suspension point for resumption.
+ */
+public final class SinkEmitStateH extends be1.c_2 {
+
+    public final EffectDispatcher emitter;
+    public Object result;
+    public int label;
+
+    public SinkEmitStateH(final EffectDispatcher emitter, final zd1.c_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // sign bit marks a resumed call so emit continues from the saved label
+        this.label |= Integer.MIN_VALUE;
+        return emitter.emit((Object) null, this);
+    }
+}

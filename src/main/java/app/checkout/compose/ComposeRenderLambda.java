@@ -1,0 +1,210 @@
+package app.checkout.compose;
+
+import app.common4.l;
+import app.common4.q_2;
+
+import app.delivery3.DeliveryOptionDestination;
+import app.delivery3.DeliveryReservationDestination;
+import app.delivery3.LowerBoxInfoDestination;
+import app.delivery3.QuaviDexDestination;
+
+import app.dialog.route.DoNotAskAgainPopupDestination;
+import app.dialog.route.InfoFromFormDestination;
+import app.dialog.route.InfoPopupDestination;
+import app.dialog.route.InfoWithActionDestination;
+
+import app.gallery2.GalleryDestination;
+
+import app.nav.args.RouteNavigator;
+
+import app.paymentcard.intent.CyleFenDestination;
+import app.paymentcard.intent.NewPaymentCardDestination;
+import app.paymentcard.intent.PaymentCardPickerDestination;
+import app.paymentcard.intent.SecurityCodeDestination;
+
+import app.box2box.navigation.Box2BoxDetailScreen;
+import app.box2box.navigation.Box2BoxGuideScreen;
+import app.box2box.navigation.Box2BoxIntroScreen;
+import app.box2box.navigation.Box2BoxListScreen;
+import app.box2box.navigation.Box2BoxPlaceScreen;
+import app.box2box.navigation.Box2BoxRecipientScreen;
+import app.box2box.navigation.StartOrderDestination;
+import app.box2box.navigation.SummaryDestination;
+
+import app.resource.LocalizedText;
+
+import app.shoppinglist3.ShoppingListPickerDestination;
+import app.shoppinglist3.ShoppingListsDestination;
+
+import app.wizard4.WizardScreen;
+
+import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOptions;
+import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationParams;
+import cz.pridador.base.api.delivery.personal.navigation.model.data.LowerBoxInfoParams;
+import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams;
+import cz.pridador.base.api.dialog.api.model.InfoPopupParams;
+import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams;
+import cz.pridador.base.api.gallery.navigation.model.GalleryGroups;
+import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
+import cz.pridador.base.lib.box2box.model.navigation.data.Box2BoxOrdersOverview;
+import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams;
+import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams;
+import cz.pridador.base.lib.order.complaint.model.common.data.Phase;
+import cz.pridador.base.lib.paymentcard.list.model.data.PaymentCardPickerParams;
+import cz.pridador.base.lib.wizard.model.WizardParams;
+import cz.pridador.base.shoppinglist.model.data.PickerArgs;
+import cz.pridador.base.utils.form.model.data.Form;
+
+import h3.g_2;
+
+import ke1.a_2;
+import ke1.d_2;
+import ke1.f_2;
+
+import n3.r_2;
+
+import shoppinglist.ui.ShoppingListComposables2;
+
+import u7.i_2;
+
+import ud1.z_2;
+
+/**
+ * One class serves many render calls, and kind picks which call invoke makes. The four Object
+ * fields are untyped slots, and each kind casts them to its own types. The field names do not
+ * describe their contents. For most kinds, label holds the destination, host the RouteNavigator,
+ * minWidth the i_2 value and maxWidth the screen arguments.
+ */
+public final class ComposeRenderLambda implements f_2 {
+    public final int changed;
+    public final Object host;
+    public final int kind;
+    public final Object label;
+    public final Object maxWidth;
+    public final Object minWidth;
+
+    /**
+     * The caller must pair kind with slot values whose runtime types match that kind's casts in
+     * invoke. A mismatch only fails with ClassCastException when invoke runs, not here.
+     */
+    public ComposeRenderLambda(Object label, Object host, Object minWidth, Object maxWidth, int changed, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.host = host;
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l composer = (l) composerArg;
+        // A kind number is bound to one call. Renumbering a case changes which render call any
+        // existing kind value reaches.
+        switch (this.kind) {
+            case 0:
+                // Kind 0 differs from the navigation kinds: label is a Phase, host an a_2
+                // callback, minWidth an r_2 and maxWidth a g_2.
+                ComplaintComposeKt.renderComplaintCard((Phase) this.label, (a_2) this.host, (r_2) this.minWidth, (g_2) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 1:
+                ((WizardScreen) this.label).renderWizard((RouteNavigator) this.host, (i_2) this.minWidth, (WizardParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 2:
+                ((GalleryDestination) this.label).renderGallery((RouteNavigator) this.host, (i_2) this.minWidth, (GalleryGroups) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 3:
+                ((CyleFenDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 4:
+                ((NewPaymentCardDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 5:
+                ((PaymentCardPickerDestination) this.label).renderPicker((RouteNavigator) this.host, (i_2) this.minWidth, (PaymentCardPickerParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 6:
+                ((SecurityCodeDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 7:
+                ((Box2BoxDetailScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 8:
+                ((Box2BoxGuideScreen) this.label).renderGuide((RouteNavigator) this.host, (i_2) this.minWidth, (Box2BoxGuideStep) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 9:
+                ((Box2BoxIntroScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 10:
+                ((Box2BoxListScreen) this.label).renderOverview((RouteNavigator) this.host, (i_2) this.minWidth, (Box2BoxOrdersOverview) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 11:
+                ((Box2BoxPlaceScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 12:
+                ((Box2BoxRecipientScreen) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 13:
+                ((StartOrderDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 14:
+                ((SummaryDestination) this.label).Render((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            // Kind 15 is built by the dedicated constructor below. In that case minWidth holds the
+            // text, host the dismiss callback and maxWidth the confirm callback.
+            case 15:
+                // here the changed slot carries the default mask; the changed flags are fixed
+                ShoppingListComposables2.confirmDialog((LocalizedText) this.label, (String) this.minWidth, (a_2) this.host, (d_2) this.maxWidth, composer, q_2.N(1), this.changed);
+                break;
+            case 16:
+                ((DeliveryOptionDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (DelPayOptions) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 17:
+                ((DeliveryReservationDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (DeliveryReservationParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 18:
+                ((LowerBoxInfoDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (LowerBoxInfoParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 19:
+                ((QuaviDexDestination) this.label).renderContent((RouteNavigator) this.host, (i_2) this.minWidth, (QuaviDexParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 20:
+                ((DoNotAskAgainPopupDestination) this.label).renderDoNotAskAgainPopup((RouteNavigator) this.host, (i_2) this.minWidth, (DoNotAskAgainParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 21:
+                ((InfoFromFormDestination) this.label).renderInfoFromForm((RouteNavigator) this.host, (i_2) this.minWidth, (InfoFromFormParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 22:
+                ((InfoPopupDestination) this.label).renderInfoPopup((RouteNavigator) this.host, (i_2) this.minWidth, (InfoPopupParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 23:
+                ((InfoWithActionDestination) this.label).renderInfoWithAction((RouteNavigator) this.host, (i_2) this.minWidth, (InfoWithActionDialogParams) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            case 24:
+                ((ShoppingListPickerDestination) this.label).renderPicker((RouteNavigator) this.host, (i_2) this.minWidth, (PickerArgs) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+            // The default branch handles kind 25 and any other value outside 0 to 24, so an
+            // unknown kind is cast as a ShoppingListsDestination.
+            default:
+                ((ShoppingListsDestination) this.label).renderForm((RouteNavigator) this.host, (i_2) this.minWidth, (Form) this.maxWidth, composer, q_2.N(this.changed | 1));
+                break;
+        }
+        // Every branch returns the same z_2.a value, so a caller cannot tell from the result which
+        // kind ran.
+        return z_2.a;
+    }
+
+    /**
+     * This constructor is the only one that fixes kind to 15. It maps each typed argument into the
+     * generic slot the kind 15 branch reads back.
+     */
+    public ComposeRenderLambda(LocalizedText localizedText, String text, a_2 onDismiss, d_2 onConfirm, int changedFlags, int defaultMask) {
+        this.kind = 15;
+        this.label = localizedText;
+        this.minWidth = text;
+        this.host = onDismiss;
+        this.maxWidth = onConfirm;
+        // For kind 15 the changed field stores defaultMask, which invoke passes as the last
+        // argument of confirmDialog.
+        this.changed = defaultMask;
+    }
+}

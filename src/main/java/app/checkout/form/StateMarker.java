@@ -1,0 +1,6 @@
+package app.checkout.form;
+
+/**
+ * Empty marker type with no members; it only tags implementing types.
+ */
+public interface StateMarker {}

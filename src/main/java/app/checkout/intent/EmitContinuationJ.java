@@ -1,0 +1,30 @@
+package app.checkout.intent;
+
+import app.web.effect.EffectCollector;
+
+import be1.ContinuationImpl;
+
+import zd1.Continuation;
+
+/**
+ * Suspended state of EffectCollector.emit; it holds the resume value and the label.
+ */
+public final class EmitContinuationJ extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EffectCollector collector;
+
+    public EmitContinuationJ(EffectCollector effectCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = effectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sign bit tells emit() that this continuation is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Null value: emit resumes from the state saved in this continuation.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkout.intents;
+
+import app.ui.content.FlowEmitter;
+
+/**
+ * Continuation for FlowEmitter.emit, keeping its result and resume label between suspensions.
+ */
+public final class ElementEmit extends be1.c_2 {
+    public final FlowEmitter owner;
+    public Object result;
+    public int label;
+
+    public ElementEmit(FlowEmitter flowEmitter, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells emit() that it is resuming this continuation
+        this.label |= 1 << 31;
+        // The null value is passed on purpose; emit() reads its state from this continuation
+        // rather than from the argument.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkout.intents;
+
+import app.coroutine2.ContinuationDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for a suspended ContinuationDispatcher.emit call; result keeps the resumed value.
+ */
+public final class EmitDelta extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ContinuationDispatcher dispatcher;
+
+    public EmitDelta(ContinuationDispatcher dispatcher, Continuation continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag a resumption so emit continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        // Whatever emit returns, including a suspension marker, is discarded here.
+        this.dispatcher.emit(null, this);
+        // The caller always gets Unit, never the suspended marker.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout.intents;
+
+/**
+ * Continuation for DeliveryPaymentEventHandler.emit, keeping its result and resume label between
+ * suspensions.
+ */
+public final class SinkEmitA extends be1.c_2 {
+    public final DeliveryPaymentEventHandler owner;
+    public Object result;
+    public int label;
+
+    public SinkEmitA(DeliveryPaymentEventHandler handler, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells emit() that it is resuming this continuation
+        this.label |= 1 << 31;
+        // The null value is passed on purpose; emit() reads its state from this continuation
+        // rather than from the argument.
+        return this.owner.emit(null, this);
+    }
+}

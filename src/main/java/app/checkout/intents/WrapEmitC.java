@@ -1,0 +1,26 @@
+package app.checkout.intents;
+
+/**
+ * Continuation for IntentEffectCollector.emit, keeping its result and resume label across each
+ * suspension.
+ */
+public final class WrapEmitC extends be1.c_2 {
+    public final IntentEffectCollector owner;
+    public Object result;
+    public int label;
+
+    public WrapEmitC(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells emit() that it is resuming this continuation
+        this.label |= 1 << 31;
+        // The null value is passed on purpose; emit() reads its state from this continuation
+        // rather than from the argument.
+        return this.owner.emit(null, this);
+    }
+}

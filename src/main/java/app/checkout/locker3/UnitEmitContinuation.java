@@ -1,0 +1,33 @@
+package app.checkout.locker3;
+
+import app.coroutine2.ContinuationDispatcher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for ContinuationDispatcher.emit(); it always resumes with Unit.
+ */
+public final class UnitEmitContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ContinuationDispatcher collector;
+
+   public UnitEmitContinuation(ContinuationDispatcher collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit tells emit to reuse this frame and resume at the saved label rather
+      // than start over.
+      this.label |= Integer.MIN_VALUE;
+      this.collector.emit(null, this);
+      // The return value of emit is ignored here, so a resumed call always reports Unit even if
+      // emit suspends again.
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,22 @@
+package app.checkout2;
+
+import alza.order.actions.ActionHandler;
+
+public final class BankContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final ActionHandler owner;
+
+    public BankContinuation(ActionHandler actionHandler, be1.c_2 continuation) {
+        super(continuation);
+        this.owner = actionHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit on label marks a resume, so execute continues from this saved frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

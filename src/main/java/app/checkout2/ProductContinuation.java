@@ -1,0 +1,21 @@
+package app.checkout2;
+
+public final class ProductContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final FailedPaymentActionResolver owner;
+
+    public ProductContinuation(FailedPaymentActionResolver failedPaymentActionResolver, be1.c_2 continuation) {
+        super(continuation);
+        this.owner = failedPaymentActionResolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label tells the re-entered resolveAction to resume from this frame, not
+        // start afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveAction(null, this);
+    }
+}

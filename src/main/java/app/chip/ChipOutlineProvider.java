@@ -1,0 +1,26 @@
+package app.chip;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip getOutline;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.getOutline = chip;
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    public final void getOutline(View view, Outline outline) {
+        DeliveryVariantsStep deliveryVariantsStep = this.getOutline.e;
+        if (deliveryVariantsStep != null) {
+            deliveryVariantsStep.getOutline(outline);
+        } else {
+            // With no e, a zero-alpha outline keeps the chip from casting a visible shadow.
+            outline.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.clarity.wrap;
+
+import com.microsoft.clarity.g.U;
+
+import app.alza.button.g_2;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+import ke1.d_2;
+
+/**
+ * One Function class serving two behaviours, chosen by kind.
+ */
+public final class MappedFunction implements Function {
+    /** Selects which function {@link #apply} runs. */
+    public final int kind;
+    public final d_2 source;
+
+    public MappedFunction(d_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    /**
+     * Delegates to the default andThen implementation; the local kind read has no effect.
+     */
+    public Function andThen(Function function) {
+        int kind = this.kind;
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object object) {
+        // Kind 0 maps the input through U.a; any other kind ignores the input and requires source
+        // to be a g_2, otherwise the cast throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return U.a(this.source, object);
+            default:
+                return ((g_2) this.source).b.invoke();
+        }
+    }
+
+    public Function compose(Function function) {
+        int kind = this.kind;
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,19 @@
+package app.classname
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+
+private val nameCache = ConcurrentHashMap<KClass<*>, String>()
+
+fun KClass<*>.cachedSimpleName(): String {
+    // Check-then-put is not atomic, so two threads can both compute the name; both write the same
+    // string, so the race is harmless.
+    var name = nameCache[this]
+    if (name == null) {
+        // The cached value is the binary JVM name, with package and $ for nested classes, not the
+        // Kotlin simple name.
+        name = this.java.name
+        nameCache[this] = name
+    }
+    return name
+}

@@ -1,0 +1,43 @@
+package app.client.request;
+
+import io.ktor.client.plugins.ClientRequestException;
+
+import java.util.List;
+
+import api.NewApi;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import vd1.t_2;
+
+/**
+ * Holds the live state of sendEventLog across suspensions: the event list, the position in it,
+ * counters and the last request error.
+ */
+public final class RequestContinuation extends ContinuationImpl {
+    public int count;
+    public ClientRequestException error;
+    public List events;
+    public int index;
+    public Object result;
+    public final EventLogSender sender;
+    public int label;
+    public NewApi response;
+    public int retries;
+    public t_2 page;
+
+    public RequestContinuation(EventLogSender eventLogSender, ContinuationImpl completion) {
+        super(completion);
+        this.sender = eventLogSender;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters sendEventLog with this object so the loop continues from the saved label and
+        // fields, not from the start.
+        return this.sender.sendEventLog(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.collections.persistent;
+
+import java.util.Iterator;
+
+import app.markers4.a_2;
+
+/**
+ * Walks one flat buffer of alternating key and value slots; limit bounds the slots read.
+ */
+public abstract class TrieIterator implements Iterator, a_2 {
+    public Object[] buffer;
+    public int index;
+    public int limit;
+
+    public TrieIterator() {
+        // Starts on the empty root's entries until reset points it at a real buffer.
+        this.buffer = TrieRootNode.EMPTY.entries;
+    }
+
+    public final void reset(int limit, int index, Object[] objArr) {
+        this.buffer = objArr;
+        this.limit = limit;
+        this.index = index;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.index < this.limit;
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,30 @@
+package app.commodity;
+
+import app.flow.operators2.StateTransformCollector;
+import continuations.Resumable;
+import coroutines.SuspendFrame;
+
+/**
+ * Resumption frame for the collector's emit; it carries the resumed result and a state whose sign
+ * bit marks re-entry.
+ */
+public final class EmitContinuationI extends SuspendFrame {
+    public final StateTransformCollector flow;
+    public Object result;
+    public int state;
+
+    public EmitContinuationI(StateTransformCollector stateTransformCollector, Resumable continuation) {
+        super(continuation);
+        this.flow = stateTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        // Emit receives this frame instead of a value, so it reads the saved result and state to
+        // continue.
+        return this.flow.emit(null, this);
+    }
+}

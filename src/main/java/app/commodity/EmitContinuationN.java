@@ -1,0 +1,31 @@
+package app.commodity;
+
+import continuations.Resumable;
+import coroutines.SuspendFrame;
+import app.coroutine2.ContinuationDispatcher;
+import units.UnitValue;
+
+/**
+ * Resumption frame for the dispatcher's emit; unlike the others, it drops emit's return value.
+ */
+public final class EmitContinuationN extends SuspendFrame {
+    public final ContinuationDispatcher dispatcher;
+    public Object result;
+    public int state;
+
+    public EmitContinuationN(ContinuationDispatcher continuationDispatcher, Resumable continuation) {
+        super(continuation);
+        this.dispatcher = continuationDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        // Whatever emit returns is discarded, so this method always reports Unit once emit
+        // returns.
+        this.dispatcher.emit(null, this);
+        return UnitValue.INSTANCE;
+    }
+}

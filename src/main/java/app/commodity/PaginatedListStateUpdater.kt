@@ -1,0 +1,46 @@
+package app.commodity
+
+import app.complaint.ComplaintListViewState
+import app.mvi.SuccessResult
+import app.mvi.update
+import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
+import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManualsState
+import cz.pridador.base.utils.action.model.data.PaginatedList
+
+/**
+ * This replaces list data inside the current state. kind 0 is for commodity manuals, and any other
+ * kind is for the complaint list.
+ */
+class PaginatedListStateUpdater(private val data: PaginatedList<*>, private val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(oldState: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val viewState = oldState as CommodityManualsViewState
+                val state = viewState.state
+                // update rewrites the wrapped data. Whether a non-success state is touched depends
+                // on update.
+                viewState.copy(state = state.update {
+                    (this as CommodityManualsState).copy(list = data)
+                })
+            }
+            else -> {
+                val viewState = oldState as ComplaintListViewState
+                data.values.size
+                val state = viewState.state
+                // Without loaded items the page is dropped, so a page arriving before data is
+                // ignored.
+                val items = state.dataOrNull() as ComplaintsItems?
+                viewState.copy(
+                    state = if (items != null) {
+                        // The items are replaced, not appended. The new page's values and hasNext
+                        // overwrite the old ones.
+                        SuccessResult(items.copy(items = data.values, hasNext = data.hasNext))
+                    } else {
+                        state
+                    }
+                )
+            }
+        }
+    }
+}

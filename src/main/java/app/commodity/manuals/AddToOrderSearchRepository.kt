@@ -1,0 +1,10 @@
+package app.commodity.manuals
+
+import app.forms.FormService
+
+/**
+ * Holds only the form service, which the product search calls directly.
+ */
+class AddToOrderSearchRepository(
+        val formService: FormService,
+) : FilterStateMarker

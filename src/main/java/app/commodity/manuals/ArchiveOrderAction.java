@@ -1,0 +1,69 @@
+package app.commodity.manuals;
+
+import cz.pridador.base.api.order.api.model.data.Order;
+import cz.pridador.base.utils.action.model.data.Pagination;
+import cz.pridador.base.utils.repository.model.data.ResourceState;
+
+import formapi.FormService;
+
+import hh.u1_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Resets the active-orders state and the form, then points pagination at a fresh archive form
+ * page.
+ */
+public final class ArchiveOrderAction extends be1.i_2 implements ke1.f_2 {
+    public final OrdersViewModel $viewModel;
+
+    public ArchiveOrderAction(OrdersViewModel ordersViewModel, zd1.c_2 continuation) {
+        super(2, continuation);
+        this.$viewModel = ordersViewModel;
+    }
+
+    @Override
+    public final zd1.c_2 create(Object obj, zd1.c_2 continuation) {
+        return new ArchiveOrderAction(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ArchiveOrderAction) create(obj, (zd1.c_2) obj2)).invokeSuspend(ud1.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ae1.a_2 aVar = ae1.a_2.COROUTINE_SUSPENDED;
+        u1_2.g0(obj);
+        OrdersViewModel ordersViewModel = this.$viewModel;
+        af1.m2_2 mutableState = ordersViewModel.activeOrdersState;
+        Object value;
+        ResourceState resourceState;
+        // Keep a running load, otherwise reset to idle
+        do {
+            value = mutableState.getValue();
+            resourceState = (ResourceState) value;
+            if (!(resourceState instanceof ResourceState.Loading)) {
+                resourceState = null;
+            }
+            if (resourceState == null) {
+                resourceState = ResourceState.Idle.INSTANCE;
+            }
+        } while (!mutableState.i(value, resourceState));
+        af1.m2_2 mutableState2 = ordersViewModel.formState;
+        Object value2;
+        // Clears the form state to null, retrying until the swap wins against concurrent writers.
+        do {
+            value2 = mutableState2.getValue();
+        } while (!mutableState2.i(value2, null));
+        AtomicReference atomicReference = ordersViewModel.formPagination;
+        FormService formService = ordersViewModel.formApiService;
+        // Maps each archive response item to an archived Order through the companion's invoke.
+        ArchiveOrderMapping archiveOrderMapping = new ArchiveOrderMapping(1, 0, Order.Companion.class, Order.Companion, "invoke",
+                "invoke(Lcz/pridador/base/api/order/api/model/response/ArchiveOrder;)Lcz/pridador/base/api/order/api/model/data/Order$Archive;");
+        // Replaces the pagination so later page loads start over from the form service.
+        atomicReference.set(new Pagination.AppFormPage<>(new FormSubmitLambda(formService, null), archiveOrderMapping));
+        return ud1.z_2.a;
+    }
+}

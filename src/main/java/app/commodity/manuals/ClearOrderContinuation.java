@@ -1,0 +1,22 @@
+package app.commodity.manuals;
+
+/**
+ * Resume frame for searchManuals; setting the sign bit tells the callee to reuse this frame.
+ */
+public final class ClearOrderContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final CommodityManualsRepository this$0;
+
+    public ClearOrderContinuation(CommodityManualsRepository commodityManualsRepository, be1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = commodityManualsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.searchManuals(null, this);
+    }
+}

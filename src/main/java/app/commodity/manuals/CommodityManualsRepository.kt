@@ -1,0 +1,74 @@
+package app.commodity.manuals
+
+import cz.pridador.base.lib.order.model.data.commoditymanuals.ManualsLanding
+import cz.pridador.base.lib.order.model.data.commoditymanuals.ManualsSearchResults
+import cz.pridador.base.lib.order.model.data.commoditymanuals.ProductsPagination
+import cz.pridador.base.lib.order.model.data.commoditymanuals.PurchasedCommodities
+import cz.pridador.base.lib.order.model.response.commoditymanuals.AnonymousCommodityManualsLandingPage
+import cz.pridador.base.lib.order.model.response.commoditymanuals.CommodityManualsSearchForm
+import cz.pridador.base.lib.order.model.response.commoditymanuals.CommodityManualsSearchResults
+import cz.pridador.base.lib.order.model.response.commoditymanuals.UserCommodityManualsLandingPage
+import cz.pridador.base.utils.action.model.data.PaginatedList
+import cz.pridador.base.utils.form.model.data.Form
+import formapi.FormService
+import paging.ProductsPageLoader
+import responses.ManualsResponseParser
+
+internal class CommodityManualsRepository(private val formApiService: FormService) : CommodityManualsDataSource {
+
+    /**
+     * Built once per repository, so first-page and next-page calls share paging state; 15 is
+     * passed to the loader.
+     */
+    private val productsPagination = ProductsPagination(ProductsPageLoader(this, null, 15))
+
+    suspend fun getAnonymousManualsLanding(form: Form): ManualsLanding {
+        // Each request uses its own parser code; a response of any other type fails the cast with
+        // ClassCastException.
+        val landingPage = formApiService.sendForm(form, ManualsResponseParser(2, 21, null)) as AnonymousCommodityManualsLandingPage
+        return ManualsLanding(landingPage)
+    }
+
+    /**
+     * The list and its hasNext flag come from the same pagination object, read right after the
+     * first page is fetched.
+     */
+    suspend fun getPurchasedCommodities(form: Form): PurchasedCommodities {
+        return PurchasedCommodities(
+            PaginatedList(
+                productsPagination.getFirst(form),
+                productsPagination.hasNext,
+                10,
+            ),
+            productsPagination.emptyInfo,
+        )
+    }
+
+    /**
+     * Continues from the form given to the last getPurchasedCommodities call; hasNext is read
+     * after the fetch so it reflects the new page.
+     */
+    suspend fun getNextProducts(): PaginatedList<*> {
+        return PaginatedList(
+            productsPagination.getNext(),
+            productsPagination.hasNext,
+            10,
+        )
+    }
+
+    suspend fun getManualsSearchForm(form: Form): Any? {
+        // Only the form of the search response is passed on; the rest of the response is dropped.
+        return te1.a_2.h0((formApiService.sendForm(form, ManualsResponseParser(2, 23, null)) as CommodityManualsSearchForm).form)
+    }
+
+    suspend fun getUserManualsLanding(form: Form): ManualsLanding {
+        val landingPage = formApiService.sendForm(form, ManualsResponseParser(2, 25, null)) as UserCommodityManualsLandingPage
+        return ManualsLanding(landingPage)
+    }
+
+    suspend fun searchManuals(form: Form): ManualsSearchResults {
+        val searchResults = formApiService.sendForm(form, ManualsResponseParser(2, 29, null)) as CommodityManualsSearchResults
+        return ManualsSearchResults(searchResults)
+    }
+
+}

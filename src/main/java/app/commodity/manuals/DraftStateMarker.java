@@ -1,0 +1,6 @@
+package app.commodity.manuals;
+
+/**
+ * Marker type with no members; it only tags implementing types.
+ */
+public interface DraftStateMarker {}

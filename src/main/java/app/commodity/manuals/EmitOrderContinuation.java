@@ -1,0 +1,24 @@
+package app.commodity.manuals;
+
+/**
+ * Resume frame for emit; the L$0 and I$0 fields keep locals across the suspension.
+ */
+public final class EmitOrderContinuation extends be1.c_2 {
+    public af1.k_2 L$0;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final OrdersCollector this$0;
+
+    public EmitOrderContinuation(OrdersCollector ordersCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = ordersCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

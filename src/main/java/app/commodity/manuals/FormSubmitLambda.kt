@@ -1,0 +1,16 @@
+package app.commodity.manuals
+
+import cz.pridador.base.utils.form.model.data.Form
+import formapi.FormService
+import formapi.submit
+
+class FormSubmitLambda(
+    private val formApiService: FormService
+) {
+    /**
+     * The result type is left to submit's inference, which here resolves to Any?.
+     */
+    suspend operator fun invoke(form: Form): Any? {
+        return formApiService.submit(form)
+    }
+}

@@ -1,0 +1,27 @@
+package app.commodity.manuals
+
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.form.model.data.Value
+import cz.pridador.base.utils.form.model.response.Form as FormResponse
+import formapi.submit
+import formmapping.toDomain
+
+class HideCancelledOrdersLambda(
+    private val viewModel: CancelOrderFlow,
+    private val action: AppAction,
+) {
+    /**
+     * Failures from submitting, mapping or reloading come back as a failed Result instead of being
+     * thrown.
+     */
+    suspend operator fun invoke(): Result<Unit> {
+        return runCatching {
+            // The server form's values are replaced wholesale by the single "reason" entry.
+            val form = viewModel.formService
+                .submit<FormResponse>(action.form)
+                .toDomain()
+                .copy(values = listOf(Value.TextValue(name = "reason", value = "0")))
+            viewModel.orderRepository.requestOrdersReload(form)
+        }
+    }
+}

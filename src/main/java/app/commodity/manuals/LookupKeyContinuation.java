@@ -1,0 +1,23 @@
+package app.commodity.manuals;
+
+/**
+ * Resume frame for searchOrders; the key field keeps the lookup key across the suspension.
+ */
+public final class LookupKeyContinuation extends be1.c_2 {
+    public String key;
+    public Object result;
+    public int label;
+    public final OrderSearchRepository this$0;
+
+    public LookupKeyContinuation(OrderSearchRepository orderSearchRepository, be1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = orderSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.searchOrders(null, this);
+    }
+}

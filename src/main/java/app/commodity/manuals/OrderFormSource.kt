@@ -1,0 +1,13 @@
+package app.commodity.manuals
+
+import formapi.FormService
+import app.destinations.ServiceProvider
+
+/**
+ * Holds its dependencies only; it declares no members of its own.
+ */
+class OrderFormSource(
+    private val settingsApi: ServiceProvider?,
+    private val formApiService: FormService,
+) : OrderFormProvider {
+}

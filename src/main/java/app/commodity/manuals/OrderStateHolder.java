@@ -1,0 +1,24 @@
+package app.commodity.manuals;
+
+import app.auth.storage.SuspendBlock;
+import app.di.services.AppServiceProvider;
+
+import app.ui.message.EventMessageHandler;
+
+/**
+ * Event message handler whose flow runs a suspend block built from the service provider.
+ */
+public final class OrderStateHolder implements EventMessageHandler {
+    public final af1.m_2 stateFlow;
+
+    public OrderStateHolder(AppServiceProvider appServiceProvider) {
+        SuspendBlock block = new SuspendBlock(appServiceProvider, null, 11);
+        this.stateFlow = new af1.m_2(block);
+    }
+
+    @Override
+    public final af1.j_2 flow() {
+        // Always returns the same flow instance made in the constructor.
+        return this.stateFlow;
+    }
+}

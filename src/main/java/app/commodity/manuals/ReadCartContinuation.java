@@ -1,0 +1,22 @@
+package app.commodity.manuals;
+
+/**
+ * Resume frame for loadAccessories; the sign bit on label marks a re-entry.
+ */
+public final class ReadCartContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final OrderProductsStore this$0;
+
+    public ReadCartContinuation(OrderProductsStore orderProductsStore, be1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = orderProductsStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadAccessories(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.commodity.manuals;
+
+/**
+ * Resume frame for getQrPayment; the sign bit on label marks a re-entry.
+ */
+public final class ReadRouteContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final OrdersViewModel this$0;
+
+    public ReadRouteContinuation(OrdersViewModel ordersViewModel, be1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = ordersViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getQrPayment(null, this);
+    }
+}

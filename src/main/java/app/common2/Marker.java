@@ -1,0 +1,7 @@
+package app.common2;
+
+/**
+ * Empty tag interface; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,15 @@
+package app.common2;
+
+import app.mvi.LoadingStateMarker;
+
+/**
+ * Shared stateless supplier that always yields the loading-state marker.
+ */
+public final class UnitProvider implements ke1.a_2 {
+    public static final UnitProvider INSTANCE = new UnitProvider();
+
+    @Override
+    public final Object invoke() {
+        return LoadingStateMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.common4;
+
+/**
+ * Shared constant so callers compare against one singleton instance.
+ */
+public interface Defaults {
+    ConfirmCityItemsState UNIT = ConfirmCityItemsState.INSTANCE;
+}

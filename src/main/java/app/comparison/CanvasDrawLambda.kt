@@ -1,0 +1,106 @@
+package app.comparison
+
+import android.graphics.DashPathEffect
+
+/**
+ * Draw lambda whose behaviour is chosen by [kind]:
+ * 0 draws dashed vertical lines at the given x positions,
+ * 1 draws a pulsing ring around a filled circle in the centre.
+ */
+class CanvasDrawLambda : (Any?) -> Any? {
+
+    @JvmField val kind: Int
+    @JvmField val factor: Float
+    @JvmField val color: Any?
+    @JvmField val source: Long
+    @JvmField val width: Float
+
+    /**
+     * This constructor always yields kind 1 and stores the colour holder in color and the
+     * radius-like Long in source.
+     */
+    constructor(
+        borderThickness: Float,
+        borderColor: j1.f0_2<*, *>,
+        borderRadisu: Long,
+        centerOffset: Float,
+    ) {
+        this.kind = 1
+        this.factor = borderThickness
+        this.color = borderColor
+        this.source = borderRadisu
+        this.width = centerOffset
+    }
+
+    /**
+     * This constructor always yields kind 0, with the x positions in color and the dash length in
+     * factor.
+     */
+    constructor(
+        colors: ArrayList<*>,
+        animationProgress: Float,
+        centerOffset: Long,
+        canvasWidth: Float,
+    ) {
+        this.kind = 0
+        this.color = colors
+        this.factor = animationProgress
+        this.source = centerOffset
+        this.width = canvasWidth
+    }
+
+    override fun invoke(receiver: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val positions = color as ArrayList<*>
+                val drawScope = receiver as w3.e_2
+                val size = positions.size
+                for (index in 0 until size) {
+                    val x = (positions[index] as Number).toFloat()
+                    // Offsets are packed as two float bit patterns: x in the high half, y in the low half
+                    val start = (x.toRawBits().toLong() shl 32) or
+                        (0.0f.toRawBits().toLong() and 0xffffffffL)
+                    // The low 32 bits of the draw size hold the height, so each line runs from the
+                    // top (y 0) to the bottom at the same x.
+                    val height = Float.fromBits((drawScope.d() and 0xffffffffL).toInt())
+                    val end = (height.toRawBits().toLong() and 0xffffffffL) or
+                        (x.toRawBits().toLong() shl 32)
+                    // Dash and gap share the same length; with factor 4 the pattern is 4 on, 4
+                    // off, starting at phase 0.
+                    val intervals = floatArrayOf(factor, factor)
+                    val pathEffect = u3.l(DashPathEffect(intervals, 0.0f))
+                    q.d_2.s(drawScope, source, start, end, width, 0, pathEffect, 464)
+                }
+            }
+
+            else -> {
+                val progress = color as z2.v2_2<*>
+                val drawScope = receiver as w3.e_2
+                // The ring radius grows linearly with progress; at progress 0.5 and factor 40 it
+                // is 20.
+                val priceOfTheDate = (progress.value as Number).toFloat() * factor
+                // Alpha fades from 0.8 at progress 0 to 0 at progress 1, so the ring vanishes as
+                // it reaches full size.
+                val borderAlpha = (1.0f - (progress.value as Number).toFloat()) * 0.8f
+                val stroke = w3.i_2(drawScope.X(4f), 0.0f, 0, 0, null, 30)
+                // The high 32 bits of the draw size hold the width; halving width and height gives
+                // the centre.
+                val canvasWidth = Float.fromBits((drawScope.d() shr 32).toInt())
+                val half = 2f
+                val centerY = Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / half
+                val center = ((canvasWidth / half).toRawBits().toLong() shl 32) or
+                    (centerY.toRawBits().toLong() and 0xffffffffL)
+                q.d_2.p(drawScope, source, priceOfTheDate, center, borderAlpha, stroke, 0, 96)
+
+                val innerX = Float.fromBits((drawScope.d() shr 32).toInt()) / half
+                val innerY = Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / half
+                val innerCenter = (innerX.toRawBits().toLong() shl 32) or
+                    (0xffffffffL and innerY.toRawBits().toLong())
+                // The inner circle uses width as its radius and is drawn without a stroke, after
+                // the ring, so it sits on top.
+                q.d_2.p(drawScope, source, width, innerCenter, 0.0f, null, 0, 120)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,800 @@
+package app.comparison
+
+import app.productdetail.ui.AccessoriesComposables
+import actions.ActionComposables
+import annotated.AnnotatedTextRows
+import button.ButtonComposables
+import button.ButtonIcon
+import app.alza.button.ButtonStyle
+import button.IconTextContent
+import button.TextIconContent
+import callbacks.CallbackLambda
+import renmelix.CardBrandIcon
+import components.CommonComponents
+import components.StateUpdateLambda
+import cz.pridador.base.api.catalog.navigation.model.data.HomepageBanner
+import cz.pridador.base.api.comparison.api.model.data.ComparisonParameter
+import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.DeliveryAddressWarning
+import cz.pridador.base.lib.oblavel.model.data.OblaVelTrial
+import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
+import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
+import cz.pridador.base.lib.paymentcard.model.data.CardType
+import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductListProductsGroup
+import cz.pridador.base.paymentcard.common.model.data.PaymentCard
+import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
+import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
+import cz.pridador.eshop.R
+import dateformat.DateFormats
+import deliveryaddress.AddressItemCallbacks
+import deliveryaddress.AddressTypeCallbacks
+import deliveryaddress.AddressWarningCallbacks
+import deliveryaddress.DeliveryAddressComposables
+import deliveryaddress.DeliveryAddressItems
+import discussion.DiscussionPostActionLambda
+import discussion.DiscussionPostCallbacks
+import f0.p0_2
+import icons.AlzaIcon
+import io.HomepageBanners
+import io.HomepageSections
+import j1.t1_2
+import java.util.Locale
+import lists.ListComposables
+import loadable.Failed
+import loadable.Idle
+import loadable.LoadableState
+import loadable.Loaded
+import loadable.Loading
+import palette.AlzaColors
+import paymentcard.PaymentCardComposableLambdas
+import paymentcards.PaymentCardRows
+import paymentcards.PaymentOptionRows
+import paymentoption.PaymentOption
+import productrow.ProductRowState
+import app.ui3.f2_2
+import app.ui3.j2_2
+import richtext.RichTextComposables
+import selection.SelectableRows
+import strings.DiscussionStrings
+import text.FormattedText
+import text.TextValue
+import textresolver.TextResolver
+import textutil.TextComposables
+import textutil.TextUtils
+import theme.ThemeLocals
+import trial.TrialActionLambda
+import trial.TrialComposables
+import app.cart.collect.i4_2
+import app.cart.collect.j8_2
+import app.cart.collect.kc_2
+import uikit.Backgrounds
+import uikit.ErrorStates
+import uikit.Spacers
+import widgets.HostWidgets
+import widgets.IconWidgets
+import app.common4.y0_2
+
+/**
+ * Composable content lambda shared by several screens; [kind] selects the body that [invoke] renders.
+ */
+class DiscussionPostLambda : (Any?, Any?) -> Unit {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val payload: Any?
+
+    @JvmField
+    val extra: Any?
+
+    @JvmField
+    val flag: Boolean
+
+    /**
+     * Takes kind directly from the caller. The first parameter is not used, and the caller must
+     * pass payload and extra with the types that kind's branch casts them to.
+     */
+    constructor(ignored: Int, kind: Int, payload: Any?, extra: Any?, flag: Boolean) {
+        this.kind = kind
+        this.payload = payload
+        this.extra = extra
+        this.flag = flag
+    }
+
+    /**
+     * Always selects kind 8, the discussion post layout. Here item may be null, in which case a
+     * placeholder is rendered.
+     */
+    constructor(payload: DiscussionPostItem?, extra: DiscussionPostCallbacks?, flag: Boolean) {
+        this.kind = 8
+        this.payload = payload
+        this.extra = extra
+        this.flag = flag
+    }
+
+    constructor(payload: Any?, flag: Boolean, extra: Any?, kind: Int) {
+        this.kind = kind
+        this.payload = payload
+        this.flag = flag
+        this.extra = extra
+    }
+
+    constructor(payload: Any?, flag: Boolean, extra: ud1.e_2?, ignored: Int, kind: Int) {
+        this.kind = kind
+        this.payload = payload
+        this.flag = flag
+        this.extra = extra
+    }
+
+    /**
+     * Always selects kind 16, the card type row, in which flag turns on the progress indicator.
+     */
+    constructor(flag: Boolean, payload: CardType?, extra: FormFieldState?) {
+        this.kind = 16
+        this.flag = flag
+        this.payload = payload
+        this.extra = extra
+    }
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        // Every branch assumes p1 is the composer. The branches that inspect p2 also assume it is
+        // an Int; any other type fails the cast.
+        val composer = p1 as z2.l
+        // The casts in each branch must match the types chosen by the constructor that set kind. A
+        // mismatch throws ClassCastException when the lambda is invoked, not when it is built.
+        when (kind) {
+            0 -> {
+                val parameter = payload as ComparisonParameter
+                val rowState = extra as t1_2
+                ComparisonComposables.ParameterRow(parameter, rowState, flag, composer, z2.q_2.N(1))
+            }
+            1 -> {
+                val group = payload as DetailProductListProductsGroup
+                val lambda = extra as (Any?) -> Unit
+                AccessoriesComposables.AccessoriesGroupHeader(group, flag, lambda, composer, z2.q_2.N(1))
+            }
+            2 -> {
+                val type = payload as String
+                val handler = extra as AddressTypeCallbacks
+                DeliveryAddressComposables.AddressTypeRow(type, flag, handler, composer, z2.q_2.N(1))
+            }
+            3 -> {
+                val warning = payload as DeliveryAddressWarning
+                val handler = extra as AddressWarningCallbacks
+                DeliveryAddressComposables.AddressWarningRow(warning, flag, handler, composer, z2.q_2.N(1))
+            }
+            4 -> {
+                val label = payload as String
+                val handler = extra as AddressItemCallbacks
+                DeliveryAddressItems.AddressItemRow(label, flag, handler, composer, z2.q_2.N(1))
+            }
+            5 -> {
+                val modifier = payload as n3.r_2
+                val state = extra as y0_2
+                val changed = p2 as Int
+                // The low two bits of changed decide whether the body runs: a value of 2 in those
+                // bits means no recomposition is requested, and any other value (0, 1 or 3) forces
+                // the body to be emitted again.
+                val shouldCompose = (changed and 3) != 2
+                val impl = composer as z2.p_2
+                // When this check fails, the else branch calls V instead, so nothing below runs
+                // and the previously emitted content is kept unchanged.
+                if (impl.S(changed and 1, shouldCompose)) {
+                    var onClick = impl.N()
+                    if (onClick === z2.k_2.a) {
+                        onClick = StateUpdateLambda(state, 1)
+                        impl.n0(onClick)
+                    }
+                    val action = onClick as () -> Unit
+                    mg1.g_2.J(action, modifier, this.flag, null, null, CommonComponents.IconContent, impl, 1572870, 56)
+                } else {
+                    impl.V()
+                }
+            }
+            6 -> {
+                // The argument order differs from the other branches: the composer and the flag
+                // come after the payload.
+                ActionComposables.ActionButton(z2.q_2.N(7), extra as () -> Unit, payload as n3.r_2, composer, this.flag)
+            }
+            7 -> {
+                val state = payload as LoadableState
+                val viewModel = extra as OblaVelTrialViewModel
+                val changed = p2 as Int
+                val shouldCompose = (changed and 3) != 2
+                val impl = composer as z2.p_2
+                if (impl.S(changed and 1, shouldCompose)) {
+                    val colors = impl.j(ThemeLocals.LocalAlzaColors) as AlzaColors
+                    val modifier = l1.r_2.e(n3.o_2.a, Backgrounds.of(colors.background()), null, 6)
+                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, impl, 0)
+                    val hash = impl.T
+                    // Folds the 64-bit hash into a 32-bit key by xoring its high half into its low
+                    // half; the result is then handed to the node setup through x.
+                    val compositeKey = (hash xor (hash ushr 32)).toInt()
+                    val locals = impl.l()
+                    val materialized = wd.e_2.O(modifier, impl)
+                    val nodeFactory = n4.h_2.b
+                    impl.g0()
+                    // S chooses between the two paths: when it is set a fresh node is created from
+                    // nodeFactory, otherwise q0 is called instead. Every g0 opened here is closed
+                    // by a matching q(true) further down.
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(columnPolicy, n4.h_2.f, impl)
+                    z2.q_2.J(locals, n4.h_2.e, impl)
+                    z2.q_2.x(impl, compositeKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, impl)
+                    z2.q_2.J(materialized, n4.h_2.d, impl)
+                    // The Idle branch opens and closes an empty group, so the column is still
+                    // emitted with no children. Any other state type reaches the throw in the else
+                    // branch.
+                    when (state) {
+                        is Loading -> {
+                            impl.c0(-2065563998)
+                            TrialComposables.TrialLoading(impl, 0)
+                            impl.q(false)
+                        }
+                        is Loaded -> {
+                            impl.c0(-2065561352)
+                            val trial = state.data as OblaVelTrial
+                            // Each of the three actions checks viewModel separately because every
+                            // h call uses up its own slot. Merging the checks would shift the
+                            // slots that N reads after it.
+                            val firstChanged = impl.h(viewModel)
+                            var firstRemembered = impl.N()
+                            // The remembered lambda is rebuilt only when viewModel has changed or
+                            // the slot still holds the k_2.a marker. Otherwise the same instance
+                            // is reused across passes.
+                            if (firstChanged || firstRemembered === z2.k_2.a) {
+                                firstRemembered = TrialActionLambda(viewModel, 0)
+                                impl.n0(firstRemembered)
+                            }
+                            val onFirstAction = firstRemembered as () -> Unit
+                            val secondChanged = impl.h(viewModel)
+                            var secondRemembered = impl.N()
+                            if (secondChanged || secondRemembered === z2.k_2.a) {
+                                secondRemembered = TrialActionLambda(viewModel, 1)
+                                impl.n0(secondRemembered)
+                            }
+                            val onSecondAction = secondRemembered as () -> Unit
+                            val thirdChanged = impl.h(viewModel)
+                            var thirdRemembered = impl.N()
+                            if (thirdChanged || thirdRemembered === z2.k_2.a) {
+                                thirdRemembered = TrialActionLambda(viewModel, 2)
+                                impl.n0(thirdRemembered)
+                            }
+                            val onThirdAction = thirdRemembered as () -> Unit
+                            TrialComposables.TrialContent(trial, this.flag, onFirstAction, onSecondAction, onThirdAction, impl, 0)
+                            impl.q(false)
+                        }
+                        is Failed -> {
+                            impl.c0(-2065533758)
+                            val fillModifier = r1.l2_2.c
+                            val error = state.error
+                            val retryChanged = impl.h(viewModel)
+                            var onRetry = impl.N()
+                            if (retryChanged || onRetry === z2.k_2.a) {
+                                onRetry = TrialActionLambda(viewModel, 3)
+                                impl.n0(onRetry)
+                            }
+                            CommonComponents.ErrorView(fillModifier, ErrorStates.fromError(error, null, null, onRetry as () -> Unit), impl, 6, 0)
+                            impl.q(false)
+                        }
+                        else -> {
+                            if (state !is Idle) {
+                                throw q.d_2.R(impl, -2065564759, false)
+                            }
+                            impl.c0(393327535)
+                            impl.q(false)
+                        }
+                    }
+                    // Closes the column node opened by g0 above. It has to run after the state
+                    // branch has closed its own q(false) group.
+                    impl.q(true)
+                } else {
+                    impl.V()
+                }
+            }
+            8 -> {
+                val item = payload as DiscussionPostItem?
+                val callbacks = extra as DiscussionPostCallbacks
+                val changed = p2 as Int
+                val shouldCompose = (changed and 3) != 2
+                val impl = composer as z2.p_2
+                if (impl.S(changed and 1, shouldCompose)) {
+                    val base = n3.o_2.a
+                    val fullWidth = r1.l2_2.d(base, 1.0f)
+                    // A null item counts as zero replies, so the post is not clickable while its
+                    // placeholder is shown.
+                    val hasReplies = (item?.repliesCnt ?: 0) > 0
+                    // Uses or rather than || so that f is called for both item and callbacks on
+                    // every pass. Short-circuiting would skip the second call and change which
+                    // slots are consumed.
+                    val openChanged = impl.f(item) or impl.f(callbacks)
+                    var onOpen = impl.N()
+                    if (openChanged || onOpen === z2.k_2.a) {
+                        onOpen = DiscussionPostActionLambda(item, callbacks, 0)
+                        impl.n0(onOpen)
+                    }
+                    // The post only responds to taps when it has replies. The lambda is still
+                    // remembered either way so the slot layout stays the same.
+                    val postModifier = l1.r_2.m(fullWidth, onOpen as () -> Unit, null, hasReplies, 14)
+                    val columnArrangement = r1.k_2.c
+                    val columnAlignment = n3.c_2.m
+                    val postPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val postHash = impl.T
+                    val postKey = (postHash xor (postHash ushr 32)).toInt()
+                    val postLocals = impl.l()
+                    val postMaterialized = wd.e_2.O(postModifier, impl)
+                    val nodeFactory = n4.h_2.b
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    val setPolicy = n4.h_2.f
+                    z2.q_2.J(postPolicy, setPolicy, impl)
+                    val setLocals = n4.h_2.e
+                    z2.q_2.J(postLocals, setLocals, impl)
+                    val setKey = n4.h_2.g
+                    z2.q_2.x(impl, postKey, setKey)
+                    val applyModifier = n4.h_2.h
+                    z2.q_2.F(applyModifier, impl)
+                    val setModifier = n4.h_2.d
+                    z2.q_2.J(postMaterialized, setModifier, impl)
+                    val contentPadding = 12f
+                    val contentModifier = r1.m_2.v(base, contentPadding)
+                    val contentPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val contentHash = impl.T
+                    val contentKey = (contentHash xor (contentHash ushr 32)).toInt()
+                    val contentLocals = impl.l()
+                    val contentMaterialized = wd.e_2.O(contentModifier, impl)
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(contentPolicy, setPolicy, impl)
+                    z2.q_2.J(contentLocals, setLocals, impl)
+                    // Does the same work as the x and F pair used for the outer column, with the
+                    // key and the modifier step passed together in a single call.
+                    l1.q_2.B(contentKey, impl, setKey, impl, applyModifier)
+                    z2.q_2.J(contentMaterialized, setModifier, impl)
+                    // A null item marks the text block with true in d0, the same flag that every
+                    // later placeholder-aware modifier receives. The height bound passed to b is
+                    // 60.
+                    val textModifier = rg.b_2.d0(r1.l2_2.b(r1.l2_2.d(base, 1.0f), 0.0f, 60f, 1), item == null, null, 30)
+                    val text: String? = item?.text
+                    // A missing item or missing text renders as an empty string, never as null.
+                    val postText = text ?: ""
+                    val callbacksChanged = impl.f(callbacks)
+                    var onTextEvent = impl.N()
+                    if (callbacksChanged || onTextEvent === z2.k_2.a) {
+                        onTextEvent = CallbackLambda(5, callbacks)
+                        impl.n0(onTextEvent)
+                    }
+                    RichTextComposables.RichText(postText, textModifier, 0L, null, 0L, onTextEvent as (Any?) -> Unit, impl, 0)
+                    val largeSpacing = 16f
+                    mg1.g_2.O(r1.e0_2.a, largeSpacing, impl, 54)
+                    val headerModifier = r1.l2_2.d(base, 1.0f)
+                    val centerVertically = n3.c_2.k
+                    val rowArrangement = r1.k_2.a
+                    val headerPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                    val headerHash = impl.T
+                    val headerKey = (headerHash xor (headerHash ushr 32)).toInt()
+                    val headerLocals = impl.l()
+                    val headerMaterialized = wd.e_2.O(headerModifier, impl)
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(headerPolicy, setPolicy, impl)
+                    z2.q_2.J(headerLocals, setLocals, impl)
+                    l1.q_2.B(headerKey, impl, setKey, impl, applyModifier)
+                    z2.q_2.J(headerMaterialized, setModifier, impl)
+                    val avatarOffset = r1.m_2.z(base, 5f, 0.0f, 0.0f, 0.0f, 14)
+                    val colorsLocal = ThemeLocals.LocalAlzaColors
+                    // Builds a 32-unit avatar with the gray4 background and a 5-unit start offset.
+                    // Like the text, it receives the item == null flag.
+                    val avatarModifier = rg.b_2.d0(
+                        r1.l2_2.p(l1.r_2.f(avatarOffset, (impl.j(colorsLocal) as AlzaColors).gray4, z1.f_2.a), 32f),
+                        item == null, null, 30
+                    )
+                    val avatarPolicy = r1.r_2.d(n3.c_2.a, false)
+                    val avatarHash = impl.T
+                    val avatarKey = (avatarHash xor (avatarHash ushr 32)).toInt()
+                    val avatarLocals = impl.l()
+                    val avatarMaterialized = wd.e_2.O(avatarModifier, impl)
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(avatarPolicy, setPolicy, impl)
+                    z2.q_2.J(avatarLocals, setLocals, impl)
+                    l1.q_2.B(avatarKey, impl, setKey, impl, applyModifier)
+                    z2.q_2.J(avatarMaterialized, setModifier, impl)
+                    val center = n3.c_2.e
+                    val initialModifier = r1.w_2.a.a(base, center)
+                    val user = item?.user
+                    val userName: String?
+                    if (user == null) {
+                        // When there is no user, an empty group is still opened and closed so that
+                        // both branches keep the same group structure.
+                        impl.c0(1614144034)
+                        impl.q(false)
+                        userName = null
+                    } else {
+                        userName = TextResolver.resolveText(impl, 744805823, user, impl, false)
+                    }
+                    val initial: String? = if (userName != null) {
+                        // Takes the first character of the resolved name and upper-cases it with
+                        // Locale.ROOT, so the result does not depend on the device locale. For
+                        // example, "eva" becomes "E".
+                        TextUtils.take(1, userName).uppercase(Locale.ROOT)
+                    } else {
+                        null
+                    }
+                    kc_2.b(
+                        initial ?: "", initialModifier, (impl.j(colorsLocal) as AlzaColors).gray0, null,
+                        mg1.g_2.q0(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576,
+                        0, 262120
+                    )
+                    // Closes the avatar box. The name column that follows is a sibling of the
+                    // avatar inside the header row.
+                    impl.q(true)
+                    val nameColumnPadding = r1.m_2.x(base, contentPadding, 0.0f, 2)
+                    val rowScope = j2_2.a
+                    // Weight 1.0 with fill set to true lets the name column take all the row space
+                    // left over by the avatar and the rating controls.
+                    val nameColumnModifier = rowScope.a(nameColumnPadding, 1.0f, true)
+                    val nameColumnPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val nameColumnHash = impl.T
+                    val nameColumnKey = (nameColumnHash xor (nameColumnHash ushr 32)).toInt()
+                    val nameColumnLocals = impl.l()
+                    val nameColumnMaterialized = wd.e_2.O(nameColumnModifier, impl)
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(nameColumnPolicy, setPolicy, impl)
+                    z2.q_2.J(nameColumnLocals, setLocals, impl)
+                    l1.q_2.B(nameColumnKey, impl, setKey, impl, applyModifier)
+                    z2.q_2.J(nameColumnMaterialized, setModifier, impl)
+                    // The same user is resolved a second time under its own group key, so the
+                    // initial and the full name each occupy separate slots.
+                    val nameModifier = rg.b_2.d0(r1.l2_2.b(base, 30f, 0.0f, 2), item == null, null, 30)
+                    val author = item?.user
+                    val authorName: String?
+                    if (author == null) {
+                        impl.c0(383535986)
+                        impl.q(false)
+                        authorName = null
+                    } else {
+                        authorName = TextResolver.resolveText(impl, -1650195857, author, impl, false)
+                    }
+                    kc_2.b(
+                        authorName ?: "", nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        null, null, impl, 0, 24960, 241660
+                    )
+                    val dateModifier = rg.b_2.d0(r1.l2_2.b(base, 25f, 0.0f, 2), item == null, null, 30)
+                    val dateCreated = item?.dateCreated
+                    // The date is formatted with the default device locale, while the avatar
+                    // initial uses Locale.ROOT. A missing date renders as an empty string.
+                    val formattedDate: String? = if (dateCreated != null) {
+                        val locale = Locale.getDefault()
+                        val formats = DateFormats(locale)
+                        dateCreated.c().format(formats.dateFormatter)
+                    } else {
+                        null
+                    }
+                    kc_2.b(
+                        formattedDate ?: "", dateModifier, 0L, null, mg1.g_2.q0(12), null, null, 0L, null, null, 0L, 0,
+                        false, 1, 0, null, null, impl, 24576, 24576, 245740
+                    )
+                    // Closes the name column. The rating row below is the next child of the header
+                    // row.
+                    impl.q(true)
+                    val ratingPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                    val ratingHash = impl.T
+                    val ratingKey = (ratingHash xor (ratingHash ushr 32)).toInt()
+                    val ratingLocals = impl.l()
+                    val ratingMaterialized = wd.e_2.O(base, impl)
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(ratingPolicy, setPolicy, impl)
+                    z2.q_2.J(ratingLocals, setLocals, impl)
+                    l1.q_2.B(ratingKey, impl, setKey, impl, applyModifier)
+                    z2.q_2.J(ratingMaterialized, setModifier, impl)
+                    val thumbDown = rg.b_2.Q(R.drawable.ic_thumb_down, impl, 0)
+                    val iconSize = 40f
+                    val downSize = r1.l2_2.p(base, iconSize)
+                    // Rating is disabled for the placeholder post. The lambda is still remembered
+                    // so the slot count stays stable.
+                    val downEnabled = item != null
+                    val downChanged = impl.f(item) or impl.f(callbacks)
+                    var onRateDown = impl.N()
+                    if (downChanged || onRateDown === z2.k_2.a) {
+                        onRateDown = DiscussionPostActionLambda(item, callbacks, 4)
+                        impl.n0(onRateDown)
+                    }
+                    val downClickable = l1.r_2.m(downSize, onRateDown as () -> Unit, null, downEnabled, 14)
+                    val iconPadding = 6f
+                    val downModifier = rg.b_2.d0(r1.m_2.v(downClickable, iconPadding), item == null, null, 30)
+                    // Highlight the thumb only when the user has already rated the post this way.
+                    val downTint = if (item != null && item.isDownRated) {
+                        impl.c0(1616132826)
+                        (impl.j(colorsLocal) as AlzaColors).red500
+                    } else {
+                        impl.c0(1616133849)
+                        (impl.j(colorsLocal) as AlzaColors).gray5
+                    }
+                    impl.q(false)
+                    l1.r_2.d(thumbDown, null, downModifier, null, null, 0.0f, u3.o_2(downTint, 5), impl, 56, 56)
+                    val smallSpacing = 8f
+                    Spacers.HorizontalSpacer(rowScope, smallSpacing, impl, 54)
+                    val countModifier = r1.l2_2.b(base, 24f, 0.0f, 2)
+                    val countPolicy = r1.r_2.d(center, false)
+                    val countHash = impl.T
+                    val countKey = (countHash xor (countHash ushr 32)).toInt()
+                    val countLocals = impl.l()
+                    val countMaterialized = wd.e_2.O(countModifier, impl)
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(countPolicy, setPolicy, impl)
+                    z2.q_2.J(countLocals, setLocals, impl)
+                    l1.q_2.B(countKey, impl, setKey, impl, applyModifier)
+                    z2.q_2.J(countMaterialized, setModifier, impl)
+                    // A count of zero shows nothing. A positive count is drawn in green500 and a
+                    // negative count in red700, so for example -3 appears as "-3" in red.
+                    if ((item?.rateCnt ?: 0) != 0) {
+                        impl.c0(-1372494791)
+                        val rating = (item?.rateCnt ?: 0).toString()
+                        val ratingColor = if ((item?.rateCnt ?: 0) > 0) {
+                            impl.c0(-1568287806)
+                            (impl.j(colorsLocal) as AlzaColors).green500
+                        } else {
+                            impl.c0(-1568286720)
+                            (impl.j(colorsLocal) as AlzaColors).red700
+                        }
+                        impl.q(false)
+                        kc_2.b(
+                            rating, null, ratingColor, null, 0L, null, b5.w_2.k, 0L, null, null, 0L, 0, false,
+                            1, 0, null, null, impl, 1572864, 24576, 245690
+                        )
+                    } else {
+                        impl.c0(-1389241208)
+                    }
+                    // The first q(false) closes the group of whichever count branch ran. The
+                    // following q(true) closes the count box node.
+                    impl.q(false)
+                    impl.q(true)
+                    Spacers.HorizontalSpacer(rowScope, smallSpacing, impl, 54)
+                    val thumbUp = rg.b_2.Q(R.drawable.ic_thumb_up, impl, 0)
+                    val upSize = r1.l2_2.p(base, iconSize)
+                    val upEnabled = item != null
+                    val upChanged = impl.f(item) or impl.f(callbacks)
+                    var onRateUp = impl.N()
+                    if (upChanged || onRateUp === z2.k_2.a) {
+                        onRateUp = DiscussionPostActionLambda(item, callbacks, 1)
+                        impl.n0(onRateUp)
+                    }
+                    val upModifier = rg.b_2.d0(
+                        r1.m_2.v(l1.r_2.m(upSize, onRateUp as () -> Unit, null, upEnabled, 14), iconPadding),
+                        item == null, null, 30
+                    )
+                    // Mirrors the thumb-down tint: green500 only when the item exists and
+                    // isUpRated is true, otherwise gray5.
+                    val upTint = if (item != null && item.isUpRated) {
+                        impl.c0(1616182076)
+                        (impl.j(colorsLocal) as AlzaColors).green500
+                    } else {
+                        impl.c0(1616183161)
+                        (impl.j(colorsLocal) as AlzaColors).gray5
+                    }
+                    impl.q(false)
+                    l1.r_2.d(thumbUp, null, upModifier, null, null, 0.0f, u3.o_2(upTint, 5), impl, 56, 56)
+                    // Closes the rating row, the header row and the content column in a single
+                    // call.
+                    p0_2.y(impl, true, true, true)
+                    // The reply actions are hidden when the flag is set.
+                    if (!flag) {
+                        impl.c0(157702787)
+                        u2.z_2.d(null, 0.0f, 0L, impl, 0, 7)
+                        val actionsModifier = r1.m_2.v(r1.l2_2.d(base, 1.0f), 4f)
+                        val actionsPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                        val actionsHash = impl.T
+                        val actionsKey = (actionsHash xor (actionsHash ushr 32)).toInt()
+                        val actionsLocals = impl.l()
+                        val actionsMaterialized = wd.e_2.O(actionsModifier, impl)
+                        impl.g0()
+                        if (impl.S) impl.k(nodeFactory) else impl.q0()
+                        z2.q_2.J(actionsPolicy, setPolicy, impl)
+                        z2.q_2.J(actionsLocals, setLocals, impl)
+                        l1.q_2.B(actionsKey, impl, setKey, impl, applyModifier)
+                        z2.q_2.J(actionsMaterialized, setModifier, impl)
+                        val replyModifier = rg.b_2.d0(base, item == null, null, 30)
+                        val replyStyle = ButtonStyle.FLAT_SECONDARY
+                        val replyIcon = ButtonIcon(R.drawable.ic_reply, null, 0.0f, 0.0f, 30)
+                        val replyLabel = TextComposables.resolve(DiscussionStrings.reply, impl)
+                        val locale = Locale.ROOT
+                        val replyText = replyLabel.uppercase(locale)
+                        val replyContent = IconTextContent(replyIcon, replyText, null, false, 12)
+                        val replyChanged = impl.f(item) or impl.f(callbacks)
+                        var onReply = impl.N()
+                        if (replyChanged || onReply === z2.k_2.a) {
+                            onReply = DiscussionPostActionLambda(item, callbacks, 2)
+                            impl.n0(onReply)
+                        }
+                        ButtonComposables.AlzaButton(
+                            replyModifier, onReply as () -> Unit, replyStyle, replyContent, null, null, false, false,
+                            false, null, null, false, "DiscussionPostReplyButton", null, impl, 4480, 384, 12272
+                        )
+                        // This weighted spacer pushes the show-replies button to the far end of
+                        // the actions row.
+                        r1.m_2.e(rowScope.a(base, 1.0f, true), impl)
+                        // The show-replies button appears only when the count is positive. A null
+                        // item counts as zero.
+                        if ((item?.repliesCnt ?: 0) > 0) {
+                            impl.c0(1847752992)
+                            val showStyle = ButtonStyle.FLAT_PRIMARY
+                            val iconRes = AlzaIcon.REPLIES.resId
+                            val showIcon = ButtonIcon(iconRes, null, largeSpacing, largeSpacing, 6)
+                            val format = DiscussionStrings.showReplies
+                            val count = (item?.repliesCnt ?: 0).toString()
+                            // The count is passed twice, once as raw text and once to select the
+                            // plural form. For example, 3 gives the digits "3" together with the
+                            // plural word chosen for 3.
+                            val arguments = vd1.n_2.P0(
+                                arrayOf<TextValue>(
+                                    TextValue.raw(count),
+                                    TextValue.plural(DiscussionStrings.repliesPlural, item?.repliesCnt ?: 0)
+                                )
+                            )
+                            val showText = TextComposables.resolve(FormattedText(format, arguments), impl).uppercase(locale)
+                            val showContent = TextIconContent(showIcon, showText, 12)
+                            val showChanged = impl.f(item) or impl.f(callbacks)
+                            var onShowReplies = impl.N()
+                            if (showChanged || onShowReplies === z2.k_2.a) {
+                                onShowReplies = DiscussionPostActionLambda(item, callbacks, 3)
+                                impl.n0(onShowReplies)
+                            }
+                            ButtonComposables.AlzaButton(
+                                null, onShowReplies as () -> Unit, showStyle, showContent, null, null, false, false,
+                                false, null, null, false, "DiscussionPostShowRepliesButton", null, impl, 4480, 384,
+                                12273
+                            )
+                        } else {
+                            impl.c0(1828579213)
+                        }
+                        impl.q(false)
+                        impl.q(true)
+                    } else {
+                        impl.c0(139640172)
+                    }
+                    // Closes the group of the flag branch. The q(true) after it closes the outer
+                    // post column.
+                    impl.q(false)
+                    impl.q(true)
+                } else {
+                    impl.V()
+                }
+            }
+            9 -> {
+                val list = payload as List<*>
+                val content = extra as h3.g_2
+                HomepageSections.SectionList(list, flag, content, composer, z2.q_2.N(385))
+            }
+            10 -> {
+                val banner = payload as HomepageBanner
+                val lambda = extra as (Any?) -> Unit
+                HomepageBanners.Banner(banner, flag, lambda, composer, z2.q_2.N(1))
+            }
+            11 -> {
+                val option = payload as PaymentOption
+                val action = extra as () -> Unit
+                PaymentOptionRows.PaymentOptionRow(option, flag, action, composer, z2.q_2.N(1))
+            }
+            12 -> {
+                val card = payload as PaymentCard
+                val action = extra as () -> Unit
+                PaymentCardRows.PaymentCardRow(card, flag, action, composer, z2.q_2.N(1))
+            }
+            13 -> {
+                val modifier = payload as n3.r_2
+                val rowState = extra as ProductRowState
+                val changed = p2 as Int
+                val shouldCompose = (changed and 3) != 2
+                val impl = composer as z2.p_2
+                if (impl.S(changed and 1, shouldCompose)) {
+                    // Fills the full width and applies 8 units of padding. Children are spaced 12
+                    // units apart.
+                    val rowModifier = r1.m_2.v(r1.l2_2.d(modifier, 1.0f), 8f)
+                    val verticalArrangement = r1.k_2.e
+                    r1.e_2.a(
+                        rowModifier, r1.k_2.h(12f, n3.c_2.n), verticalArrangement, null, 0, 0,
+                        h3.h_2.e(86938318, ComparisonRowContent(flag, rowState), impl), impl, 1573296, 56
+                    )
+                } else {
+                    impl.V()
+                }
+            }
+            14 -> {
+                val label = payload as String
+                val lambda = extra as (Any?) -> Unit
+                SelectableRows.SelectableTextRow(label, flag, lambda, composer, z2.q_2.N(1))
+            }
+            15 -> {
+                val annotatedText = payload as x4.g_2
+                val action = extra as () -> Unit
+                AnnotatedTextRows.AnnotatedTextRow(annotatedText, flag, action, composer, z2.q_2.N(49))
+            }
+            16 -> {
+                val type = payload as CardType?
+                val state = extra as FormFieldState
+                val changed = p2 as Int
+                val iconFlags = 48
+                val shouldCompose = (changed and 3) != 2
+                val impl = composer as z2.p_2
+                if (impl.S(changed and 1, shouldCompose)) {
+                    val centerVertically = n3.c_2.k
+                    val rowPolicy = f2_2.a(r1.k_2.a, centerVertically, impl, 48)
+                    val hash = impl.T
+                    val compositeKey = (hash xor (hash ushr 32)).toInt()
+                    val locals = impl.l()
+                    val materialized = wd.e_2.O(n3.o_2.a, impl)
+                    val nodeFactory = n4.h_2.b
+                    impl.g0()
+                    if (impl.S) impl.k(nodeFactory) else impl.q0()
+                    z2.q_2.J(rowPolicy, n4.h_2.f, impl)
+                    z2.q_2.J(locals, n4.h_2.e, impl)
+                    z2.q_2.x(impl, compositeKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, impl)
+                    z2.q_2.J(materialized, n4.h_2.d, impl)
+                    // When flag is set, a 24-unit progress indicator in blue500 is shown in front
+                    // of the card icon.
+                    if (flag) {
+                        impl.c0(803860586)
+                        val progressColor = (impl.j(ThemeLocals.LocalAlzaColors) as AlzaColors).blue500
+                        j8_2.a(r1.l2_2.p(n3.o_2.a, 24f), progressColor, 3f, 0L, 0, 0.0f, impl, 390, 56)
+                    } else {
+                        impl.c0(798799836)
+                    }
+                    impl.q(false)
+                    val cardIcon = PaymentCardComposableLambdas.cardIcon
+                    // A null type maps to -1, so no brand icon is drawn. The values 1 and 2 select
+                    // the primary and secondary brand icons.
+                    val mapping = if (type == null) {
+                        -1
+                    } else {
+                        // The lookup table is indexed by ordinal, so any CardType constant that is
+                        // not listed falls into the branch that draws no icon.
+                        paymentcard.n_2.`$SwitchMap$cz$alza$base$lib$paymentcard$model$data$CardType`[type.ordinal]
+                    }
+                    if (mapping != 1) {
+                        if (mapping != 2) {
+                            impl.c0(1549980522)
+                            impl.q(false)
+                        } else {
+                            impl.c0(1549978040)
+                            cardIcon.invoke(CardBrandIcon.SECONDARY_BRAND.resId, impl, iconFlags)
+                            impl.q(false)
+                        }
+                    } else {
+                        impl.c0(1549975218)
+                        cardIcon.invoke(CardBrandIcon.PRIMARY_BRAND.resId, impl, iconFlags)
+                        impl.q(false)
+                    }
+                    // The green check appears only for a Valid validation state. Every other state
+                    // leaves an empty group.
+                    if (state.state is ValidationState.Valid) {
+                        impl.c0(804843317)
+                        val checkIcon = rg.b_2.Q(AlzaIcon.VALID_CHECK.resId, impl, 0)
+                        val checkColor = (impl.j(ThemeLocals.LocalAlzaColors) as AlzaColors).green500
+                        IconWidgets.TintedIcon(checkIcon, checkColor, impl, 8)
+                    } else {
+                        impl.c0(798799836)
+                    }
+                    impl.q(false)
+                    impl.q(true)
+                } else {
+                    impl.V()
+                }
+            }
+            17 -> {
+                val hostState = payload as i4_2
+                val modifier = extra as n3.r_2
+                HostWidgets.Host(hostState, modifier, flag, composer, z2.q_2.N(1))
+            }
+            else -> {
+                val list = payload as List<*>
+                val action = extra as () -> Unit
+                ListComposables.ItemList(list, flag, action, composer, z2.q_2.N(1))
+            }
+        }
+    }
+}

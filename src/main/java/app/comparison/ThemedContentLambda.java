@@ -1,0 +1,70 @@
+package app.comparison;
+
+import core.Unit;
+import functions.Function2;
+import graphics.ImageVector;
+import app.util.ArrowForwardIcons;
+import app.cart.collect.IconComponent;
+import modifiers.ModifierCompanion;
+import app.theme.color.ColorTheme;
+import app.common4.AnimatedState;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import theme.ThemeLocals;
+import toolbar.ToolbarContent;
+import app.ui2.ModifierUtils;
+
+/**
+ * Holds two composable bodies in one class; the tag i selects which one runs, so 0 draws the
+ * rotated arrow icon and any other value renders the toolbar actions.
+ */
+public final class ThemedContentLambda implements Function2 {
+    public final int i;
+    public final AnimatedState what;
+
+    public ThemedContentLambda(AnimatedState animatedState, int i) {
+        this.i = i;
+        this.what = animatedState;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int intValue = (Integer) p1;
+        switch (this.i) {
+            case 0:
+                {
+                    // The low two bits of the changed mask equal 2 only when nothing changed and
+                    // skipping is allowed, so z is true whenever this body must run.
+                    boolean z = (intValue & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // When shouldExecute refuses, skipToGroupEnd must be called so the composer
+                    // stays aligned with the group it opened for this body.
+                    if (composerImpl.shouldExecute(intValue & 1, z)) {
+                        ImageVector icon = ArrowForwardIcons.getArrowForwardIcon();
+                        long blue500 = ((ColorTheme) composerImpl.consume(ThemeLocals.colors)).getBlue500_0d7_KjU();
+                        // The state is read inside the body, so each change to the animated angle
+                        // re-runs only this lambda and rotates the icon by that many degrees.
+                        float floatValue = ((Number) this.what.getValue()).floatValue();
+                        IconComponent.Icon(icon, null, ModifierUtils.rotate(ModifierCompanion.INSTANCE, floatValue), blue500, composerImpl, 48, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    boolean z = (intValue & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(intValue & 1, z)) {
+                        // The state value is cast to Boolean, so this branch needs an
+                        // AnimatedState that holds a Boolean; any other type fails at the cast.
+                        ToolbarContent.renderActions((Boolean) this.what.getValue(), composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.complaint;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ComplaintEmitStateMachineN extends ContinuationImpl {
+  public final IntentEffectMapper owner;
+  public Object result;
+  public int label;
+
+  public ComplaintEmitStateMachineN(IntentEffectMapper owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit flags a resume, so emit reuses this frame rather than allocating another; emit
+    // must clear it.
+    label |= 0x80000000;
+    return owner.emit(null, this);
+  }
+}

@@ -1,0 +1,38 @@
+package app.complaint.action
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.alza.button.Button
+import buttons.ButtonContent
+import buttons.ButtonStyle
+import cz.pridador.base.lib.order.complaint.model.changedescription.data.ReturnReason
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent
+import icons.ComplaintIcons
+import imageresources.rememberResourcePainter
+
+/**
+ * Handler for complaint action: reason description changed.
+ */
+fun ReturnReasonHandler(viewModel: ChangeReturnReasonViewModel): (ReturnReason, String) -> Unit =
+    { reason: ReturnReason, value: String ->
+        viewModel.dispatch(
+            intent = ComplaintChangeReturnReasonIntent.OnDefectDescriptionChanged(
+                reason,
+                value,
+            ),
+        )
+    }
+
+/**
+ * Tertiary icon button that closes the complaint footer description.
+ */
+fun complaintFooterDescriptionCloseButton(viewModel: ChangeReturnReasonViewModel): @Composable () -> Unit =
+    {
+        Button(
+            content = ButtonContent(icon = rememberResourcePainter(ComplaintIcons.close)),
+            style = ButtonStyle.TERTIARY,
+            onClick = remember(viewModel) { ReturnReasonAction(viewModel, 3) },
+            testTag = "ComplaintFooterDescriptionCloseButton",
+        )
+    }

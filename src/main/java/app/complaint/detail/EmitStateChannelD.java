@@ -1,0 +1,29 @@
+package app.complaint.detail;
+
+import app.continuation.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.galsalix.ComplaintDetailEffectMapper;
+
+/**
+ * Resume state for ComplaintDetailEffectMapper.emit, storing the label and the latest resumed
+ * result.
+ */
+public final class EmitStateChannelD extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ComplaintDetailEffectMapper channel;
+
+    public EmitStateChannelD(ComplaintDetailEffectMapper processoreffecthandler, Continuation continuation) {
+        super(continuation);
+        this.channel = processoreffecthandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume result is saved before emit is re-entered with null and this state object.
+        this.result = obj;
+        // set the sign bit of the label before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.channel.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.complaint.detail;
+
+import app.continuation.ContinuationImpl;
+import app.coroutines.Continuation;
+
+/**
+ * Suspend state for ComplaintDetailCollector.emit, holding the label and result while the emit
+ * call is suspended.
+ */
+public final class EmitStateCollectorB extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ComplaintDetailCollector collector;
+
+    public EmitStateCollectorB(ComplaintDetailCollector conditioncollector, Continuation continuation) {
+        super(continuation);
+        this.collector = conditioncollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is recorded here, then emit is re-entered with this same state object.
+        this.result = obj;
+        // set the sign bit of the label before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.complaint.detail;
+
+import app.continuation.ContinuationImpl;
+import app.coroutines.Continuation;
+
+/**
+ * Resume state for ComplaintDetailCollector.emit, holding the label and result while emit is
+ * suspended.
+ */
+public final class EmitStateCollectorJ extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ComplaintDetailCollector collector;
+
+    public EmitStateCollectorJ(ComplaintDetailCollector interviewintenthandlercoroutine, Continuation continuation) {
+        super(continuation);
+        this.collector = interviewintenthandlercoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is recorded before emit is re-entered with a null value and this
+        // object.
+        this.result = obj;
+        // set the sign bit of the label before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.complaint.detail;
+
+import app.continuation.ContinuationImpl;
+import app.coroutines.Continuation;
+
+/**
+ * Suspend state for ComplaintDetailCollector.emit. It keeps the label and the value handed back on
+ * resume.
+ */
+public final class EmitStateCollectorK extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ComplaintDetailCollector collector;
+
+    public EmitStateCollectorK(ComplaintDetailCollector creditcardauthorizationviewvalueintenthandlercoroutine, Continuation continuation) {
+        super(continuation);
+        this.collector = creditcardauthorizationviewvalueintenthandlercoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is saved on this object, because the re-entered emit receives null as
+        // its value argument.
+        this.result = obj;
+        // set the sign bit of the label before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.complaint.detail;
+
+import app.continuation.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.flow3.FlowStateMapper;
+
+/**
+ * Suspend state for FlowStateMapper.emit. It is the only state class in this package bound to that
+ * type.
+ */
+public final class EmitStateSourceA extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowStateMapper source;
+
+    public EmitStateSourceA(FlowStateMapper intenthandlersessionflowwrapper, Continuation continuation) {
+        super(continuation);
+        this.source = intenthandlersessionflowwrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is kept on this object, because emit is re-entered with null as its
+        // value argument.
+        this.result = obj;
+        // set the sign bit of the label before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.source.emit(null, this);
+    }
+}

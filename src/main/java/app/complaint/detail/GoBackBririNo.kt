@@ -1,0 +1,12 @@
+package app.complaint.detail
+
+import cz.pridador.base.utils.navigation.command.GoBackCommand
+
+object GoBackBririNo : (ComplaintDetailViewState) -> ComplaintDetailViewState {
+    override fun invoke(state: ComplaintDetailViewState): ComplaintDetailViewState {
+        // Only sets the side effect; the rest of the state is left as it was.
+        return state.copy(
+            sideEffect = GoBackCommand()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.complaint.detail;
+
+/**
+ * Continuation frame for ComplaintDetailCollector emit, with result and state label.
+ */
+public final class MapEmitStateEight extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateEight(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resumed frame; emit's null argument is then ignored.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

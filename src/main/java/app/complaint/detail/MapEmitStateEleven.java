@@ -1,0 +1,24 @@
+package app.complaint.detail;
+
+/**
+ * Continuation frame for ComplaintDetailCollector emit, keeping the resumed result and the label
+ * for where emit stopped.
+ */
+public final class MapEmitStateEleven extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateEleven(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags resumption before emit re-enters with this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

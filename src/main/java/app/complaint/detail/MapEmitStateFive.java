@@ -1,0 +1,23 @@
+package app.complaint.detail;
+
+/**
+ * Suspension frame for ComplaintDetailCollector emit with the resumed result and state label.
+ */
+public final class MapEmitStateFive extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateFive(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags resumption; the null argument is ignored in favour of this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

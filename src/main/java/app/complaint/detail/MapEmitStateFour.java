@@ -1,0 +1,23 @@
+package app.complaint.detail;
+
+/**
+ * Frame saving ComplaintDetailCollector emit state across a suspension, plus the resumed result.
+ */
+public final class MapEmitStateFour extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateFour(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the frame resumed via the sign bit before re-entering emit with a null value.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.complaint.detail;
+
+/**
+ * Suspension frame for ComplaintDetailCollector emit, holding the resumed value and the state
+ * label.
+ */
+public final class MapEmitStateOne extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateOne(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags resumption; emit re-enters with a null value and relies on this
+        // frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

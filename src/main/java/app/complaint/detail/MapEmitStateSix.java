@@ -1,0 +1,23 @@
+package app.complaint.detail;
+
+/**
+ * Continuation frame keeping ComplaintDetailCollector emit progress and the resumed value.
+ */
+public final class MapEmitStateSix extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateSix(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Integer.MIN_VALUE marks resumption before emit is entered again with this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.complaint.detail;
+
+/**
+ * Suspension frame for ComplaintDetailCollector emit, holding result and state label.
+ */
+public final class MapEmitStateTen extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateTen(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Integer.MIN_VALUE flags resumption before emit is entered again.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.complaint.detail;
+
+/**
+ * Continuation frame for ComplaintDetailCollector emit, storing the resumed result and label.
+ */
+public final class MapEmitStateThree extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateThree(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting Integer.MIN_VALUE flags resumption; emit reads the real value from this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

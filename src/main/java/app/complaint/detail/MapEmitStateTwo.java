@@ -1,0 +1,23 @@
+package app.complaint.detail;
+
+/**
+ * Resumption frame for a ComplaintDetailCollector emit call, storing the result and state.
+ */
+public final class MapEmitStateTwo extends be1.c_2 {
+    public Object result;
+    public int state;
+    public final ComplaintDetailCollector owner;
+
+    public MapEmitStateTwo(ComplaintDetailCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed frame before emit is re-entered with a null value.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.complaint.form;
+
+public final class CollectContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final app.cart.item.EffectCollector this$0;
+
+    public CollectContinuation(app.cart.item.EffectCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering emit, so that call resumes this
+        // continuation instead of starting a new one.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is not read on resume; emit continues from the saved state.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.complaint.form
+
+import app.flow3.J
+import app.api.fetch.FormEvent
+import app.complaint.changedescription.ChangeDescriptionActions
+import app.complaint.changedescription.ComplaintDescriptionActions
+import app.complaint.changedescription.ComplaintDescriptionButtons
+import app.mvi.Transformer
+import app.review.BuybackUploadLambda
+import kotlinx.coroutines.flow.Flow
+
+class ComplaintFormTransformer(
+    private val complaintRepository: FormEvent,
+    private val complaintDraftStore: ChangeDescriptionActions,
+    private val complaintSubmitter: ComplaintDescriptionButtons,
+    private val complaintFormState: ComplaintDescriptionActions,
+) : Transformer {
+
+    /**
+     * Wraps the receiver flow in J with this transformer as context; the meaning of 9 is not shown
+     * here.
+     */
+    override fun Flow<*>.transform(): Flow<*> = J(BuybackUploadLambda(null, this@ComplaintFormTransformer, 9))
+}

@@ -1,0 +1,40 @@
+package app.complaint.guide
+
+import callbacks.Callback3
+import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
+import runtime.ComposerCore
+import units.UnitValue
+
+/**
+ * Draws a section header; arity 0 gives the favourites title, any other arity the places title.
+ */
+class PlacesListItemsContent(val places: Places, val arity: Int) : Callback3 {
+
+  override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+    val arity = this.arity
+    val composer = o1 as ComposerCore
+    val changed = o2 as Int
+    when (arity) {
+      0 -> {
+        // Bits 0x11 equal to 16 mean nothing changed, so the header is skipped unless a forced run
+        // is signalled in bit 1.
+        val shouldRun = (changed and 0x11) != 16
+        if (composer.shouldRun(changed and 1, shouldRun)) {
+          PlaceNameText(places.favoritePlacesTitle, composer, 0)
+        } else {
+          composer.skipGroup()
+        }
+        return UnitValue.INSTANCE
+      }
+      else -> {
+        val shouldRun = (changed and 0x11) != 16
+        if (composer.shouldRun(changed and 1, shouldRun)) {
+          PlaceNameText(places.placesTitle, composer, 0)
+        } else {
+          composer.skipGroup()
+        }
+        return UnitValue.INSTANCE
+      }
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.complaint.mapping;
+
+import coroutines.CoroutineContinuation;
+
+import suspend.ContinuationBase;
+
+public final class EmitContinuationS extends ContinuationBase {
+
+    public int label;
+    public Object result;
+    public final IntentEffectCollector flow;
+
+    public EmitContinuationS(IntentEffectCollector intentEffectCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = intentEffectCollector;
+    }
+
+    /**
+     * This resumes the effect collector's emit after a suspension.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // High bit marks the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

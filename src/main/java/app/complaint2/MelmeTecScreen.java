@@ -1,0 +1,57 @@
+package app.complaint2;
+
+import complaint.guide.ui.ScreenContentLambda;
+
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import app.common4.ScopeUpdateRecord;
+import app.messaging.internal.CoroutineHelpers;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
+import app.account.ui.LambdaDispatcher;
+import app.ui3.ModifierChain;
+import app.ui3.ModifierFactory;
+
+import composables.ComposableLambda;
+
+import layout.TextViewV2Kt;
+
+import modifier.ModifierCompanion;
+
+public abstract class MelmeTecScreen {
+
+    public static final ComposableLambda primaryStyle;
+    public static final ComposableLambda secondaryStyle;
+
+    static {
+        ScreenContentLambda screenContentLambda1 = new ScreenContentLambda(12);
+        // The numeric keys identify each lambda's group and must stay stable between builds of the
+        // UI.
+        ComposableLambda composableLambda1 = new ComposableLambda(screenContentLambda1, false, -1021253031);
+        primaryStyle = composableLambda1;
+        ScreenContentLambda screenContentLambda2 = new ScreenContentLambda(13);
+        ComposableLambda composableLambda2 = new ComposableLambda(screenContentLambda2, false, 1025236005);
+        secondaryStyle = composableLambda2;
+    }
+
+    /**
+     * Bit 0 of i forces processing; with i == 0 the body is skipped and only the restart record is
+     * set.
+     */
+    public static final void OrderListScreen(Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(707190503);
+        int i3 = i & 1;
+        if (composer2.shouldProcessInput(i3, i != 0)) {
+            TextViewV2Kt.createContentView(ModifierChain.paddingSymmetric(ModifierChain.paddingEach(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7), 16, 0.0f, 2), null, CoroutineHelpers.colors(((ColorTheme) composer2.consume(AccountTheme.COLOR_THEME)).palette().containerColor(), 0L, composer2, 0, 14), null, null, primaryStyle, composer2, 196614, 26);
+        } else {
+            composer2.div();
+        }
+        // A null record means nothing can restart this scope; otherwise it is re-run with the same
+        // flags.
+        ScopeUpdateRecord record = composer2.onBackPressed();
+        if (record != null) {
+            record.tryAcquire = new LambdaDispatcher(i, 10);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.complaint3;
+
+import app.flow3.p1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for p1_2.emit; label carries the suspension point between calls.
+ */
+public final class SharedEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final p1_2 collector;
+
+    public SharedEmitContinuation(p1_2 flowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resume, so emit reads its state from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.complaint3
+
+import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
+
+class StepParamsEffect(
+    val params: MelmeTecParams,
+) : UiIntent() {
+    /**
+     * Two effects are equal exactly when their params are equal, matching hashCode below.
+     */
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StepParamsEffect) return false
+        if (params != other.params) return false
+        return true
+    }
+
+    public override fun hashCode(): Int = params.hashCode()
+
+    public override fun toString(): String = "StepParams(params=$params)"
+}

@@ -1,0 +1,111 @@
+package app.compose
+
+import app.common4.Composer
+import app.common4.ComposerImpl
+import app.common4.ComposerUtils
+import app.mvi.DataHolder
+import app.navigation.definition.DestinationDefinition
+import app.navigation.screen.DestinationFactory
+import app.reflect.qualifiedNameOf
+import app.scope.ParametersHolder
+import app.scope.Scope
+import app.ui.compose7.ErrorScreen
+import app.value.StringValue
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import kotlin.reflect.KClass
+
+/**
+ * One callable standing in for several lambdas; caseIndex picks which body runs and how owner, arg
+ * and block are read.
+ */
+class ComposeLambda : Function2<Any?, Any?, Any?> {
+    val caseIndex: Int
+    val owner: Any?
+    val arg: Any?
+    val block: Any?
+
+    // The changed flags handed in here are not stored.
+    constructor(owner: Any?, arg: Any?, block: Any?, changed: Int, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.owner = owner
+        this.arg = arg
+        this.block = block
+    }
+
+    /**
+     * Same as the other constructor but without the changed flags.
+     */
+    constructor(owner: Any?, arg: Any?, block: Function2<*, *, *>?, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.owner = owner
+        this.arg = arg
+        this.block = block
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                // The cast only checks that the second argument is an Int; its value is not used.
+                p2 as Int
+                (owner as ContextLocalComposition).compose(
+                    arg as String?,
+                    block as Function2<Composer, Int, Unit>,
+                    p1 as Composer,
+                    ComposerUtils.updateChangedFlags(1),
+                )
+                return Unit
+            }
+
+            1 -> {
+                p2 as Int
+                // Recomposes the error screen with flags rebuilt from 1, not the flags the caller
+                // passed.
+                ErrorScreen(
+                    ComposerUtils.updateChangedFlags(1),
+                    (block as DataHolder),
+                    (owner as Function0<Unit>),
+                    (arg as Function0<Unit>),
+                    (p1 as Composer),
+                )
+                return Unit
+            }
+
+            2 -> {
+                // Not a composable: p1 and p2 are a Scope and a ParametersHolder, and the result
+                // is a destination built from them.
+                return (DestinationDefinition(
+                    (owner as StringValue),
+                    (arg as KClass<*>).qualifiedNameOf(),
+                    (block as Function2<Scope, ParametersHolder, DestinationFactory>).invoke(
+                        (p1 as Scope),
+                        (p2 as ParametersHolder),
+                    ),
+                ))
+            }
+
+            else -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Bit 0 of changed is forced recomposition; low two bits equal to 2 mean nothing
+                // changed, so the body may be skipped.
+                if ((composer as ComposerImpl).shouldExecute(
+                        changed and 0x00000001,
+                        (changed and 0x00000003) != 2,
+                    )
+                ) {
+                    (owner as MviComposeFragment.DefaultLocalComposition).compose(
+                        (arg as MviComposeFragment).javaClass.name,
+                        block as Function2<Composer, Int, Unit>,
+                        composer,
+                        0,
+                    )
+                } else {
+                    // Skipping leaves the group's previous output in place instead of recomposing
+                    // it.
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.compose.lambda;
+
+import app.common4.ComposerUtils;
+import composer.UiComposer;
+import core.IntentEvent;
+import core.UnitValue;
+import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList;
+import cz.pridador.base.lib.detail.review.common.model.list.data.PromoBanners;
+import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress;
+import app.mvi.DataHolder;
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+import app.ui4.ComparisonGroupContent;
+
+/**
+ * Captures every argument of MyReviewComposables.MyReviewListContent so it can be re-invoked with
+ * identical values.
+ */
+public final class MyReviewListContent implements Lambda2 {
+    public final MyReviewList reviewList;
+    public final ComparisonGroupContent listState;
+    public final Lambda0 onClick;
+    public final String title;
+    public final DataHolder modifier;
+    public final boolean loading;
+    public final ReviewedProgress progress;
+    public final PromoBanners promoBanners;
+    public final Lambda1 onItemClick;
+    public final boolean enabled;
+    public final IntentEvent insets;
+    public final Lambda1 onPromoClick;
+    public final int changedFlags;
+    public final int extraFlags;
+
+    public MyReviewListContent(MyReviewList myReviewList, ComparisonGroupContent comparisonGroupContent, Lambda0 function0, String str, DataHolder dataHolder, boolean z,
+            ReviewedProgress reviewedProgress, PromoBanners promoBanners, Lambda1 function, boolean z2, IntentEvent intentEvent, Lambda1 function12, int i, int i2) {
+        this.reviewList = myReviewList;
+        this.listState = comparisonGroupContent;
+        this.onClick = function0;
+        this.title = str;
+        this.modifier = dataHolder;
+        this.loading = z;
+        this.progress = reviewedProgress;
+        this.promoBanners = promoBanners;
+        this.onItemClick = function;
+        this.enabled = z2;
+        this.insets = intentEvent;
+        this.onPromoClick = function12;
+        this.changedFlags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is ORed into the captured flags so the re-invoked call always recomposes instead
+        // of skipping.
+        int changedFlags = ComposerUtils.changedFlags(this.changedFlags | 1);
+        MyReviewComposables.MyReviewListContent(this.reviewList, this.listState, this.onClick, this.title, this.modifier, this.loading, this.progress, this.promoBanners, this.onItemClick,
+                this.enabled, this.insets, this.onPromoClick, composer, changedFlags, this.extraFlags);
+        return UnitValue.INSTANCE;
+    }
+}

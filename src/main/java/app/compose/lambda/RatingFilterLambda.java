@@ -1,0 +1,98 @@
+package app.compose.lambda;
+
+import async.TaskScope;
+import app.common4.ComposerEmpty;
+import app.common4.ComposerUtils;
+import app.common4.EmptyComposerSlot;
+import composer.SelectionHolder;
+import composer.UiComposer;
+import composer.UiComposerImpl;
+import core.UnitValue;
+import app.productdetail.ui.ActionDispatcher;
+import functions.Lambda0;
+import functions.Lambda2;
+import rows.ButtonRowState;
+import strings.StringResources;
+
+/**
+ * Composable lambda: kind 0 draws one selectable button per rating filter, any other kind draws
+ * the review error message with the same state and click handler.
+ */
+public final class RatingFilterLambda implements Lambda2 {
+    public final int kind;
+    public final ButtonRowState state;
+    public final Lambda0 onClick;
+
+    public RatingFilterLambda(ButtonRowState buttonRowState, Lambda0 function0) {
+        kind = 0;
+        this.state = buttonRowState;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind2 = this.kind;
+        UiComposer composer = (UiComposer) obj;
+        Integer flags = (Integer) obj2;
+        switch (kind2) {
+            case 0:
+                {
+                    int intValue = flags;
+                    // Low bits 0b10 mean the parameters are unchanged and the body may be skipped.
+                    boolean changed = (intValue & 3) != 2;
+                    int forceFlag = intValue & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        EmptyComposerSlot emptyComposerSlot = ComposerEmpty.empty;
+                        // The coroutine scope is remembered with no keys, so one scope lives as
+                        // long as this slot and is shared by every filter button.
+                        if (rememberedValue == emptyComposerSlot) {
+                            rememberedValue = ComposerUtils.rememberCoroutineScope(composerImpl);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        TaskScope scope = (TaskScope) rememberedValue;
+                        // one button per rating filter, selected when it matches the current value
+                        for (DecimalValueChangedContinuation ratingFilter : DecimalValueChangedContinuation.values()) {
+                            String resolve = StringResources.resolve(ratingFilter.titleRes, composerImpl);
+                            ButtonRowState buttonRowState = this.state;
+                            // Exactly the filter whose value equals the held selection is shown as
+                            // selected; if none match, none is selected.
+                            boolean selected = ((SelectionHolder) buttonRowState.selection.value).getIntValue() == ratingFilter.value;
+                            // The ordinal is part of the key so each loop iteration keeps its own
+                            // remembered dispatcher.
+                            boolean changed2 = composerImpl.changedInstance(scope) | composerImpl.changed(buttonRowState) | composerImpl.changedInt(ratingFilter.ordinal());
+                            Lambda0 function0 = this.onClick;
+                            boolean changed3 = changed2 | composerImpl.changed(function0);
+                            Object rememberedValue2 = composerImpl.rememberedValue();
+                            if (changed3 || rememberedValue2 == emptyComposerSlot) {
+                                ActionDispatcher actionDispatcher = new ActionDispatcher(scope, function0, buttonRowState, ratingFilter, 8);
+                                composerImpl.updateRememberedValue(actionDispatcher);
+                                rememberedValue2 = actionDispatcher;
+                            }
+                            MyReviewComposables.ReviewActionButton(resolve, selected, (Lambda0) rememberedValue2, composerImpl, 0);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    flags.getClass();
+                    int changedFlags = ComposerUtils.changedFlags(1);
+                    MyReviewComposables.ReviewErrorMessage(this.state, this.onClick, composer, changedFlags);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * The variant argument is ignored; this constructor always selects kind 1, the error message.
+     */
+    public RatingFilterLambda(ButtonRowState buttonRowState, Lambda0 function0, int variant) {
+        kind = 1;
+        this.state = buttonRowState;
+        this.onClick = function0;
+    }
+}

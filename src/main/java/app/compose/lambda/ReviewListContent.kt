@@ -1,0 +1,130 @@
+package app.compose.lambda
+
+import app.announcement.ui.LambdaDispatcher
+import app.buyback.ui.ContentLambda
+import app.catalog.ui.ComposeLambdaWrapper
+import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList
+import cz.pridador.base.lib.detail.review.common.model.list.data.PromoBanners
+import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress
+import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel
+import cz.pridador.base.utils.action.model.data.AppAction
+import complaint.guide.ui.ScreenContent
+import app.screen.mappers.StateMapper
+import app.mvi.DataHolder
+import app.productdetail.ui.ListItemRenderer
+
+internal class ReviewListContent(
+    @JvmField val showSort: Boolean,
+    @JvmField val sortType: Pair<AppAction?, List<AppAction>>?,
+    @JvmField val promoBanners: PromoBanners?,
+    @JvmField val showProgress: Boolean,
+    @JvmField val reviewProgress: ReviewedProgress?,
+    @JvmField val reviewList: MyReviewList?,
+    @JvmField val searchForm: DataHolder,
+    @JvmField val searchQuery: String,
+    @JvmField val onSearch: Function1<Any?, Unit>?,
+    @JvmField val onSort: (AppAction) -> Unit,
+    @JvmField val viewModel: MyReviewListViewModel,
+    @JvmField val onReviewAction: Function0<Unit>?
+) : Function1<t1.r_2, Unit> {
+
+    override fun invoke(scope: t1.r_2) {
+
+        // The search form is always the first item, whatever state the list is in.
+        t1.c_2.d(
+            scope,
+            "searchForm",
+            null,
+            h3.g_2(ContentLambda(searchForm, searchQuery, onSearch, 2), true, 584348117),
+            2
+        )
+
+        if (showSort) {
+            // A null sort pair or one with no actions still occupies the "sortType" key with a
+            // shared placeholder, so the sort slot never disappears while showSort is true.
+            if (sortType != null && !sortType.second.isEmpty()) {
+                t1.c_2.d(
+                    scope,
+                    "sortType",
+                    null,
+                    h3.g_2(SortTypeContent(sortType, onSort, 1), true, -144587829),
+                    2
+                )
+            } else {
+                t1.c_2.d(scope, "sortType", null, ReviewListSingletons.emptySortType, 2)
+            }
+        }
+
+        if (promoBanners != null) {
+            t1.c_2.d(
+                scope,
+                "promoBanners",
+                null,
+                h3.g_2(ComposeLambdaWrapper(promoBanners, 6, viewModel), true, 250110492),
+                2
+            )
+        }
+
+        if (showProgress) {
+            if (reviewProgress != null) {
+                t1.c_2.d(
+                    scope,
+                    "reviewProgress",
+                    null,
+                    h3.g_2(ScreenContent(11, reviewProgress), true, 917359106),
+                    2
+                )
+            } else {
+                // With progress enabled but not yet loaded, a placeholder keeps the
+                // "reviewProgress" key in place.
+                t1.c_2.d(scope, "reviewProgress", null, ReviewListSingletons.emptyReviewProgress, 2)
+            }
+        }
+
+        // A null list and a list with null items are both treated as still loading.
+        if (reviewList?.items == null) {
+            t1.c_2.d(scope, "reviewLoading", null, ReviewListSingletons.reviewLoading, 2)
+        }
+
+        if (reviewList != null) {
+            // Loading, empty and filled states are exclusive: null items give loading, an empty
+            // list gives the empty item with the search query, and only a non-empty list reaches
+            // the item block below.
+            if (reviewList.items?.isEmpty() == true) {
+                t1.c_2.d(
+                    scope,
+                    "reviewEmpty",
+                    null,
+                    h3.g_2(ComposeLambdaWrapper(searchQuery, 7, reviewList), true, -1636495959),
+                    2
+                )
+            }
+        }
+
+        if (reviewList != null) {
+            if (reviewList.items?.isEmpty() == false) {
+                // Safe here because the check just above proved items are non-null and non-empty.
+                val items1 = reviewList.items!!
+
+                (scope as t1.j_2).r(
+                    items1.size,
+                    LambdaDispatcher(StateMapper(23), 17, items1),
+                    LambdaDispatcher(StateMapper(24), 18, items1),
+                    h3.g_2(
+                        ListItemRenderer(items1, viewModel, onReviewAction, 8),
+                        true,
+                        802480018
+                    )
+                )
+            }
+        }
+
+        if (reviewList != null) {
+            // The next-page indicator is appended after the items whenever more pages exist,
+            // including when items are still null or empty.
+            if (reviewList.hasNext) {
+                t1.c_2.d(scope, "reviewLoadingNext", null, ReviewListSingletons.reviewLoadingNext, 2)
+            }
+        }
+    }
+}

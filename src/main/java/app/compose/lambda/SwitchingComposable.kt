@@ -1,0 +1,515 @@
+package app.compose.lambda
+
+import app.ui.content.k3_2
+import app.ui.components.DropdownMenuItem
+import app.ui.components.DropdownMenuItemIcon
+import app.ui.strings3.LocalizedStrings
+import cz.pridador.eshop.R
+import icons.AppIcon
+import ke1.g_2
+import l4.t0_2
+import l4.w0_2
+import lists.ListStates
+import loading.LoadingItems
+import parcels.ParcelStrings
+import payment.card.text.CardStrings
+import app.ui3.f2_2
+import app.ui3.l2_2
+import screen.InfoRows
+import screen.RowIcon
+import screen.ScreenScope
+import screen.ScreenScopeImpl
+import theme.AppColors
+import theme.ColorTokens
+import themelocals.ColorLocals
+import app.cart.collect.kc_2
+import app.cart.collect.na_2
+import app.cart.collect.x5_2
+
+/**
+ * One shared three-argument lambda class for many small Compose bodies; index picks the body, so
+ * each index must keep its meaning wherever an instance is created with it.
+ */
+class SwitchingComposable(
+    val index: Int,
+) : g_2<Any?, Any?, Any?, Any>
+{
+    /**
+     * The roles of o1, o2 and o3 depend on index: composable bodies take (scope or unused,
+     * composer, changed flags), layout bodies 7 to 10 take (measure scope, measurable,
+     * constraints).
+     */
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any
+    {
+        val index = this.index
+        val modifier = n3.o_2.a
+        val unit = ud1.z_2.a
+        // Bodies that only emit UI return Unit; toolbar and layout bodies return their result, so
+        // the return type stays Any.
+        return when (index) {
+            0 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                // Bit 0 is the force flag, and bits 0x11 equal to 16 mean there is nothing to
+                // redraw, so the composer may skip and the else branch skips the group.
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    ListHeader.Content(composer, 0)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            1 -> {
+                val pagerScope = o1 as r1.y_2
+                val composer = o2 as z2.p_2
+                var changed = o3 as Int
+                // When the low two bits are zero the caller did not say whether the scope changed,
+                // so it is asked here: 4 marks changed, 2 marks the same.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.f(pagerScope)) 4 else 2
+                }
+                // With a scope parameter the skip mask widens to 0x13; 18 means the scope is the
+                // same and nothing else is dirty.
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    r1.r_2.a(
+                        rg.b_2.d0(r1.m_2.h(l2_2.t(modifier, (pagerScope as r1.z_2).c()), 3.47f), true, null, 30),
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            2 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    // The label ends with " >", so "Skip" shows as "Skip >".
+                    val label = String.format("%s >", te1.a_2.a0(LocalizedStrings.skipLabel, composer))
+                    // The text uses gray0 at 80% alpha from the current app colors.
+                    val color = u3.w_2.b(0.8f, (composer.j(ColorLocals.localAppColors) as AppColors).gray0)
+                    val fontSize = mg1.g_2.q0(14)
+                    val letterSpacing = mg1.g_2.p0(0.25)
+                    val lineHeight = mg1.g_2.q0(22)
+                    kc_2.b(
+                        label, null, color, null, fontSize, null, null, letterSpacing, null, j5.k_2(3), lineHeight, 0,
+                        false, 0, 0, null, null, composer, 100687872, 48, 258794
+                    )
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            3 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    r1.m_2.e(l2_2.f(modifier, 16f), composer)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            4 -> {
+                val resId = o1 as Int
+                val composer = o2 as z2.p_2
+                var changed = o3 as Int
+                // Here the lambda parameter is a resource id, so the int comparison form of the
+                // change check is used instead of the object form.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (!composer.d(resId)) 2 else 4
+                }
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    l1.r_2.d(
+                        rg.b_2.Q(resId, composer, changed and 0xe), null,
+                        r1.m_2.x(
+                            l1.r_2.f(l2_2.f(modifier, 24f), ColorTokens.placeholderBackground, u3.c0_2.b),
+                            8f, 0.0f, 2
+                        ),
+                        null, null, 0.0f, null, composer, 56, 120
+                    )
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            5 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    r1.m_2.e(r1.m_2.s(modifier), composer)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            6 -> {
+                val screenScope = o1 as ScreenScope
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                // Toolbar bodies open a replaceable group with a fixed key and must close it with
+                // q(false) before returning; dropping either call unbalances the composer.
+                composer.c0(-213184442)
+                val toolbar = (screenScope as ScreenScopeImpl).toolbar(
+                    CardStrings.creditCards, composer, (changed shl 3) and 0x70
+                )
+                composer.q(false)
+                toolbar
+            }
+            7 -> {
+                val measureScope = o1 as w0_2
+                // Measures the child with the incoming constraints and reports its own size as the
+                // layout size.
+                val placeable = (o2 as t0_2).v((o3 as l5.a_2).a)
+                val width = placeable.a
+                val height = placeable.b
+                val rulers = tf0.b_2(19)
+                val placement = k3_2(placeable, 4)
+                measureScope.f0(width, height, vd1.u_2.a, rulers, placement)
+            }
+            8 -> {
+                val measureScope = o1 as w0_2
+                val placeable = (o2 as t0_2).v((o3 as l5.a_2).a)
+                val height = placeable.b
+                // Integer division rounds down, so an odd height of 25 gives 12 as the half value
+                // paired with the alignment line.
+                val halfHeight = height / 2
+                val width = placeable.a
+                val line = na_2.f
+                measureScope.m(width, height, vd1.z_2.p0(ud1.j_2(line, halfHeight)), k3_2(placeable, 7))
+            }
+            9 -> {
+                val measureScope = o1 as w0_2
+                val measurable = o2 as t0_2
+                val constraints = o3 as l5.a_2
+
+                // The border width is turned into whole pixels once, and that same value is used
+                // for both the shrink and the placement offset.
+                val borderWidthPx = measureScope.e0(w2.b_2.a)
+                val constraintsValue = constraints.a
+                // The border is taken off both sides, so a 2 px border takes 4 px away.
+                val shrinkPx = borderWidthPx * 2
+
+                // shrink the available width by the border on both sides
+                val borderPlaceable = measurable.v(l5.b_2.i(shrinkPx, 0, constraintsValue))
+                val finalHeight = borderPlaceable.b
+                // The measured width is reduced by the same amount; with 4 px shrink, a 100 px
+                // child reports 96 px.
+                val finalWidth = borderPlaceable.a - shrinkPx
+
+                measureScope.m(finalWidth, finalHeight, vd1.u_2.a, w2.a_2(borderWidthPx, 1, borderPlaceable))
+            }
+            10 -> {
+                val measureScope = o1 as w0_2
+                val measurable = o2 as t0_2
+                val constraints = o3 as l5.a_2
+
+                val borderWidthPx = measureScope.e0(w2.b_2.b)
+                val constraintsValue = constraints.a
+                val shrinkPx = borderWidthPx * 2
+
+                // shrink the available height by the border on both sides
+                val borderPlaceable = measurable.v(l5.b_2.i(0, shrinkPx, constraintsValue))
+                // Same as the width case above, but on the vertical axis: a 100 px child with a 2
+                // px border reports 96 px of height.
+                val finalHeight = borderPlaceable.b - shrinkPx
+                val finalWidth = borderPlaceable.a
+
+                measureScope.m(finalWidth, finalHeight, vd1.u_2.a, w2.a_2(borderWidthPx, 0, borderPlaceable))
+            }
+            11, 12 -> {
+                val itemScope = o1 as t1.d_2
+                val composer = o2 as z2.p_2
+                var changed = o3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.f(itemScope)) 4 else 2
+                }
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val slideSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val threshold = 1L
+                    // visibility threshold packed as an offset of (1, 1)
+                    val slideUpSpec = f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                    val slideDownSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+
+                    val spec = v1.k_2(slideSpec, slideUpSpec, slideDownSpec)
+
+                    // Indices 11 and 12 share the animation spec and differ only in what receives
+                    // it.
+                    when (index) {
+                        11 -> {
+                            r1.m_2.e(spec, composer)
+                        }
+                        else -> {
+                            LoadingItems.LoadingItem(spec, composer, 0)
+                        }
+                    }
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            13 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    x5_2.b(
+                        rg.b_2.Q(AppIcon.BUTTON_ICON.resId, composer, 0), null, null,
+                        (composer.j(ColorLocals.localAppColors) as AppColors).gray6, composer, 56, 4
+                    )
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            14 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    r1.m_2.e(l2_2.t(modifier, 8f), composer)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            15 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    r1.m_2.e(l2_2.t(modifier, 8f), composer)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            16 -> {
+                val dropdownItem = o1 as DropdownMenuItem
+                val composer = o2 as z2.p_2
+                var changed = o3 as Int
+                if ((changed and 6) == 0) {
+                    // Bit 8 says which change check applies to the item, f or h; the result is
+                    // stored in the same 4 or 2 bits as for other scopes.
+                    val itemChanged = if ((changed and 8) == 0) composer.f(dropdownItem) else composer.h(dropdownItem)
+                    changed = changed or if (itemChanged) 4 else 2
+                }
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val rowPolicy = f2_2.a(r1.k_2.a, n3.c_2.k, composer, 48)
+                    // The 64-bit key hash is folded to 32 bits by xoring its halves before it is
+                    // given to the node.
+                    val keyHash = composer.T
+                    val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = wd.e_2.O(modifier, composer)
+                    val constructor = n4.h_2.b
+                    // emit the row node and apply its policy, locals, key hash and modifier
+                    composer.g0()
+                    // S is true while inserting new content, so the node is built only then;
+                    // otherwise the existing node is taken up again.
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(rowPolicy, n4.h_2.f, composer)
+                    z2.q_2.J(localMap, n4.h_2.e, composer)
+                    z2.q_2.x(composer, compositeKeyHash, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(materialized, n4.h_2.d, composer)
+
+                    // Image
+                    DropdownMenuItemIcon.ItemIcon(dropdownItem.icon, dropdownItem.iconResId, dropdownItem.tint, composer, 64)
+
+                    // Label
+                    kc_2.b(
+                        dropdownItem.name, null,
+                        (composer.j(ColorLocals.localAppColors) as AppColors).textColors().primary(),
+                        null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
+                    )
+                    // Closes the node opened by g0; the true argument marks the end of a node
+                    // group, and it must pair with g0.
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            17, 18 -> {
+                val screenScope = o1 as ScreenScope
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                // Each index needs its own group key, so 17 and 18 do not share composition state
+                // even though their bodies are the same.
+                composer.c0(if (index == 17) 909350018 else -491937902)
+                val toolbar = (screenScope as ScreenScopeImpl).toolbar(
+                    ParcelStrings.screenTitle, composer, (changed shl 3) and 0x70
+                )
+                composer.q(false)
+                toolbar
+            }
+            19 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    // Placeholder column with full width and 16 padding; its line widths of 150,
+                    // 160, 120 and 80 suggest text lines of different length.
+                    val fillWidth = l2_2.d(modifier, 1.0f)
+                    val spacing = 16f
+                    val padded = r1.m_2.v(fillWidth, spacing)
+                    val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composer, 6)
+                    val keyHash = composer.T
+                    val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = wd.e_2.O(padded, composer)
+                    val constructor = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
+                    z2.q_2.J(localMap, n4.h_2.e, composer)
+                    z2.q_2.x(composer, compositeKeyHash, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    val firstLine = l2_2.t(modifier, 150f)
+                    val lineHeight = 20f
+                    r1.r_2.a(rg.b_2.d0(l2_2.f(firstLine, lineHeight), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 160f), lineHeight), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 120f), lineHeight), false, null, 31), composer, 0)
+                    // The last line is taller, 24 against 20 for the lines above it.
+                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 80f), 24f), false, null, 31), composer, 0)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            20 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    r1.m_2.e(l2_2.f(modifier, 20f), composer)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            // Same as index 19 but without the fourth, shorter line.
+            21 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val fillWidth = l2_2.d(modifier, 1.0f)
+                    val spacing = 16f
+                    val padded = r1.m_2.v(fillWidth, spacing)
+                    val columnPolicy = r1.a0_2.a(r1.k_2.g(spacing), n3.c_2.m, composer, 6)
+                    val keyHash = composer.T
+                    val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = wd.e_2.O(padded, composer)
+                    val constructor = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
+                    z2.q_2.J(localMap, n4.h_2.e, composer)
+                    z2.q_2.x(composer, compositeKeyHash, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    val firstLine = l2_2.t(modifier, 150f)
+                    val lineHeight = 20f
+                    r1.r_2.a(rg.b_2.d0(l2_2.f(firstLine, lineHeight), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 160f), lineHeight), false, null, 31), composer, 0)
+                    r1.r_2.a(rg.b_2.d0(l2_2.f(l2_2.t(modifier, 120f), lineHeight), false, null, 31), composer, 0)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            22 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    r1.m_2.e(l2_2.f(modifier, 20f), composer)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            23 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    ListStates.EmptyMessage(ParcelStrings.noActiveParcels, composer, 0)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            24, 25 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    r1.m_2.e(l2_2.f(modifier, 8f), composer)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            26 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    ListStates.EmptyMessage(ParcelStrings.noArchivedParcels, composer, 0)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            27 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val fillWidth = l2_2.c
+                    InfoRows.InfoRow(
+                        6, 242, 0L, RowIcon(0.0f, AppIcon.INFO_ICON.resId, 6), null, null,
+                        te1.a_2.a0(ParcelStrings.infoText, composer), null, fillWidth, null, composer
+                    )
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            28 -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    ListStates.Footer(composer, 0)
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+            else -> {
+                val composer = o2 as z2.p_2
+                val changed = o3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    // Full width, with height capped at 600.
+                    val imageModifier = l2_2.v(l2_2.d(modifier, 1.0f), 0.0f, 600f, 1)
+                    l1.r_2.d(
+                        rg.b_2.Q(R.drawable.b2b_news_info, composer, 0), null, imageModifier, n3.c_2.b, l4.h_2.a,
+                        0.0f, null, composer, 28088, 96
+                    )
+                } else {
+                    composer.V()
+                }
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.compose2;
+
+import app.flow24.ActionFlowMapper;
+
+/*
+ * This class holds data for continuation object of coroutines
+ */
+public final class EmitContinuation extends be1.c_2 {
+
+    public final ActionFlowMapper owner;
+
+    public Object result;
+
+    public int state;
+
+    public EmitContinuation(ActionFlowMapper owner, zd1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        // The value passed to emit is always null when this continuation resumes it.
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.compose2;
+
+import ke1.d_2;
+import app.intent.filter.SecurityCodeComplementViewState;
+
+public final class ProductGetter implements d_2 {
+
+    public final int getter;
+
+    public ProductGetter(int getterParameter) {
+        getter = getterParameter;
+    }
+
+    @Override
+    public final Object invoke(Object product) {
+        // Getter 0 returns the validation state, and any other value returns the security code
+        // itself. A product that is not a SecurityCodeComplementViewState throws
+        // ClassCastException.
+        switch (getter) {
+            case 0:
+                return ((SecurityCodeComplementViewState) product).securityCodeValidationState;
+            default:
+                return ((SecurityCodeComplementViewState) product).securityCode;
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package app.compose2
+
+import app.compose.lambda.ReviewComposablesKt
+import app.courier.map.CourierMapKt
+import app.form.bindings.NewsScreens
+import app.popup.infowithaction.InfoWithActionPopupViewState
+import app.state4.WebInfoKt
+import app.ui.compose2.ConfirmationScreens
+import app.viewmodel.effects2.OrderProductDetailState
+import complaint.ComplaintDescriptionKt
+import cz.pridador.base.utils.navigation.command.GoBackCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
+import flow.FlowViewState
+import l4.t0_2
+import payment.card.text.CardStrings
+import resources.StringResources
+import app.cart.collect.ab_2
+import app.cart.collect.fd_2
+import app.cart.collect.i4_2
+import app.cart.collect.o9
+import app.cart.collect.za_2
+import app.input.format.b0_2
+import app.common4.Composer
+import app.common4.ComposerImpl
+
+/**
+ * One class serves many small lambdas, choosing behaviour by type; the type fixes what p1 and p2
+ * must be, and a wrong pairing fails with a cast exception.
+ */
+class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The first argument is ignored; only type selects the branch.
+     */
+    constructor(ignored: Int, type: Int) : this(type)
+
+    public override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (type) {
+            0 -> {
+                val c = p1 as ComposerImpl
+                val changed = p2 as Int
+                // Draws nothing; it only lets the composer skip when the low changed bits say the
+                // inputs are unchanged.
+                if (!c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                    c.V()
+                }
+                Unit
+            }
+            1 -> {
+                val c = p1 as ComposerImpl
+                val changed = p2 as Int
+                // Bits 0x3 equal to 0x2 mean unchanged and skippable; any other value composes the
+                // content.
+                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                    ConfirmationScreens.showMessage(
+                        StringResources.resolve(CardStrings.removeCardConfirm, c),
+                        c,
+                        0,
+                    )
+                } else {
+                    c.V()
+                }
+                Unit
+            }
+            2 -> {
+                val c = p1 as Composer
+                // N(1) passes a forced change mask, so these branches ignore p2 and always
+                // compose.
+                PaymentCardFieldsKt.logoIcon(c, z2.q_2.N(1))
+                Unit
+            }
+            3 -> {
+                val c = p1 as Composer
+                PaymentCardComposables.PaymentCardScreen(c, z2.q_2.N(1))
+                Unit
+            }
+            4 -> {
+                val c = p1 as Composer
+                PaymentCardPickerScreens.PickerScreen(c, z2.q_2.N(1))
+                Unit
+            }
+            5 -> {
+                val c = p1 as Composer
+                PaymentCardsComposables.PaymentCardsScreen(c, z2.q_2.N(1))
+                Unit
+            }
+            6 -> {
+                val c = p1 as ComposerImpl
+                val changed = p2 as Int
+                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                    c.c0(761505210)
+                    // Wrapped in a replace group keyed by a fixed number so the spinner's slots
+                    // stay apart from siblings.
+                    ConfirmationScreens.Spinner(null, 0, c, 3)
+                    c.q(false)
+                } else {
+                    c.V()
+                }
+                Unit
+            }
+            7 -> {
+                val c = p1 as ComposerImpl
+                val changed = p2 as Int
+                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                    WebInfoKt.WebInfoScreen(c, 0)
+                } else {
+                    c.V()
+                }
+                Unit
+            }
+            8 -> {
+                val s = p1 as OrderProductDetailState
+                val e = p2 as SideEffect
+                // Returns a new state with the given side effect and leaves the other fields as
+                // they were.
+                s.copy(sideEffect = e)
+            }
+            9 -> {
+                val s = p1 as OrderProductDetailState
+                s.copy(sideEffect = GoBackCommand())
+            }
+            10 -> {
+                val state = p2 as i4_2
+                val range = state.a
+                // Collects several state values into one list, so any change in them changes the
+                // whole key.
+                listOf(state.b(), (state.e.value as b0_2).e, range.a, range.b, state.a())
+            }
+            11 -> {
+                (p1 as t0_2).M(p2 as Int)
+            }
+            12 -> {
+                (p1 as t0_2).q(p2 as Int)
+            }
+            13 -> {
+                (p1 as t0_2).b(p2 as Int)
+            }
+            14 -> {
+                (p1 as t0_2).n(p2 as Int)
+            }
+            15 -> {
+                (p2 as o9).c()
+            }
+            // Branches 16 and 17 are the same, as are 11 and 20, 12 and 19, 13 and 21, and 14 and
+            // 18.
+            16 -> {
+                (p2 as za_2).a.g.value as ab_2
+            }
+            17 -> {
+                (p2 as za_2).a.g.value as ab_2
+            }
+            18 -> {
+                (p1 as t0_2).n(p2 as Int)
+            }
+            19 -> {
+                (p1 as t0_2).q(p2 as Int)
+            }
+            20 -> {
+                (p1 as t0_2).M(p2 as Int)
+            }
+            21 -> {
+                (p1 as t0_2).b(p2 as Int)
+            }
+            22 -> {
+                val state = p2 as fd_2
+                listOf(state.c.h(), state.d.h(), state.a)
+            }
+            23 -> {
+                val c = p1 as ComposerImpl
+                val changed = p2 as Int
+                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                    CourierMapKt.TrackingRoute(c, 0)
+                } else {
+                    c.V()
+                }
+                Unit
+            }
+            24 -> {
+                val c = p1 as ComposerImpl
+                val changed = p2 as Int
+                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                    NewsScreens.NewsScreen(c, 0)
+                } else {
+                    c.V()
+                }
+                Unit
+            }
+            25 -> {
+                val s = p1 as InfoWithActionPopupViewState
+                // Copies the state with its second component cleared to null and the others kept.
+                s.copy(s.component1(), null, s.component3(), s.component4())
+            }
+            26 -> {
+                val c = p1 as ComposerImpl
+                val changed = p2 as Int
+                if (c.S(changed and 0x1, changed and 0x3 != 0x2)) {
+                    ReviewComposablesKt.ReviewListScreen(c, 0)
+                } else {
+                    c.V()
+                }
+                Unit
+            }
+            27 -> {
+                val c = p1 as Composer
+                ComplaintDescriptionKt.ComplaintDescriptionScreen(c, z2.q_2.N(1))
+                Unit
+            }
+            28 -> {
+                val c = p1 as Composer
+                ComplaintDescriptionKt.ComplaintLoadingPlaceholder(c, z2.q_2.N(1))
+                Unit
+            }
+            else -> {
+                val s = p1 as FlowViewState
+                // Every unmatched type is treated as a FlowViewState and turned into a go-back
+                // request.
+                s.copy(sideEffect = GoBackCommand())
+            }
+        }
+    }
+}

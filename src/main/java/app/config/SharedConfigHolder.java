@@ -1,0 +1,21 @@
+package app.config;
+
+import app.di.ModuleDefinition;
+import app.mapping.MappingRegistry;
+
+/**
+ * Holds a registry that is filled once by applying the module definition to it.
+ */
+public abstract class SharedConfigHolder {
+
+    public static final MappingRegistry sharedConfig;
+
+    static {
+        ModuleDefinition definition = new ModuleDefinition(11);
+        MappingRegistry registry = new MappingRegistry();
+        // The registry is assigned to the field only after the definition has filled it, so
+        // readers of sharedConfig never see it half built.
+        definition.invoke(registry);
+        sharedConfig = registry;
+    }
+}

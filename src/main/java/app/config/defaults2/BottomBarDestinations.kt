@@ -1,0 +1,29 @@
+package app.config.defaults2
+
+import app.lookup.DestinationEntryFactory
+import app.mapping.MappingRegistry
+import app.subscription.savings.DefinitionFactory
+import cz.pridador.base.api.bottom.api.BottomBarItemSet
+import cz.pridador.base.api.bottom.api.bottomBarItem
+import destinations.CatalogDestination
+import di.ResultUtils
+import qualifiers.QualifierFactory
+
+// region Bottom bar
+val BottomBarDestinations = MappingRegistry().also { module ->
+	ResultUtils.registerDestination(
+		module,
+		QualifierFactory.named("global_destinations"),
+		CatalogDestination::class,
+		DestinationEntryFactory(20),
+	)
+	// Adds the catalog item to the personalized home screen item set, alongside the catalog
+	// destination registered above.
+	bottomBarItem(
+		module,
+		QualifierFactory.enumNamed(BottomBarItemSet.PersonalizedHomeScreen),
+		QualifierFactory.named("catalog"),
+		DefinitionFactory(0.toByte(), 13),
+	)
+}
+// endregion

@@ -1,0 +1,20 @@
+package app.config.defaults2
+
+import app.lookup.DestinationEntryFactory
+import app.mapping.MappingRegistry
+import destinations.GlobalDestination
+import di.ResultUtils
+import qualifiers.QualifierFactory
+
+/**
+ * Registers GlobalDestination under the same "global_destinations" qualifier that the bottom bar
+ * module uses for CatalogDestination.
+ */
+val GlobalDestinations = MappingRegistry().also { module ->
+	ResultUtils.registerDestination(
+		module,
+		QualifierFactory.named("global_destinations"),
+		GlobalDestination::class,
+		DestinationEntryFactory(26),
+	)
+}

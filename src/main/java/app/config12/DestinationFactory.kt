@@ -1,0 +1,84 @@
+package app.config12
+
+import app.box2box.navigation.Box2BoxDetailScreen
+import app.box2box.navigation.Box2BoxGuideScreen
+import app.box2box.navigation.Box2BoxListScreen
+import app.box2box.navigation.Box2BoxParcelScreen
+import app.box2box.navigation.Box2BoxPlaceScreen
+import app.box2box.navigation.Box2BoxRecipientScreen
+import app.box2box.navigation.StartOrderDestination
+import app.box2box.navigation.SummaryDestination
+import app.complaint.data.ComplaintDataStore
+import app.complaint.navigation.ComplaintScreenCreators
+import app.device.DeviceInfoProvider
+import app.feature.navigation.FeatureEntryDestination
+import settings2.TypeBinding
+import app.quadezo.QuadeZoDestinations
+import app.navigation.factory.ScopedScreenCreator
+import app.navigation.route.RouteDefinition
+import app.registry3.NavHostProvider
+import app.registry3.ViewModelFactory
+import app.viewmodels.ScopedViewModelCreator
+import app.warrantyclaim.destination.WarrantyClaimDestinations
+import app.warrantyclaim.destination.WarrantyClaimDetailDestinations
+import app.warrantyclaim.destination.WarrantyClaimFormDestinations
+import app.warrantyclaim.destination.WarrantyClaimListDestinations
+import app.warrantyclaim.navigation.WarrantyClaimScreenCreators
+import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
+import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Koin definitions of several modules, the one to run is picked by [id]. */
+class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
+  /**
+   * Each Koin definition carries a fixed id, so renumbering a branch changes what every
+   * registration using that id resolves to.
+   */
+  override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    return when (id) {
+      // The number passed to ScopedViewModelCreator selects that creator's own branch and is
+      // independent of this id.
+      0 -> TypeBinding(QuadeZoViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 21)))
+      1 -> QuadeZoDestinations()
+      2 -> FeatureEntryDestination.instance
+      // Only some branches read scope or params; the rest ignore them.
+      3 -> RouteDefinition(ScopedScreenCreator(scope, params, 10), "mapNavigation")
+      4 -> Box2BoxListScreen.instance
+      5 -> StartOrderDestination.instance
+      // Resolved from the scope at each invocation, so DeviceInfoProvider must already be defined
+      // when this branch runs.
+      6 -> Box2BoxParcelScreen(scope.get<DeviceInfoProvider>())
+      7 -> Box2BoxRecipientScreen.instance
+      8 -> SummaryDestination.instance
+      9 -> Box2BoxPlaceScreen.instance
+      10 -> Box2BoxDetailScreen.instance
+      // Fails at resolution if either NavHostProvider or DeviceInfoProvider is missing from the
+      // scope.
+      11 -> Box2BoxGuideScreen(scope.get<NavHostProvider>(), scope.get<DeviceInfoProvider>())
+      // Route strings here must match the names navigation callers use; the creator numbers are
+      // local to each creator class.
+      12 -> RouteDefinition(ComplaintScreenCreators(28), "warrantyClaimDetailV2")
+      13 -> RouteDefinition(ComplaintScreenCreators(29), "warrantyClaimChangeDefectDescription")
+      14 -> RouteDefinition(WarrantyClaimScreenCreators(0), "warrantyClaimChangeReturnReason")
+      15 -> RouteDefinition(ScopedScreenCreator(scope, params, 11), "warrantyClaimCheckout")
+      16 -> RouteDefinition(WarrantyClaimScreenCreators(1), "anonymousWarrantyClaimDetail")
+      17 -> RouteDefinition(ScopedScreenCreator(scope, params, 12), "warrantyClaimHelpdeskQuestions")
+      18 -> RouteDefinition(WarrantyClaimScreenCreators(2), "userWarrantyClaims")
+      19 -> RouteDefinition(WarrantyClaimScreenCreators(3), "anonymousWarrantyClaims")
+      20 -> RouteDefinition(ScopedScreenCreator(scope, params, 13), "warrantyClaimExtendReservation")
+      21 -> ComplaintDataStore()
+      22 -> TypeBinding(ComplaintChangeDescriptionViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 22)))
+      23 -> TypeBinding(ComplaintListViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 23)))
+      24 -> TypeBinding(ComplaintDetailViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 24)))
+      25 -> TypeBinding(ComplaintChangeReturnReasonViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 25)))
+      26 -> WarrantyClaimDestinations()
+      27 -> WarrantyClaimListDestinations()
+      28 -> WarrantyClaimFormDestinations()
+      else -> WarrantyClaimDetailDestinations()
+    }
+  }
+}

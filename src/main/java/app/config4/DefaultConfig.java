@@ -1,0 +1,14 @@
+package app.config4;
+
+import app.di.modules3.DiModuleLambda;
+import app.mapping.MappingRegistry;
+
+public abstract class DefaultConfig {
+	public static final MappingRegistry CONFIG = new MappingRegistry();
+
+	static {
+		// Module 7 fills CONFIG during class init, so the registry is populated before any other
+		// code can read it.
+		new DiModuleLambda(7).invoke(CONFIG);
+	}
+}

@@ -1,0 +1,131 @@
+package app.config5
+
+import account.AccountMenuViewModel
+import app.account.key.BottomSheetKey
+import app.account.key.UserWebAccountKey
+import app.di.ParamFactory
+import app.di.definition.ModuleDefinition
+import app.di8.DependencyProvider
+import app.di8.ViewModelFactory
+import app.di.services.ServiceProvider
+import app.holder.Definition
+import app.holder.ProviderHolder
+import app.inbox2.InboxFragmentDestination
+import app.messaging.FunctionScreenRestorer
+import app.navigation.subscription.OblaVelActivationWaitingKey
+import app.navigation.subscription.OblaVelCancellationKey
+import app.navigation.subscription.OblaVelKey
+import app.navigation.subscription.OblaVelPotentialSavingsKey
+import app.navigation.subscription.OblaVelPromoKey
+import app.navigation.destination2.OblaVelPromoUnauthorizedKey
+import app.navigation.destination2.OblaVelTrialKey
+import app.post.nav.PostListDestination
+import app.post.nav.WritePostDestination
+import app.theme.button.SettingsModule
+import app.vision.VisionDestination
+import app.worker.WorkerBinding
+import cz.pridador.base.lib.oblavel.util.OblaVelPotentialSavingsCheckWorker
+import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingsViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
+import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DestinationFactory(private val id: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val scope = p1
+        return when (id) {
+            0 -> PostListDestination()
+            1 -> WritePostDestination()
+            2 -> InboxFragmentDestination
+            3 -> ProviderHolder(DependencyProvider(scope, 14))
+
+            4 -> ModuleDefinition(
+                VisionViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 15))
+            )
+
+            5 -> VisionDestination()
+            6 -> SettingsModule()
+            7 -> ModuleDefinition(
+                AccountMenuViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 16))
+            )
+
+            8 -> UserWebAccountKey()
+            9 -> BottomSheetKey()
+            10 -> Definition(
+                DependencyProvider(scope, p2, 15),
+                "alzaPremiumLandingPage"
+            )
+
+            11 -> Definition(
+                ParamFactory(26),
+                "calmeVanPromotionDialogActivationPending"
+            )
+
+            12 -> Definition(
+                ParamFactory(27),
+                "alzaPremiumCancelReasons"
+            )
+
+            13 -> Definition(
+                ParamFactory(28),
+                "calmeVanPromotionDialogForSubscription"
+            )
+
+            14 -> Definition(ParamFactory(29), "alzaPremium")
+            15 -> ModuleDefinition(
+                OblaVelCancellationViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 17))
+            )
+
+            16 -> ModuleDefinition(
+                OblaVelActivationWaitingViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 18))
+            )
+
+            17 -> ModuleDefinition(
+                PromoViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 19))
+            )
+
+            18 -> ModuleDefinition(
+                OblaVelViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 20))
+            )
+
+            19 -> ModuleDefinition(
+                OblaVelPromoUnauthorizedViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 21))
+            )
+
+            20 -> ModuleDefinition(
+                PotentialSavingsViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 22))
+            )
+
+            21 -> ModuleDefinition(
+                OblaVelTrialViewModel::class.java,
+                FunctionScreenRestorer(ViewModelFactory(scope, 23))
+            )
+
+            22 -> OblaVelKey()
+            23 -> OblaVelCancellationKey()
+            24 -> OblaVelPromoKey()
+            25 -> OblaVelPromoUnauthorizedKey()
+            26 -> OblaVelActivationWaitingKey()
+            27 -> OblaVelPotentialSavingsKey()
+            28 -> OblaVelTrialKey()
+            else -> WorkerBinding(
+                OblaVelPotentialSavingsCheckWorker::class.java,
+                ServiceProvider(scope, p2, 1)
+            )
+        }
+    }
+}

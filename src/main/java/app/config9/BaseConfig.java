@@ -1,0 +1,7 @@
+package app.config9;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseConfig implements ConfigContract {
+}

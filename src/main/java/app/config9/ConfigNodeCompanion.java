@@ -1,0 +1,11 @@
+package app.config9;
+
+import app.core.Lazy;
+import app.serial.SerialCodec;
+
+public final class ConfigNodeCompanion {
+    public final SerialCodec serializer() {
+        // The serializer is created lazily on first request and then reused.
+        return (SerialCodec) ((Lazy) ConfigNode.serializerDelegate).getValue();
+    }
+}

@@ -1,0 +1,18 @@
+package app.config9;
+
+import app.continuations.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.flow3.Flow;
+
+/**
+ * Source of config data that can be parsed from bytes or text, or observed as a flow.
+ */
+public interface ConfigSource {
+    Object parse(byte[] bytes, Continuation continuation);
+
+    Object readAll(Continuation continuation);
+
+    Object readText(String text, ContinuationImpl continuation);
+
+    Flow getFlow();
+}

@@ -1,0 +1,27 @@
+package app.config9;
+
+import app.continuations.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.obtenex.LockerKeyFilter;
+
+/**
+ * Resumption state for LockerKeyFilter.emit.
+ */
+public final class KeyFilterRelayContinuation extends ContinuationImpl {
+    public final LockerKeyFilter owner;
+    public Object value;
+    public int state;
+
+    public KeyFilterRelayContinuation(LockerKeyFilter owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // The high bit marks a resumed call, so the null argument is ignored.
+        this.state |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.constants2
+
+import app.resourcestate.ResourceStateBase
+
+/**
+ * A UI state that wraps a failure from the resource layer.
+ */
+data class ErrorState(val error: ResourceStateBase) : UiState() {
+    override fun toString(): String = "Error(error=$error)"
+}

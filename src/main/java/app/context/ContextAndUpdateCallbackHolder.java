@@ -1,0 +1,18 @@
+package app.context;
+
+import android.content.Context;
+
+import update.AppUpdateCallback;
+
+/**
+ * This pairs a Context with an AppUpdateCallback, so that both are passed as one value.
+ */
+public final class ContextAndUpdateCallbackHolder {
+    public final Context context;
+    public final AppUpdateCallback updateCallback;
+
+    public ContextAndUpdateCallbackHolder(Context context, AppUpdateCallback appUpdateCallback) {
+        this.context = context;
+        this.updateCallback = appUpdateCallback;
+    }
+}

@@ -1,0 +1,8 @@
+package app.context2
+
+import android.content.Context
+
+/**
+ * Holds one Context for the lifetime of this holder.
+ */
+internal class AppContextHolder(val appContext: Context)

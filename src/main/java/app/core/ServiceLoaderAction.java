@@ -1,0 +1,27 @@
+package app.core;
+
+import app.services.ServiceContract;
+
+import java.security.PrivilegedAction;
+import java.util.ServiceLoader;
+
+public final class ServiceLoaderAction implements PrivilegedAction {
+    public final ClassLoader loader;
+
+    /**
+     * This class loader is used to find ServiceContract providers.
+     */
+    public ServiceLoaderAction(ClassLoader loader) {
+        super();
+        this.loader = loader;
+    }
+
+    /**
+     * Returns a lazy ServiceLoader, so providers are found and created only when it is iterated,
+     * not during this privileged call.
+     */
+    @Override
+    public final Object run() {
+        return ServiceLoader.load(ServiceContract.class, this.loader);
+    }
+}

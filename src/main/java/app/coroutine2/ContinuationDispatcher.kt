@@ -1,0 +1,58 @@
+package app.coroutine2
+
+import app.errors.ErrorFactory
+import app.events.IntentEvent
+import app.flow3.FlowCollector
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
+
+/**
+ * Behaviour depends only on kind. For kinds 0–28 not listed below, emit reads the event's value,
+ * discards it and returns normally. Kinds 1, 7, 9, 14, 21–23, 25 and any value outside 0–28 throw
+ * instead.
+ */
+class ContinuationDispatcher(val kind: Int) : FlowCollector<Any?> {
+
+    // Always selects kind 22; the arguments are not kept.
+    constructor(collector: FlowCollector<*>, viewModel: ProductDetailViewModel) : this(22)
+
+    /**
+     * Every branch casts value to IntentEvent first. So a null or a non-IntentEvent value fails
+     * with a cast exception before any kind-specific handling.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> (value as IntentEvent).value
+            1 -> throw ErrorFactory.create((value as IntentEvent).value)
+            2 -> (value as IntentEvent).value
+            3 -> (value as IntentEvent).value
+            4 -> (value as IntentEvent).value
+            5 -> (value as IntentEvent).value
+            6 -> (value as IntentEvent).value
+            7 -> throw ErrorFactory.create((value as IntentEvent).value)
+            8 -> (value as IntentEvent).value
+            9 -> throw ErrorFactory.create((value as IntentEvent).value)
+            10 -> (value as IntentEvent).value
+            11 -> (value as IntentEvent).value
+            12 -> (value as IntentEvent).value
+            13 -> (value as IntentEvent).value
+            14 -> throw ErrorFactory.create((value as IntentEvent).value)
+            15 -> (value as IntentEvent).value
+            16 -> (value as IntentEvent).value
+            17 -> (value as IntentEvent).value
+            18 -> (value as IntentEvent).value
+            19 -> (value as IntentEvent).value
+            20 -> (value as IntentEvent).value
+            21 -> throw ErrorFactory.create((value as IntentEvent).value)
+            // This is the branch taken by instances built through the secondary constructor. For
+            // them, every emit throws the error built from the event's value.
+            22 -> throw ErrorFactory.create((value as IntentEvent).value)
+            23 -> throw ErrorFactory.create((value as IntentEvent).value)
+            24 -> (value as IntentEvent).value
+            25 -> throw ErrorFactory.create((value as IntentEvent).value)
+            26 -> (value as IntentEvent).value
+            27 -> (value as IntentEvent).value
+            28 -> (value as IntentEvent).value
+            else -> throw ErrorFactory.create((value as IntentEvent).value)
+        }
+    }
+}

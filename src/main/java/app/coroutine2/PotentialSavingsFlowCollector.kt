@@ -1,0 +1,33 @@
+package app.coroutine2
+
+import app.callbacks.ComplaintDetailRenderer
+import app.config.FeatureFlags
+import app.marker3.MarkerEvent
+import app.mvi.BaseViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingsViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PotentialSavingsFlowCollector(
+    private val kind: Int,
+    private val collector: FlowCollector<Any?>,
+    private val viewModel: PotentialSavingsViewModel,
+) : FlowCollector<Any?> {
+
+    // 0: finish the screen; otherwise: emit the onboarding info URL
+    override suspend fun emit(value: Any?) {
+        // Kind 0 records a result marker before emitting the finish reducer, so the marker is set
+        // by the time the screen closes.
+        when (kind) {
+            0 -> {
+                viewModel.resultReceiverStore.secondary = MarkerEvent(Unit)
+                collector.emit(BaseViewModel.createReducer(viewModel, FinishBririNo))
+            }
+            else -> {
+                // Assumes the remote configuration is FeatureFlags backed by a
+                // ComplaintDetailRenderer provider; any other type throws ClassCastException.
+                val flags = viewModel.remoteConfiguration as FeatureFlags
+                collector.emit((flags.provider as ComplaintDetailRenderer).getValue("subscriptionOnboardingInfoUrl"))
+            }
+        }
+    }
+}

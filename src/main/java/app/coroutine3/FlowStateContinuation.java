@@ -1,0 +1,25 @@
+package app.coroutine3;
+
+/**
+ * Holds the resume state for VerifiedUserPaymentActionHandler.handleAction between suspensions.
+ */
+public final class FlowStateContinuation extends coroutine.Continuation {
+    public int label;
+    public final VerifiedUserPaymentActionHandler owner;
+    public Object result;
+
+    public FlowStateContinuation(VerifiedUserPaymentActionHandler verifiedUserPaymentActionHandler,
+                                 coroutine.Continuation continuation) {
+        super(continuation);
+        this.owner = verifiedUserPaymentActionHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so handleAction continues from its saved
+        // label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleAction(null, this);
+    }
+}

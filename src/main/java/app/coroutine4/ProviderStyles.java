@@ -1,0 +1,18 @@
+package app.coroutine4;
+
+import app.factory.LazyProvider;
+
+import app.common4.a0_2;
+
+public abstract class ProviderStyles {
+    public static final a0_2 alternateIconStyle;
+    public static final a0_2 defaultIconStyle;
+
+    static {
+        // Each style gets its own LazyProvider, both created with 24, so they share no instance.
+        LazyProvider lazyProvider = new LazyProvider(24);
+        defaultIconStyle = new a0_2(lazyProvider);
+        LazyProvider lazyProvider2 = new LazyProvider(24);
+        alternateIconStyle = new a0_2(lazyProvider2);
+    }
+}

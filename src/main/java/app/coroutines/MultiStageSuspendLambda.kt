@@ -1,0 +1,635 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.coroutines
+
+import androidx.lifecycle.Lifecycle
+import androidx.work.CoroutineWorker
+import app.account.flow.SignalRConnection
+import app.action.ActiveOrdersRepository
+import app.action.flow.CoroutineBoundary
+import app.action.flow.FlowTransformStep
+import app.action.flow.TransformingFlow
+import app.analytics2.AnalyticsCollectionToggle
+import app.analytics2.AnalyticsUserPropertiesReporter
+import app.analytics2.ConsentChangeCoroutine
+import app.analytics2.ConsentUpdateCoroutine
+import app.announcement.ui.AnnouncementView
+import app.announcement.ui.NoticeComposeHost
+import app.auth.token.OAuthTokenManager
+import app.cart.collect.SetupStepRunner
+import app.country.LanguageProvider
+import app.dispatchers.CoroutineDispatchers
+import app.features.FeatureFlags
+import app.flowmapping.FlowMapper2
+import ui.text.font.FontLoadRequest
+import app.lifecycle2.LifecycleCallback
+import app.lifecycle3.FragmentCallbackHolder
+import app.marker3.CollectorScope
+import app.marker3.EmptyResult
+import app.marker3.Tagged
+import app.messaging.internal.TaskHolder
+import app.privacy.PrivacySettingsRepository
+import app.resourcestate.ResourceCache
+import app.router.auth.CollectorAdapter
+import app.router.auth.UserRepository
+import app.signalr.logs.LogFileWriter
+import app.signalr.logs.SignalRLogStorage
+import app.theme.ThemeSettings
+import app.ui.base.ActivityDelegate
+import app.ui.host.UserDataRepositoryOwner
+import app.user.UserProfile
+import cz.pridador.base.api.settings.api.model.ThemeMode
+import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
+import cz.pridador.base.lib.setup.init.RemoteConfigInitializer
+import `j$`.util.Objects
+import java.io.EOFException
+import java.io.IOException
+import java.util.concurrent.ThreadPoolExecutor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Coroutine bodies of several suspend lambdas in one class, selected by [caseIndex].
+ */
+class MultiStageSuspendLambda(
+    @JvmField val receiver: Any?,
+    completion: Continuation<Any?>?,
+    @JvmField val caseIndex: Int,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    var label = 0
+
+    // For case 20, [label] holds the minimum number of buffered bytes to read up to instead of a state.
+    constructor(reader: tc1.b_2, minSize: Int, completion: Continuation<Any?>?) : this(reader, completion, 20) {
+        label = minSize
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        if (caseIndex == 20) {
+            MultiStageSuspendLambda(receiver as tc1.b_2, label, completion as Continuation<Any?>)
+        } else {
+            MultiStageSuspendLambda(receiver, completion as Continuation<Any?>, caseIndex)
+        }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as MultiStageSuspendLambda).invokeSuspend(Result.success(Unit))
+            .let { if (caseIndex == 13) COROUTINE_SUSPENDED else it }
+
+    /**
+     * Starts [block] with this lambda as its completion, so that its result resumes [invokeSuspend].
+     * Returns the block's result or [COROUTINE_SUSPENDED].
+     */
+    private fun suspendCall(block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(this)
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (caseIndex) {
+            0 -> {
+                val worker = receiver as CoroutineWorker
+                val future = worker.f
+                var workResult: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    try {
+                        workResult = result.getOrThrow()
+                    } catch (e: Throwable) {
+                        future.j(e)
+                        return Unit
+                    }
+                } else {
+                    result.getOrThrow()
+                    try {
+                        label = 1
+                        workResult = suspendCall { worker.f() }
+                        if (workResult === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Throwable) {
+                        future.j(e)
+                        return Unit
+                    }
+                }
+                try {
+                    future.i(workResult as a9.s_2)
+                } catch (e: Throwable) {
+                    future.j(e)
+                }
+                return Unit
+            }
+
+            1 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val request = receiver as FontLoadRequest
+                    label = 1
+                    if (suspendCall { request.load() } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            2 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val channel: ze1.b0_2 = receiver as ze1.l
+                    label = 1
+                    if (suspendCall { channel.s(Unit) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            3 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val repository = receiver as ActiveOrdersRepository
+                    label = 1
+                    if (suspendCall { repository.refreshEvents.emit(Unit) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            4 -> {
+                val initializer = receiver as RemoteConfigInitializer
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val userState = (initializer.settingsLazy.value as UserRepository).userState
+                    val flow = af1.w_2.q(af1.k0_2(userState, 6))
+                    val collector = af1.w0_2(2, initializer)
+                    label = 1
+                    if (suspendCall { flow.collect(collector) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            5 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val invalidations = (receiver as ResourceCache).invalidations
+                    label = 1
+                    if (suspendCall { invalidations.emit(Unit) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            6 -> {
+                val reporter = receiver as AnalyticsUserPropertiesReporter
+                val privacySettings = reporter.privacySettings
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val list = listOf(
+                        ThirdPartySdkIdentifier.FirebaseAdStorage,
+                        ThirdPartySdkIdentifier.FirebaseAdUserData,
+                        ThirdPartySdkIdentifier.FirebaseAdPersonalization,
+                    )
+                    val consentFlow = (privacySettings as PrivacySettingsRepository).getConsentFlowFor(list)
+                    val consentUpdates = af1.f0_2(consentFlow, ConsentUpdateCoroutine(reporter, null), 5)
+                    val identifier = ThirdPartySdkIdentifier.FirebaseAnalytics
+                    val analyticsConsent = (privacySettings as PrivacySettingsRepository).getSdkConsentFlow(identifier)
+                    val throttled = af1.w_2.o(analyticsConsent, xe1.f0_2.J(50.milliseconds))
+                    val changes = af1.m1_2(null, throttled, ConsentChangeCoroutine(3, null))
+                    val mappedChanges = af1.k0_2(changes, 3)
+                    val merged = af1.w_2.F(
+                        consentUpdates,
+                        af1.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter, null), 5),
+                    )
+                    label = 1
+                    if (suspendCall { af1.w_2.k(merged) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            7 -> {
+                val callback = receiver as LifecycleCallback
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val lifecycle = (callback.host as UserDataRepositoryOwner).lifecycle
+                    val state = Lifecycle.State.RESUMED
+                    val block = CoroutineBoundary(callback, null, 4)
+                    label = 1
+                    if (suspendCall { androidx.lifecycle.a1_2.h(lifecycle, state, block) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            8 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val mode: ThemeMode =
+                        ((receiver as LifecycleCallback).themeSettings.value as ThemeSettings).themeModeSource.currentMode()
+                    val dispatcher = CoroutineDispatchers.default
+                    val block = CoroutineBoundary(mode, null, 5)
+                    label = 1
+                    if (suspendCall { xe1.f0_2.M(dispatcher, block) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            9 -> {
+                val holder = receiver as FragmentCallbackHolder
+                val loaded: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    loaded = result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val repository = (holder.userRepository as Lazy<*>).value as UserRepository
+                    label = 1
+                    loaded = suspendCall { repository.loadUser() }
+                    if (loaded === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val profile = loaded as UserProfile
+                val languageProvider = (holder.languageProvider as Lazy<*>).value as LanguageProvider
+                label = 2
+                if (suspendCall { languageProvider.applyUserProfile(profile) } === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+
+            10 -> {
+                val engine = receiver as mb1.f_2
+                val clients = engine.h
+
+                // Stops every cached client; runs on completion and on failure, not on suspension.
+                fun shutdownClients() {
+                    for (entry in clients.entries) {
+                        val client = entry.value as bg1.w_2
+                        client.C.q()
+                        (client.a.r() as ThreadPoolExecutor).shutdown()
+                    }
+                }
+
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    try {
+                        result.getOrThrow()
+                    } catch (e: Throwable) {
+                        shutdownClients()
+                        throw e
+                    }
+                } else {
+                    result.getOrThrow()
+                    try {
+                        val job = xe1.f0_2.t(engine.f)
+                        label = 1
+                        if (suspendCall { job.k() } === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Throwable) {
+                        shutdownClients()
+                        throw e
+                    }
+                }
+                shutdownClients()
+                return Unit
+            }
+
+            11 -> {
+                val storage = receiver as SignalRLogStorage
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val flow = af1.w_2.o(storage.logLines, 500L)
+                    val writer = LogFileWriter(storage)
+                    label = 1
+                    if (suspendCall { flow.collect(CollectorAdapter(writer, 2)) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            12 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    return result.getOrThrow()
+                }
+                result.getOrThrow()
+                val channel = (receiver as CollectorScope).channel
+                label = 1
+                return suspendCall { channel.n() }
+            }
+
+            13 -> {
+                val failure: Throwable = if (label == 0) {
+                    result.getOrThrow()
+                    try {
+                        label = 1
+                        suspendCall { xe1.f0_2.h() }
+                        return COROUTINE_SUSPENDED
+                    } catch (e: Throwable) {
+                        e
+                    }
+                } else {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    try {
+                        result.getOrThrow()
+                        throw KotlinNothingValueException()
+                    } catch (e: Throwable) {
+                        e
+                    }
+                }
+                val holder = receiver as TaskHolder
+                val scope = holder.scope as CollectorScope
+                val tag = holder.tag as Tagged?
+                scope.complete(tag ?: EmptyResult)
+                throw failure
+            }
+
+            14 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val view = receiver as AnnouncementView
+                    val messages = view.controller.messages
+                    val collector = af1.w0_2(9, view)
+                    label = 1
+                    val mapper = FlowMapper2(collector, 10)
+                    if (suspendCall { messages.a.collect(mapper) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            15 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val host = receiver as NoticeComposeHost
+                    val messages = host.controller.messages
+                    val collector = af1.w0_2(10, host)
+                    label = 1
+                    val mapper = FlowMapper2(collector, 12)
+                    if (suspendCall { messages.a.collect(mapper) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            16 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val connection = receiver as SignalRConnection
+                    label = 1
+                    if (suspendCall { connection.start() } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            17 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val params = receiver as AnalyticsParams
+                    val events = params.events
+                    val collector = af1.w0_2(11, params)
+                    label = 1
+                    if (suspendCall { events.collect(collector) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            18 -> {
+                val subscribers: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    subscribers = result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    label = 1
+                    subscribers = suspendCall { sj.c_2.a.b() }
+                    if (subscribers === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val sessionId = receiver as String
+                for (item in (subscribers as Map<*, *>).values) {
+                    val subscriber = item as eh.l
+                    val details = sj.e_2(sessionId)
+                    Objects.toString(details)
+                    val store = subscriber.b
+                    synchronized(store) {
+                        if (!Objects.equals(store.c, sessionId)) {
+                            val fileStore = store.a
+                            val currentSessionId = store.b
+                            if (currentSessionId != null) {
+                                try {
+                                    fileStore.f(currentSessionId, "aqs.$sessionId").createNewFile()
+                                } catch (e: IOException) {
+                                }
+                            }
+                            store.c = sessionId
+                        }
+                    }
+                    sj.d_2.CRASHLYTICS.toString()
+                }
+                return Unit
+            }
+
+            19 -> {
+                val delegate = receiver as ActivityDelegate
+                val urls: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    urls = result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val history = delegate.urlHistory
+                    label = 1
+                    urls = suspendCall { history.getRecentUrls() }
+                    if (urls === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                (urls as Iterable<*>).forEachIndexed { index, url ->
+                    val keyValueStore = delegate.keyValueStore
+                    val key = "LastURLS_" + String.format("%02d", index)
+                    val value = url.toString()
+                    keyValueStore.put(key, value)
+                }
+                return Unit
+            }
+
+            20 -> {
+                val reader = receiver as tc1.b_2
+                val source = reader.b
+                val buffer = reader.d
+                result.getOrThrow()
+                var read = 0L
+                while (yj.h_2.z(buffer) < label && read >= 0L) {
+                    read = -1L
+                    try {
+                        read = source.U(buffer, Long.MAX_VALUE)
+                    } catch (e: EOFException) {
+                    }
+                }
+                if (read == -1L) {
+                    source.close()
+                    reader.e.v0()
+                    reader.c = io.ktor.utils.io.q0_2(null)
+                }
+                return Unit
+            }
+
+            21 -> {
+                val flags = receiver as FeatureFlags
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    return result.getOrThrow()
+                }
+                result.getOrThrow()
+                val updates = af1.v1_2(flags.updates)
+                val step = FlowTransformStep(2, 11, null)
+                val transformed = af1.f0_2(updates, step)
+                val flow = TransformingFlow(transformed, flags, 16)
+                val predicate = af1.i2_2(2, 6, null)
+                label = 1
+                return suspendCall { af1.w_2.v(flow, predicate) }
+            }
+
+            22 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val manager = receiver as OAuthTokenManager
+                    val flow = b9.s_2.F(manager.tokenFlow, androidx.lifecycle.w_2(manager, null, 19))
+                    label = 1
+                    if (suspendCall { af1.w_2.k(flow) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val runner = receiver as SetupStepRunner
+                    val timeout = 500L.milliseconds
+                    label = 1
+                    if (suspendCall { runner.awaitFor(timeout) } === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

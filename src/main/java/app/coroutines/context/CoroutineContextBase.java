@@ -1,0 +1,14 @@
+package app.coroutines.context;
+
+public interface CoroutineContextBase {
+    /**
+     * Combines elements into an accumulator, starting from initial.
+     */
+    Object fold(Object initial, ke1.f_2 operation);
+
+    Event minusKey(ContextKey key);
+
+    CoroutineContextBase get(ContextKey key);
+
+    CoroutineContextBase plus(CoroutineContextBase context);
+}

@@ -1,0 +1,23 @@
+package app.coroutines2;
+
+public final class ScrollContinuation extends be1.c_2 {
+
+    public long timestamp;
+    public Object result;
+    public int label;
+    public final ScrollableNode owner;
+
+    public ScrollContinuation(ScrollableNode owner, be1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit tells scroll it is being resumed, so it continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return owner.scroll(0L, 0L, this);
+    }
+}

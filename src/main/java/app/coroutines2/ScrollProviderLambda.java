@@ -1,0 +1,44 @@
+package app.coroutines2;
+
+public final class ScrollProviderLambda implements ke1.a_2 {
+
+    public final int kind;
+    public final FocusedBoundsNode owner;
+
+    public ScrollProviderLambda(FocusedBoundsNode owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns the stored bounds. Any other kind computes focus bounds and returns null
+        // when inactive or when no bounds are found.
+        switch (this.kind) {
+            case 0:
+                return this.owner.bounds;
+            default:
+                s3.g0_2 node = this.owner.focusNode;
+                boolean isActive = ((n3.q_2) node).a.n;
+                t3.c_2 bounds = null;
+
+                if (isActive) {
+                    s3.e0_2 status = node.L0();
+                    if (status.a()) {
+                        // When status.b() holds, the node's own bounds are taken with a null
+                        // argument.
+                        if (status.b()) {
+                            bounds = node.J0(null);
+                        } else {
+                            // Otherwise use the bounds of the currently focused node, relative to this one.
+                            s3.g0_2 focused = ((s3.q_2) n4.m_2.p(node).getFocusOwner()).h();
+                            if (focused != null) {
+                                bounds = focused.J0(n4.m_2.n(node));
+                            }
+                        }
+                    }
+                }
+                return bounds;
+        }
+    }
+}

@@ -1,0 +1,680 @@
+package app.coroutines3
+
+import app.flow3.j_2
+import app.flow3.w_2
+import android.content.Context
+import app.action.continuation.ActionContinuation
+import app.avatar.AvatarRepository
+import app.avatar.mapper.AvatarMapper
+import app.avatar.ui.AvatarCallback
+import app.cart.CartItemsRepository
+import app.cart.event.CartEventHandler
+import app.cart.item.CartItemCallback
+import app.cart.ui.CartCallback
+import app.cart.ui.CartMapper
+import app.catalog.filter.SuspendStateLambda
+import app.changepassword.FormFlowSuspendLambda
+import app.checkout.form.FormService
+import app.complaint.MelmeTecRepository
+import app.complaint.guide.MelmeTecMapper
+import app.complaint.guide.result.MelmeTecCallback
+import app.complaint.order.ComplaintOrderMapper
+import app.complaint.order.result.ComplaintOrderCallback
+import app.content.ContentRepository
+import app.content.ui.ContentCallback
+import app.country.CountryRouter
+import app.dialog.DialogRepository
+import app.dialog.ui.DialogCallback
+import app.dialog.ui.DialogMapper
+import app.error.ErrorCallback
+import app.files.FileUtilsProvider
+import app.flow.continuation3.MultiCaseSuspendLambda
+import app.flow.continuation3.SuspendActionStepLambda
+import app.flow.lambda.SiteSuspendLambda
+import app.flow.wrap.WrappedFlow
+import app.flow27.FlowStepLambda
+import app.flow3.FlowMapper
+import app.flow3.SseEventLambda
+import app.form.ui.FormCallback
+import app.form.ui.FormMapper
+import auth.callback.IdentityNavigationRouter
+import app.mvi.Transformer
+import app.order.OrderRouter
+import app.order.detail.OrderDetailRepository
+import app.order.detail.ui.OrderDetailCallback
+import app.order.detail.ui.OrderDetailMapper
+import app.priderex.PrideRexRepository
+import app.obroren.PrideRexCallback
+import app.priderex.ui.PrideRexMapper
+import app.purchase.PurchaseStepLambda
+import app.question.QuestionRepository
+import app.question.ui.QuestionCallback
+import app.question.ui.QuestionMapper
+import app.request.RequestBuilderUtils
+import app.review.ReviewRepository
+import app.review.list.ReviewListCallback
+import app.review.list.ReviewListMapper
+import app.review.report.ReportReviewCallback
+import app.review.report.ReportReviewErrorHandler
+import app.review.write.WriteReviewCallback
+import app.review.write.WriteReviewMapper
+import app.review.write.error.WriteReviewErrorHandler
+import app.service.ServiceRepository
+import app.service.pick.PickServiceStepLambda
+import app.service.ui.ServiceCallback
+import app.service.ui.ServiceMapper
+import app.setup.SetupNavigationRouter
+import app.site.SiteRepository
+import app.site.ui.SiteCallback
+import app.site.ui.SiteMapper
+import app.config9.ConfigSource
+import app.twofactor.InitTwoFactorRepository
+import app.twofactor.error.TwoFactorErrorHandler
+import app.twofactor.ui.InitTwoFactorCallback
+import app.twofactor.ui.InitTwoFactorMapper
+import app.twofactor.ui.TwoFactorCallback
+import app.twofactor.ui.TwoFactorMapper
+import app.upload.RequestBodyFileUtils
+import app.upload.result.UploadCallback
+import app.user.IdentityRepository
+import app.router.auth.UserRepository
+import app.wizard.WizardRepository
+import app.dispatch.s0_2
+import hh.u1_2
+import java.net.InetSocketAddress
+import java.net.SocketAddress
+import app.image.h_2
+import kotlin.reflect.typeOf
+import app.wiring.y0_2
+import app.wiring.z0_2
+import vd1.t_2
+import xe1.z_2
+import za1.x_2
+
+/**
+ * Network client: one class whose behaviour depends on the kind it was built with.
+ */
+class NetworkClient : Transformer, ConfigSource {
+
+    /** Selects which of the combined behaviours this instance performs. */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    /**
+     * The four slots are untyped. Each method casts them to what its kind stores, so a slot
+     * written with the wrong type fails only when it is read.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: ud1.e_2?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    /**
+     * Each kind picks a different step lambda and sequence helper. The trailing number passed to
+     * each lambda is forwarded unchanged, so a kind's behaviour depends on both the branch and
+     * that number. Kinds with no branch of their own (15, 19, 23, 27 and 28) fall through to the
+     * else case.
+     */
+    override fun j_2.transform(): j_2 {
+        return when (kind) {
+            0 -> w_2.J(this, PurchaseStepLambda(null, this@NetworkClient, 25))
+            1 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 4))
+            2 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 6))
+            3 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 8))
+            4 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 12))
+            5 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 14))
+            6 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 26))
+            7 -> w_2.J(this, SuspendActionStepLambda(null, this@NetworkClient, 23))
+            8 -> b9.s_2.F(this, MultiCaseSuspendLambda(this@NetworkClient, null, 5))
+            9 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 8))
+            10 -> af1.m_2(FlowMapper(this, null, this@NetworkClient, 15))
+            11 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 25))
+            12 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 26))
+            13 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 28))
+            14 -> w_2.J(this, ActionContinuation(null, this@NetworkClient, 4))
+            16 -> w_2.J(this, ActionContinuation(null, this@NetworkClient, 20))
+            17 -> w_2.J(this, ActionContinuation(null, this@NetworkClient, 28))
+            18 -> w_2.J(this, SiteSuspendLambda(null, this@NetworkClient, 4))
+            20 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 1))
+            21 -> w_2.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
+            22 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 8))
+            24 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 18))
+            25 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 24))
+            26 -> w_2.J(this, SuspendStateLambda(null, this@NetworkClient, 8))
+            else -> w_2.J(this, SuspendStateLambda(null, this@NetworkClient, 10))
+        }
+    }
+
+    /**
+     * The session lives in `third`, and `connect` is what fills it. This throws if `connect` has
+     * not finished, or if the session has no incoming stream.
+     */
+    override fun openSseFlow(): j_2 {
+        val session = third as ub1.e_2?
+        if (session != null) {
+            val incoming = session.a.b()
+            if (incoming != null) {
+                return af1.f0_2(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
+            }
+        }
+        throw IllegalStateException("SSE connection has not been started")
+    }
+
+    /**
+     * This reads the slots as `Context`, `ga.c_2`, registry and `h_2`, the layout the `Context`
+     * constructor writes. A null registry is replaced with a default built from `t_2.a` in all
+     * five places.
+     */
+    fun createClient(): v9.j_2 {
+        val registry = third as v9.b_2?
+        return v9.j_2(
+            first as Context?,
+            second as ga.c_2?,
+            bh1.c_2.R(v9.d_2(this, 0)),
+            bh1.c_2.R(v9.d_2(this, 1)),
+            bh1.c_2.R(v9.e_2.h),
+            registry ?: v9.b_2(t_2.a, t_2.a, t_2.a, t_2.a, t_2.a),
+            fourth as h_2?,
+        )
+    }
+
+    /** Creates the proxy config. */
+    fun createProxyConfig(): x_2 =
+        x_2(first as SocketAddress?, second as InetSocketAddress?, third as String?, fourth as String?)
+
+    /** Replaces the dispatcher. */
+    fun withDispatcher(dispatcher: z_2?) {
+        // The cast is not nullable, so this throws if `second` is null or is not a `ga.c_2`. All
+        // other fields are copied into a new instance, and only the first field is replaced.
+        val defaults = second as ga.c_2
+        second = ga.c_2(
+            dispatcher,
+            defaults.b,
+            defaults.c,
+            defaults.d,
+            defaults.e,
+            defaults.f,
+            defaults.g,
+            defaults.h,
+            defaults.i,
+            defaults.j,
+            defaults.k,
+            defaults.l,
+            defaults.m,
+            defaults.n,
+            defaults.o,
+        )
+    }
+
+    /** Sets the active URL. */
+    fun setUrl(url: String?) {
+        // `createProxyConfig` and `postBytes` both read this slot as a `String`.
+        fourth = url
+    }
+
+    /** Sets the proxy address. */
+    fun setProxyAddress(address: InetSocketAddress?) {
+        // Address and name are checked together before storing. `createProxyConfig` reads this
+        // slot as the `SocketAddress`.
+        u1_2.u(address, "proxyAddress")
+        first = address
+    }
+
+    /** Sets the target address. */
+    fun setTargetAddress(address: InetSocketAddress?) {
+        // `createProxyConfig` reads this slot as the `InetSocketAddress`.
+        u1_2.u(address, "targetAddress")
+        second = address
+    }
+
+    /** Sets the username credential. */
+    fun setUsername(username: String?) {
+        // `createProxyConfig` reads this slot as the third string. Any kind that keeps a session
+        // here has it overwritten.
+        third = username
+    }
+
+    /** Cancels the active SSE session. */
+    override suspend fun cancel() {
+        val session = third as ub1.e_2?
+        if (session != null) {
+            // If no session was started, `cancel` does nothing.
+            xe1.f0_2.i(session, null)
+        }
+    }
+
+    /** Sends a raw byte request body. */
+    override suspend fun postBytes(message: ByteArray) {
+        // Sending requires an active session in `third`, which means `connect` must have completed
+        // first.
+        if ((third as ub1.e_2?) == null) {
+            throw IllegalStateException("Cannot send unless the transport is active")
+        }
+        val client = second as ib1.c_2?
+        val url = fourth as String?
+            ?: throw UninitializedPropertyAccessException("lateinit property url has not been initialized")
+        val request = wb1.d_2()
+        request.e(bc1.f0_2.c)
+        wb1.e_2.a(request, url)
+        RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
+        if ((message as Any) is ec1.h_2) {
+            request.d = message
+            request.c(null)
+        } else {
+            request.d = message
+            val type = ByteArray::class
+            val kotlinType = try {
+                typeOf<ByteArray>()
+            } catch (e: Throwable) {
+                null
+            }
+            // The body's type info is attached here. If `typeOf` throws, the class alone is passed
+            // and the Kotlin type is null.
+            request.c(qc1.a_2(type, kotlinType))
+        }
+        request.e(bc1.f0_2.c)
+        yb1.j_2(request, client).c()
+    }
+
+    /** Connects the configured HTTP client to a URL. */
+    override suspend fun connect(url: String) {
+        // The URL is stored before the connection starts, so `postBytes` can reuse it for later
+        // requests on the same connection.
+        fourth = url
+        val client = second as ib1.c_2?
+        ob1.x_2.a(client, ub1.t_2.b)
+        val deferred = xe1.f0_2.b()
+        val request = wb1.d_2()
+        s0_2.b(request.a, url)
+        RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
+        val timeout = z0_2()
+        // Keep the stream open without a request timeout
+        timeout.c(Long.MAX_VALUE)
+        request.d(y0_2.a, timeout)
+        // This flag is set on the request before the statement is built, so it is part of the
+        // request that opens the stream.
+        request.f.f(ub1.d_2.a, true)
+        val statement = yb1.j_2(request, client)
+        // The connection runs in a coroutine launched on the client. The statement, the deferred
+        // and the client are all handed to it, so it can complete the deferred once the session
+        // exists.
+        xe1.f0_2.B(client, null, ub1.c_2(statement, deferred, client, null), 3)
+        // `connect` stays suspended until the launched coroutine completes `deferred`. Only then
+        // is the session stored, so `openSseFlow`, `postBytes` and `cancel` cannot see it earlier.
+        third = deferred.y() as ub1.e_2?
+    }
+
+    /**
+     * Slots hold the repository followed by three callbacks, in parameter order.
+     */
+    constructor(
+        repository: ContentRepository,
+        firstCallback: ContentCallback?,
+        secondCallback: ContentCallback?,
+        thirdCallback: ContentCallback?,
+    ) {
+        kind = 10
+        first = repository
+        second = firstCallback
+        third = secondCallback
+        fourth = thirdCallback
+    }
+
+    constructor(
+        requestBodyFileUtils: RequestBodyFileUtils,
+        fileUtilsProvider: FileUtilsProvider,
+        firstCallback: UploadCallback?,
+        secondCallback: UploadCallback?,
+    ) {
+        kind = 9
+        first = requestBodyFileUtils
+        second = fileUtilsProvider
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(formService: FormService, mapper: FormMapper?, firstCallback: FormCallback?, secondCallback: FormCallback?) {
+        kind = 16
+        first = formService
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        repository: OrderDetailRepository,
+        mapper: OrderDetailMapper?,
+        firstCallback: OrderDetailCallback?,
+        secondCallback: OrderDetailCallback?,
+    ) {
+        kind = 27
+        first = repository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    /**
+     * The order differs from the kind 27 constructor: the callback comes second and the mapper
+     * third.
+     */
+    constructor(
+        orderRouter: OrderRouter,
+        firstCallback: OrderDetailCallback?,
+        mapper: OrderDetailMapper?,
+        secondCallback: OrderDetailCallback?,
+    ) {
+        kind = 26
+        first = orderRouter
+        second = firstCallback
+        third = mapper
+        fourth = secondCallback
+    }
+
+    constructor(
+        cartItemsRepository: CartItemsRepository,
+        mapper: CartMapper?,
+        callback: CartCallback?,
+        eventHandler: CartEventHandler?,
+    ) {
+        kind = 6
+        first = cartItemsRepository
+        second = mapper
+        third = callback
+        fourth = eventHandler
+    }
+
+    /**
+     * The repository is nullable here, unlike most other kinds, and the error callback goes in
+     * `fourth`.
+     */
+    constructor(
+        cartItemsRepository: CartItemsRepository?,
+        firstCallback: CartItemCallback?,
+        secondCallback: CartItemCallback?,
+        onError: ErrorCallback,
+    ) {
+        kind = 21
+        first = cartItemsRepository
+        second = firstCallback
+        third = secondCallback
+        fourth = onError
+    }
+
+    /**
+     * The unused `Byte` parameter exists only to tell this overload apart from the kind 2
+     * constructor, which has the same other parameter types.
+     */
+    constructor(
+        prideRexRepository: PrideRexRepository,
+        mapper: PrideRexMapper?,
+        firstCallback: PrideRexCallback?,
+        secondCallback: PrideRexCallback?,
+        @Suppress("UNUSED_PARAMETER") marker: Byte,
+    ) {
+        kind = 3
+        first = prideRexRepository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        repository: ReviewRepository,
+        firstCallback: ReportReviewCallback?,
+        secondCallback: ReportReviewCallback?,
+        errorHandler: ReportReviewErrorHandler?,
+    ) {
+        kind = 8
+        first = repository
+        second = firstCallback
+        third = secondCallback
+        fourth = errorHandler
+    }
+
+    constructor(
+        repository: QuestionRepository,
+        mapper: QuestionMapper?,
+        firstCallback: QuestionCallback?,
+        secondCallback: QuestionCallback?,
+    ) {
+        kind = 25
+        first = repository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(repository: SiteRepository, mapper: SiteMapper?, firstCallback: SiteCallback?, secondCallback: SiteCallback?) {
+        kind = 18
+        first = repository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        prideRexRepository: PrideRexRepository,
+        mapper: PrideRexMapper?,
+        firstCallback: PrideRexCallback?,
+        secondCallback: PrideRexCallback?,
+    ) {
+        kind = 2
+        first = prideRexRepository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        initTwoFactorRepository: InitTwoFactorRepository,
+        mapper: InitTwoFactorMapper?,
+        firstCallback: InitTwoFactorCallback?,
+        secondCallback: InitTwoFactorCallback?,
+    ) {
+        kind = 13
+        first = initTwoFactorRepository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        reviewRepository: ReviewRepository,
+        mapper: WriteReviewMapper?,
+        callback: WriteReviewCallback?,
+        errorHandler: WriteReviewErrorHandler?,
+    ) {
+        kind = 17
+        first = reviewRepository
+        second = mapper
+        third = callback
+        fourth = errorHandler
+    }
+
+    /**
+     * The callback and error handler go in the last two slots, after the repository and the
+     * router.
+     */
+    constructor(
+        wizardRepository: WizardRepository,
+        setupNavigationRouter: SetupNavigationRouter,
+        callback: ke1.d_2?,
+        errorHandler: ke1.a_2?,
+    ) {
+        kind = 11
+        first = wizardRepository
+        second = setupNavigationRouter
+        third = callback
+        fourth = errorHandler
+    }
+
+    constructor(
+        initTwoFactorRepository: InitTwoFactorRepository,
+        mapper: TwoFactorMapper?,
+        callback: TwoFactorCallback?,
+        errorHandler: TwoFactorErrorHandler?,
+    ) {
+        kind = 12
+        first = initTwoFactorRepository
+        second = mapper
+        third = callback
+        fourth = errorHandler
+    }
+
+    /**
+     * The unused `Byte` parameter exists only to tell this overload apart from the kind 4
+     * constructor, which has the same other parameter types.
+     */
+    constructor(
+        repository: ReviewRepository,
+        mapper: ReviewListMapper?,
+        firstCallback: ReviewListCallback?,
+        secondCallback: ReviewListCallback?,
+        @Suppress("UNUSED_PARAMETER") marker: Byte,
+    ) {
+        kind = 5
+        first = repository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        dialogRepository: DialogRepository,
+        mapper: DialogMapper?,
+        firstCallback: DialogCallback?,
+        secondCallback: DialogCallback?,
+    ) {
+        kind = 22
+        first = dialogRepository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    /**
+     * `third` and `fourth` start null. `connect` later puts the session in `third` and the URL in
+     * `fourth`.
+     */
+    constructor(headers: Map<*, *>, client: ib1.c_2) {
+        kind = 23
+        first = headers
+        second = client
+    }
+
+    constructor(
+        melmeTecRepository: MelmeTecRepository,
+        mapper: MelmeTecMapper?,
+        firstCallback: MelmeTecCallback?,
+        secondCallback: MelmeTecCallback?,
+    ) {
+        kind = 14
+        first = melmeTecRepository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        repository: ReviewRepository,
+        mapper: ReviewListMapper?,
+        firstCallback: ReviewListCallback?,
+        secondCallback: ReviewListCallback?,
+    ) {
+        kind = 4
+        first = repository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        repository: ServiceRepository,
+        mapper: ServiceMapper?,
+        firstCallback: ServiceCallback?,
+        secondCallback: ServiceCallback?,
+    ) {
+        kind = 1
+        first = repository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        melmeTecRepository: MelmeTecRepository,
+        mapper: ComplaintOrderMapper?,
+        firstCallback: ComplaintOrderCallback?,
+        secondCallback: ComplaintOrderCallback?,
+    ) {
+        kind = 24
+        first = melmeTecRepository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    constructor(
+        avatarRepository: AvatarRepository,
+        mapper: AvatarMapper?,
+        firstCallback: AvatarCallback?,
+        secondCallback: AvatarCallback?,
+    ) {
+        kind = 0
+        first = avatarRepository
+        second = mapper
+        third = firstCallback
+        fourth = secondCallback
+    }
+
+    /**
+     * This kind holds two routers and two repositories, with no callbacks.
+     */
+    constructor(
+        identityNavigationRouter: IdentityNavigationRouter,
+        userRepository: UserRepository,
+        repository: IdentityRepository,
+        countryRouter: CountryRouter,
+    ) {
+        kind = 7
+        first = identityNavigationRouter
+        second = userRepository
+        third = repository
+        fourth = countryRouter
+    }
+
+    /**
+     * Only the application context is kept, so this instance does not hold a shorter-lived
+     * context. `third` stays null, which makes `createClient` use the default registry.
+     */
+    constructor(context: Context) {
+        kind = 19
+        first = context.applicationContext
+        second = ka.d_2.a
+        third = null
+        fourth = h_2()
+    }
+
+    /**
+     * All four slots stay null until setters fill them.
+     */
+    constructor() {
+        kind = 28
+    }
+}

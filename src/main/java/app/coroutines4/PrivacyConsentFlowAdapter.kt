@@ -1,0 +1,19 @@
+package app.coroutines4
+
+import app.comparison2.PrivacyConsentsCollector
+import app.featureflag.TokenSource
+import app.flow3.Flow
+import app.flow3.transformWith
+import app.mvi.Transformer
+import app.privacy.PrivacyMarker
+
+class PrivacyConsentFlowAdapter(
+    val repository: PrivacyMarker,
+    val accountRouter: TokenSource
+) : Transformer {
+    override fun Flow.transform(): Flow {
+        // Wraps the incoming flow in a PrivacyConsentsCollector that receives this adapter, so the
+        // collector can reach the repository and account router.
+        return transformWith(PrivacyConsentsCollector(this@PrivacyConsentFlowAdapter, null))
+    }
+}

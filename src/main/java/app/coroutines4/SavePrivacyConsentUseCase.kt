@@ -1,0 +1,61 @@
+package app.coroutines4
+
+import app.consent.ConsentCategoriesState
+import app.consent.Flow
+import app.errorhandling.ErrorHandlerHolder
+import app.flow.collect5.ByteAdapter
+import app.flow3.awaitFirst
+import app.mvi.toCallbackFlow
+import app.mvi.useCaseFlow
+import app.navigation9.AnalyticsApiProvider
+import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
+import java.util.concurrent.CancellationException
+
+class SavePrivacyConsentUseCase(
+    private val preferences: ByteAdapter,
+    private val consentRepository: Flow,
+    private val analytics: AnalyticsApiProvider
+) : suspend (ChatDetailViewModel) -> Result<Unit> {
+    /**
+     * Returns a failed Result instead of throwing; any exception other than cancellation is also
+     * passed to ErrorHandlerHolder.
+     */
+    override suspend fun invoke(action: ChatDetailViewModel): Result<Unit> {
+        return runCatching {
+            // Load the current privacy consents with their categories
+            val userConsents = preferences.toCallbackFlow(Unit, null).useCaseFlow().awaitFirst()
+
+            // The analytics event is sent before the consents are saved, so it is recorded even
+            // when saving then fails.
+            analytics.trackEvent(
+                UserAnalyticsEvent.ClickCookieConsent(
+                    preferenceAction = when (action) {
+                        ChatDetailViewModel.ACCEPT_ALL ->
+                            UserAnalyticsEvent.ClickCookieConsent.PreferenceAction.ACCEPT
+                        ChatDetailViewModel.DENY_ALL ->
+                            UserAnalyticsEvent.ClickCookieConsent.PreferenceAction.REJECT
+                    }
+                )
+            )
+
+            val newCategories = userConsents.consentCategories.map { category ->
+                when (action) {
+                    ChatDetailViewModel.ACCEPT_ALL -> category.copy(canToggle = true)
+                    // DENY_ALL flips each category's canToggle rather than clearing it, so a
+                    // category that was false becomes true.
+                    ChatDetailViewModel.DENY_ALL -> category.copy(canToggle = !category.canToggle)
+                }
+            }
+
+            // Puts states of all categories into one ConsentCategoriesState.
+            val newState = ConsentCategoriesState(newCategories)
+
+            // Saves all categories together as one state; an empty category list saves an empty
+            // state.
+            consentRepository.saveConsents(newState)
+        }
+            .onFailure { error ->
+                if (error !is CancellationException) ErrorHandlerHolder.handleError(error)
+            }
+    }
+}

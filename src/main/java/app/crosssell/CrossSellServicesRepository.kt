@@ -1,0 +1,39 @@
+package app.crosssell
+
+import cart.CartItemsRepository
+import cz.pridador.base.lib.crosssell.model.additionalservices.response.AdditionalServices
+import cz.pridador.base.lib.crosssell.model.additionalservices.response.RecalculateServices
+import cz.pridador.base.utils.form.model.data.Form
+import formapi.FormRemote
+import formapi.FormService
+import order.OrderHub
+import app.checkout4.SuspendFetchCall
+
+internal class CrossSellServicesRepository(
+    val cartRepository: CartItemsRepository,
+    val formServiceKtor: FormService,
+    val orderHub: OrderHub
+) : DeliveryPlacesRepository {
+
+    /**
+     * Casts the service to FormRemote; a FormService of another type throws ClassCastException
+     * here.
+     */
+    suspend fun fetchAdditionalServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices {
+        return cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices(
+            (formServiceKtor as FormRemote).execute(
+                form,
+                SuspendFetchCall(2, 4, null)
+            ) as AdditionalServices
+        )
+    }
+
+    suspend fun fetchRecalculatedServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices {
+        return cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices(
+            (formServiceKtor as FormRemote).execute(
+                form,
+                SuspendFetchCall(2, 6, null)
+            ) as RecalculateServices
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.crosssell.effects;
+
+import app.coroutine.Continuation;
+import app.coroutine.ContinuationImpl;
+
+/**
+ * Resumption frame for IntentEffectCollector.emit; it holds the last result and the state label
+ * between suspensions.
+ */
+public final class EmitContinuationNine extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IntentEffectCollector owner;
+
+    public EmitContinuationNine(IntentEffectCollector intentEffectCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resumed, so emit reuses this frame instead of
+        // allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

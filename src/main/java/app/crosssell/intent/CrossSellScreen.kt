@@ -1,0 +1,42 @@
+package app.crosssell.intent
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.navigation.NavBackStackEntry
+import content.CrossSellContent
+import cz.pridador.base.android.crosssell.ui.fragment.CrossSellFragment
+import cz.pridador.base.lib.crosssell.viewmodel.crossell.CrossSellViewModel
+import fragment.BaseFragmentFactory
+import kotlinx.serialization.builtins.serializer
+import navigation.NavController
+import screen.ComposeScreen
+import viewmodel.EffectHandler
+import viewmodel.provideTypeSafeViewModel
+
+/**
+ * The route argument is a bare Int serialized as the screen params, passed on as dcCode.
+ */
+object CrossSellScreen : ComposeScreen<Int>(Int.serializer()) {
+
+    @Composable
+    override fun Render(
+        navController: NavController,
+        backStackEntry: NavBackStackEntry,
+        dcCode: Int
+    ) {
+        val vm: CrossSellViewModel = provideTypeSafeViewModel(backStackEntry)
+        EffectHandler(vm, navController)
+        // SideEffect runs after every successful recomposition, so init receives dcCode each time
+        // this screen recomposes; it must be safe to call repeatedly.
+        SideEffect {
+            vm.init(dcCode)
+        }
+        CrossSellContent()
+    }
+
+    /**
+     * The factory declares nullable Args, unlike the Render path which always has a dcCode.
+     */
+    override fun contentFactory(params: Int): BaseFragmentFactory<CrossSellFragment.Args?> =
+        CrossSellFragment.Factory(params)
+}

@@ -1,0 +1,300 @@
+package app.crosssell.ui
+
+import additionalservices.view.AdditionalServicesInvoker
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.alza.button.ButtonKt
+import buttons.ButtonLabel
+import buttons.ButtonType
+import checks.Preconditions
+import app.theme.color.ColorTheme
+import compose.ComposableLambdaFactory
+import coroutines.CompositionScope
+import cz.pridador.base.android.order.ui.compose.ServiceListRestarter
+import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesContentState
+import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesItems
+import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
+import app.ui.compose2.ConfirmationScreens
+import errors.ComposeErrors
+import extras.EmptyExtras
+import graphics.Palette
+import layout.Arrangements
+import app.ui3.ModifierChain
+import layout.RowPolicies
+import layout.WeightModifier
+import listcontent.ContentRestartLambda
+import material.SheetStates
+import material.TextComposable
+import modifiers.ModifierMaterializer
+import layout.measure.ComposeNodeCallbacks
+import restart.RestartLambda
+import app.common4.Composer
+import app.common4.ComposerImpl
+import app.common4.ComposerUtils
+import app.common4.EmptyComposerSlot
+import runtime.ValueState
+import scaffold.LazyListScopeHelper
+import sheets.ServiceListBody
+import sheets.ServiceListBottomBar
+import sheets.SheetContentLambda
+import app.payment.ui2.LabelledTextContent
+import ui.viewmodel.ViewModelStoreOwnerHelper
+import app.theme.style.AccountTheme
+import ui.AlignmentKey
+import ui.ModifierCompanion
+import viewmodels.ViewModelFactories
+import widgets.FooterRestartLambda
+
+fun AdditionalServicesScreen(composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-1496207381)
+    // Bit 0 of changed forces execution; with changed at 0 the group can be skipped when nothing
+    // is invalid.
+    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+        val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.empty
+        val viewModel = ViewModelFactories.obtainViewModel(AdditionalServicesViewModel::class, owner, null, extras, composerImpl) as AdditionalServicesViewModel
+        var remembered = composerImpl.rememberedValue()
+        val empty = EmptyComposerSlot.EMPTY
+        // The coroutine scope is created once and remembered, so the sheet keeps the same scope
+        // across recompositions.
+        if (remembered === empty) {
+            remembered = ComposerUtils.rememberScope(composerImpl)
+            composerImpl.updateRememberedValue(remembered)
+        }
+        val coroutineScope = remembered as CompositionScope
+        val sheetState = SheetStates.rememberSheetState(true, null, composerImpl, 6, 2)
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var onDismiss = composerImpl.rememberedValue()
+        // The dismiss callback is rebuilt only when a different view model instance arrives, so
+        // the sheet does not see a new lambda on every recomposition.
+        if (viewModelChanged || onDismiss === empty) {
+            onDismiss = AdditionalServicesInvoker(viewModel, 3)
+            composerImpl.updateRememberedValue(onDismiss)
+        }
+        ConfirmationScreens.bottomSheet(null, sheetState, onDismiss as Function0<*>, 0L, 0L, null, false, false, false, false,
+            ComposableLambdaFactory.rememberLambda(222730484, SheetContentLambda(viewModel, coroutineScope, sheetState, 24), composerImpl), composerImpl, 0, 6, 1017)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        // On restart this function runs again with the same changed bits.
+        scope.updateScope = RestartLambda(changed, 19)
+    }
+}
+
+fun AdditionalServicesContent(
+    progressDialogState: ValueState,
+    state: AdditionalServicesContentState,
+    onServiceClick: Function2<Any?, Any?, Unit>,
+    onServiceInfoClick: Function1<Any?, Unit>,
+    onContinueClick: Function1<Any?, Unit>,
+    onReloadClick: Function0<Unit>,
+    onCloseClick: Function0<Unit>,
+    composer: Composer,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-516270554)
+    // Each parameter takes a bit pair: the high bit means changed and the low bit means unchanged,
+    // e.g. state changed adds 32 and state same adds 16.
+    val dirty = changed or (if (composerImpl.changed(progressDialogState)) 4 else 2) or (if (composerImpl.changed(state)) 32 else 16) or
+        (if (composerImpl.changedInstance(onServiceClick)) 256 else 128) or (if (composerImpl.changedInstance(onServiceInfoClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onContinueClick)) 16384 else 8192) or (if (composerImpl.changedInstance(onReloadClick)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onCloseClick)) 1048576 else 524288)
+    // 599186 is the mask with every low bit set, so the body is skipped only when all seven
+    // arguments are unchanged.
+    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        // The progress dialog is drawn over whatever the state branch renders; the empty replace
+        // group keeps slot positions the same when it is hidden.
+        if (progressDialogState.value as Boolean) {
+            composerImpl.startReplaceGroup(761505210)
+            ConfirmationScreens.progressDialog(null, 0, composerImpl, 3)
+        } else {
+            composerImpl.startReplaceGroup(759626362)
+        }
+        composerImpl.endGroup(false)
+        // Loading is compared by equality, while the other states are checked by type.
+        if (state == AdditionalServicesContentState.Loading) {
+            composerImpl.startReplaceGroup(2054791459)
+            LoadingViews.loading(Palette.defaultTint, false, composerImpl, 54, 0)
+            composerImpl.endGroup(false)
+        } else if (state is AdditionalServicesContentState.Success) {
+            composerImpl.startReplaceGroup(2054795842)
+            // The processing flag is a constant, so its bits are set as 0x30 and the callback bits
+            // are shifted to match the ServiceGroupList parameter order.
+            ServiceGroupList(state.data, false, onServiceClick, onServiceInfoClick,
+                onContinueClick, onCloseClick, composerImpl,
+                (0xe000 and dirty) or ((dirty and 0x380) or 0x30 or (dirty and 0x1c00)) or ((dirty shr 3) and 0x70000))
+            composerImpl.endGroup(false)
+        } else if (state is AdditionalServicesContentState.Error) {
+            composerImpl.startReplaceGroup(2054806847)
+            ServicesContentParts.errorContent(onReloadClick, composerImpl, (dirty shr 15) and 0xe)
+            composerImpl.endGroup(false)
+        } else {
+            // Any state outside the four known cases throws instead of drawing nothing.
+            if (state !is AdditionalServicesContentState.Processing) {
+                throw ComposeErrors.unexpectedState(composerImpl, 2054790131, false)
+            }
+            composerImpl.startReplaceGroup(2054810209)
+            // Processing shows the same list as Success but passes true, which disables the
+            // continue button.
+            ServiceGroupList(state.data, true, onServiceClick,
+                onServiceInfoClick, onContinueClick, onCloseClick, composerImpl,
+                (dirty and 0x380) or 0x30 or (dirty and 0x1c00) or (dirty and 0xe000) or ((dirty shr 3) and 0x70000))
+            composerImpl.endGroup(false)
+        }
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = ContentRestartLambda(progressDialogState, state, onServiceClick, onServiceInfoClick, onContinueClick,
+            onReloadClick, onCloseClick, changed, 5)
+    }
+}
+
+fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, buttonType: ButtonType, onContinueClick: Function0<Unit>, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-771177270)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(buttonText)) 32 else 16) or (if (composerImpl.changedFlag(processing)) 256 else 128) or
+        (if (composerImpl.changedInt(buttonType.ordinal)) 2048 else 1024) or (if (composerImpl.changedInstance(onContinueClick)) 16384 else 8192)
+    // The body is skipped only when all five arguments are reported unchanged.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val modifier = ModifierChain.padding(ModifierCompanion.instance, 4, 12)
+        val measurePolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(16F), AlignmentKey.footerRow, composerImpl, 54)
+        val keyHash = composerImpl.compoundKeyHash
+        // The 64-bit key hash is folded to an Int by XOR of its high and low halves.
+        val hash = (keyHash xor (keyHash ushr 32)).toInt()
+        val localMap = composerImpl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
+        val factory = ComposeNodeCallbacks.create
+        composerImpl.startReusableNode()
+        // A new layout node is created on first insertion and reused on later passes.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposerUtils.updateNode(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
+        ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.setLocalMap, composerImpl)
+        ComposerUtils.updateKeyHash(composerImpl, hash, ComposeNodeCallbacks.setKeyHash)
+        ComposerUtils.updateWith(ComposeNodeCallbacks.applyUpdate, composerImpl)
+        ComposerUtils.updateNode(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+        // A null text keeps an empty group so the button's slot position does not shift.
+        if (text == null) {
+            composerImpl.startReplaceGroup(1305959469)
+            composerImpl.endGroup(false)
+        } else {
+            composerImpl.startReplaceGroup(1305959470)
+            TextComposable.text(text, null, (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).textColors().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, null, composerImpl, dirty and 0xe, 0, 262138)
+            composerImpl.endGroup(false)
+        }
+        // The weight is fixed at 1 and always passes this check; the button fills what the text
+        // leaves.
+        if (!(1.0F > 0.0)) {
+            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+        }
+        // The button is disabled while processing and shows its processing state at the same time.
+        ButtonKt.button(WeightModifier(1.0F, true), onContinueClick, buttonType, ButtonLabel(0, 30, buttonText, null), null, null, !processing, processing, false, null,
+            null, false, "continueButton", null, composerImpl, ((dirty shr 9) and 0x70) or ((dirty shr 3) and 0x380) or ((dirty shl 15) and 0x1c00000),
+            384, 12080)
+        composerImpl.endGroup(true)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = FooterRestartLambda(text, buttonText, processing, buttonType, onContinueClick, changed, 14)
+    }
+}
+
+fun HeaderText(title: String?, subtitle: String?, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(704110849)
+    val dirty = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(subtitle)) 32 else 16)
+    // The body is skipped only when both title and subtitle are unchanged.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val spacing = 12F
+        val arrangement = Arrangements.spacedBy(spacing)
+        val alignment = AlignmentKey.headerRow
+        val modifier = ModifierChain.paddingAll(ModifierCompanion.instance, spacing)
+        val measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composerImpl, 54)
+        val keyHash = composerImpl.compoundKeyHash
+        val hash = (keyHash xor (keyHash ushr 32)).toInt()
+        val localMap = composerImpl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
+        val factory = ComposeNodeCallbacks.create
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposerUtils.updateNode(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl)
+        ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.setLocalMap, composerImpl)
+        ComposerUtils.updateKeyHash(composerImpl, hash, ComposeNodeCallbacks.setKeyHash)
+        ComposerUtils.updateWith(ComposeNodeCallbacks.applyUpdate, composerImpl)
+        ComposerUtils.updateNode(materialized, ComposeNodeCallbacks.setModifier, composerImpl)
+        // The subtitle is emitted before the title; each null value still takes an empty group, so
+        // the later group keeps its slot.
+        if (subtitle == null) {
+            composerImpl.startReplaceGroup(-995669471)
+        } else {
+            composerImpl.startReplaceGroup(-995669470)
+            ServicesContentParts.subtitle(subtitle, composerImpl, (dirty shr 3) and 0xe)
+        }
+        composerImpl.endGroup(false)
+        if (title == null) {
+            composerImpl.startReplaceGroup(-995596280)
+        } else {
+            composerImpl.startReplaceGroup(-995596279)
+            ServicesContentParts.title(title, composerImpl, dirty and 0xe)
+        }
+        composerImpl.endGroup(false)
+        composerImpl.endGroup(true)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = LabelledTextContent(changed, 2, title, subtitle)
+    }
+}
+
+fun ServiceGroupList(
+    items: AdditionalServicesItems,
+    processing: Boolean,
+    onServiceClick: Function2<Any?, Any?, Unit>,
+    onServiceInfoClick: Function1<Any?, Unit>,
+    onContinueClick: Function1<Any?, Unit>,
+    onCloseClick: Function0<Unit>,
+    composer: Composer,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-750356984)
+    var dirty = changed or (if (composerImpl.changed(items)) 4 else 2) or (if (composerImpl.changedInstance(onServiceClick)) 256 else 128) or (if (composerImpl.changedInstance(onServiceInfoClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onContinueClick)) 16384 else 8192)
+    // The close callback is compared only when the caller has not already given its state in bits
+    // 16 and 17.
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(onCloseClick)) 131072 else 65536)
+    }
+    // 74898 is the unchanged pattern for every compared argument; processing is not compared, so a
+    // change in processing alone does not force this body to run.
+    if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        LazyListScopeHelper.scaffold(null, null, null, null, ModifierChain.contentPadding(3, 0.0F, 0.0F), 0L, 0.0F, 0L,
+            (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).surfaceColors().background(),
+            true, false, false, ComposableLambdaFactory.rememberLambda(-1740668171, ServiceListBottomBar(items, processing, onContinueClick, onCloseClick), composerImpl),
+            ComposableLambdaFactory.rememberLambda(-940841180, ServiceListBody(items, onServiceClick, onServiceInfoClick, processing, 5), composerImpl), composerImpl, 805330944, 3456, 3311)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = ServiceListRestarter(items, processing, onServiceClick, onServiceInfoClick, onContinueClick, onCloseClick, changed)
+    }
+}

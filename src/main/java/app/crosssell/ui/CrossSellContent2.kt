@@ -1,0 +1,281 @@
+package app.crosssell.ui
+
+import androidx.compose.ui.platform.q0_2
+import account.menu.ComposeDispatchFunction2
+import app.alza.button.CallbackInvoker
+import app.catalog.flow2.ProductListViewState
+import app.comparison.ScreenContentLambda2
+import app.payment.ui2.ComposableContentLambda
+import app.inbox.ScreenStateReducer
+import app.productdetail.ui.ProductDetailContentLambda
+import app.ui.compose2.ErrorActionButton
+import app.ui.compose2.OrderScreenLambda
+import app.ui.components.ActionButtonKt
+import buttons.ButtonState
+import buttons.ButtonStyle
+import composables.ComposableLambda
+import composables.ComposableLambdas
+import foundation.BasicComposables
+import foundation.NodeHelpers
+import functions.Function0
+import graphics.Color
+import graphics.Shapes
+import info.InfoContent
+import app.ui3.Arrangement
+import layout.ColumnLayout
+import layout.RowLayout
+import layout.SizeModifiers
+import layout.Spacing
+import material.TextComposables
+import modifiers.ComposedModifiers
+import node.ComposeUiNodeSetters
+import placeholder.PlaceholderModifiers
+import app.common4.Composer
+import runtime.ComposerCompanion
+import app.common4.ComposerImpl
+import runtime.Updater
+import ui.text.font.FontWeight
+import theme.AppColors
+import theme.ColorPalette
+import themelocal.ThemeLocals
+import ui.Alignment
+import ui.Modifier
+import ui.ModifierCompanion
+import widgets.ImagePainters
+
+val errorCache = ComposableLambda(ScreenStateReducer(20), false, -1036002319)
+
+val sectionHeader = ComposableLambda(ComposableContentLambda(16), false, 2073572205)
+
+val productNameCache = ComposableLambda(ComposableContentLambda(17), false, 1682391794)
+
+val optionCardCache = ComposableLambda(ComposableContentLambda(18), false, -473774442)
+
+val infoCardCache = ComposableLambda(ComposableContentLambda(19), false, 427293493)
+
+val footerCache = ComposableLambda(ComposableContentLambda(20), false, 1328361428)
+
+fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(179808853)
+    val dirty: Int
+    // When the caller has not already settled bit 1-2 for onReloadClick, it is compared by
+    // instance: 4 marks it changed, 2 unchanged.
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.changedInstance(onReloadClick)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // The body is skipped only when every parameter is known unchanged (low two bits equal 2) and
+    // recomposition allows skipping.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        ErrorActionButton.show(SizeModifiers.fillMaxSize, null, 0L, null, onReloadClick, composerImpl, dirty shl 18 and 0x380000 or 6, 62)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val endRestartGroup = composerImpl.endRestartGroup()
+    if (endRestartGroup != null) {
+        // The restart block re-runs this function with the original changed flags so a later
+        // recomposition can redo only this group.
+        endRestartGroup.block = ComposeDispatchFunction2(onReloadClick, changed, 10, 0.toByte())
+    }
+}
+
+fun showLabel(text: String?, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-165738272)
+    val dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        // Image box shows a placeholder while there is no image url
+        val modifier = PlaceholderModifiers.placeholder(
+            Spacing.paddingAll(BasicComposables.background(SizeModifiers.size(ModifierCompanion.instance, 100f), ColorPalette.imageBackground, Shapes.rectangleShape), 4f),
+            text == null, null, 30
+        )
+        // Only the text parameter's bits (mask 0xe) are forwarded to the painter, so it reacts to
+        // url changes alone.
+        BasicComposables.image(ImagePainters.rememberImagePainter(text, null, null, composerImpl, dirty and 0xe, 62), null, modifier, null, null, 0.0f, null, composerImpl, 56, 120)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val endRestartGroup = composerImpl.endRestartGroup()
+    if (endRestartGroup != null) {
+        endRestartGroup.block = OrderScreenLambda(text, changed, 9, 0.toByte())
+    }
+}
+
+fun showProductName(name: String?, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-887483342)
+    // Unlike the sibling functions, name is always compared here, even when the caller already
+    // supplied its change bits.
+    val dirty = (if (composerImpl.changed(name)) 4 else 2) or changed
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        // The test tag "CrossSellProductName" lets UI tests find this text.
+        val modifier = q0_2.s(
+            PlaceholderModifiers.placeholder(SizeModifiers.widthIn(ModifierCompanion.instance, 80f, 0.0f, 2), name == null, null, 30),
+            "CrossSellProductName"
+        )
+        // A null name renders as an empty string, so the text keeps its place under the
+        // placeholder.
+        TextComposables.text(name ?: "", modifier, (composerImpl.consume(ThemeLocals.localColors) as AppColors).getBrandPrimary_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L,
+            2, false, 3, 0, null, null, composerImpl, 0, 24960, 241656)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val endRestartGroup = composerImpl.endRestartGroup()
+    if (endRestartGroup != null) {
+        endRestartGroup.block = ProductDetailContentLambda(name, changed, 22)
+    }
+}
+
+fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Function0<*>, enabled: Boolean, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-1657349226)
+    // Each parameter takes its own two-bit slot: option at 16/32, onClick at 128/256, enabled at
+    // 1024/2048; the higher value of each pair means changed.
+    val dirty = (if (composerImpl.changed(option)) 32 else 16) or changed or (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changedBoolean(enabled)) 2048 else 1024)
+    // 0x493 keeps the low skip bit plus the low bit of each slot; 1170 means all three are
+    // unchanged, which allows skipping.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val cardModifier = PlaceholderModifiers.placeholder(ModifierCompanion.instance, enabled, null, 30)
+        // The remembered click wrapper is rebuilt only when onClick changed, so an equal callback
+        // keeps the same wrapper instance.
+        val onClickChanged = (dirty and 0x380) == 256
+        var rememberedClick = composerImpl.rememberedValue()
+        // The empty sentinel marks the first composition, when nothing has been remembered yet.
+        if (onClickChanged || rememberedClick === ComposerCompanion.empty) {
+            rememberedClick = CallbackInvoker(24, onClick)
+            composerImpl.updateRememberedValue(rememberedClick)
+        }
+        val cardClick = rememberedClick as Function0<*>
+        // Unavailable options are disabled, the others are selected or default
+        val state = if (!option.isAvailable) ButtonState.DISABLED else if (option.isSelected) ButtonState.SELECTED else ButtonState.DEFAULT
+        ActionButtonKt.actionButton(cardModifier, ButtonStyle(cardClick, state, null, 4), null, "CrossSellOptionCard",
+            ComposableLambdas.rememberComposableLambda(980902633, ProductListViewState(modifier, enabled, option, 13), composerImpl), composerImpl, 27648, 4)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val endRestartGroup = composerImpl.endRestartGroup()
+    if (endRestartGroup != null) {
+        endRestartGroup.block = ScreenContentLambda2(modifier, option, onClick, enabled, changed, 10)
+    }
+}
+
+fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredients: ArrayList<*>, isInfoExpanded: Boolean, enabled: Boolean, onInfoClick: Function0<*>,
+        composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(2006518680)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.changed(imageUrl)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changed(name)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        // Bit 0x200 chooses instance comparison over equality for infoText when the caller marks
+        // it as stable.
+        dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(infoText) else composerImpl.changedInstance(infoText)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(ingredients)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.changedBoolean(isInfoExpanded)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composerImpl.changedBoolean(enabled)) 131072 else 65536)
+    }
+    // onInfoClick uses the slot at 524288/1048576; the whole mask 0x92493 equals 599186 only when
+    // all seven parameters are unchanged.
+    val dirtyAll = if ((changed and 0x180000) == 0) dirty or (if (composerImpl.changedInstance(onInfoClick)) 1048576 else 524288) else dirty
+    if (composerImpl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
+        val base = ModifierCompanion.instance
+        // Column node holding the header row, a spacer and the info card
+        val columnModifier = Spacing.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 12f, 0.0f, 2)
+        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
+        val columnHash = composerImpl.compositeKeyHash
+        // The 64-bit composite key is folded into an Int by XOR-ing its high and low halves.
+        val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
+        val columnLocals = composerImpl.currentCompositionLocalMap()
+        val columnMaterialized = ComposedModifiers.materialize(columnModifier, composerImpl)
+        val constructor = ComposeUiNodeSetters.constructor
+        // A node is created on first insertion and reused on recomposition; the setters below then
+        // apply only values that differ.
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
+        } else {
+            composerImpl.useNode()
+        }
+        val setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy
+        Updater.set(columnPolicy, setMeasurePolicy, composerImpl)
+        val setLocals = ComposeUiNodeSetters.setResolvedCompositionLocals
+        Updater.set(columnLocals, setLocals, composerImpl)
+        val keyHash: Int? = columnKeyHash
+        val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+        Updater.setKeyHash(composerImpl, keyHash, setKeyHash)
+        val applyOnReuse = ComposeUiNodeSetters.applyOnDeferredReuse
+        Updater.reuse(applyOnReuse, composerImpl)
+        val setModifier = ComposeUiNodeSetters.setModifier
+        Updater.set(columnMaterialized, setModifier, composerImpl)
+        // Header row with the optional image and the name
+        val centerVertically = Alignment.centerVertically
+        val rowArrangement = Arrangement.spacedBy(8f)
+        // The same 4f serves as both the row's bottom padding and the spacer height below it.
+        val spacerHeight = 4f
+        val rowModifier = Spacing.paddingEdges(base, 0.0f, 20f, 0.0f, spacerHeight, 5)
+        val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 54)
+        val rowHash = composerImpl.compositeKeyHash
+        val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
+        val rowLocals = composerImpl.currentCompositionLocalMap()
+        val rowMaterialized = ComposedModifiers.materialize(rowModifier, composerImpl)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
+        } else {
+            composerImpl.useNode()
+        }
+        Updater.set(rowPolicy, setMeasurePolicy, composerImpl)
+        Updater.set(rowLocals, setLocals, composerImpl)
+        NodeHelpers.setKeyHashAndReuse(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
+        Updater.set(rowMaterialized, setModifier, composerImpl)
+        // The two replace-group keys keep the slot tables for the with-image and without-image
+        // branches apart.
+        if (imageUrl != null) {
+            composerImpl.startReplaceGroup(1439067916)
+            val imageModifier = PlaceholderModifiers.placeholder(SizeModifiers.size(base, 28f), isInfoExpanded, null, 30)
+            BasicComposables.image(ImagePainters.rememberImagePainter(imageUrl, null, null, composerImpl, dirtyAll and 0xe, 62), null, imageModifier, null, null, 0.0f, null, composerImpl, 56, 120)
+        } else {
+            composerImpl.startReplaceGroup(1435041636)
+        }
+        // This closes the replace group opened in either branch above.
+        composerImpl.end(false)
+        val nameModifier = PlaceholderModifiers.placeholder(base, isInfoExpanded, null, 30)
+        val localColors = ThemeLocals.localColors
+        // dirtyAll shr 3 moves name's change bits into the slot the text composable expects for
+        // its first argument.
+        TextComposables.text(name, nameModifier, (composerImpl.consume(localColors) as AppColors).getGray9_0d7_KjU(), null, 0L, null, FontWeight.emphasis, 0L, null, null, 0L, 0,
+            false, 0, 0, null, null, composerImpl, dirtyAll shr 3 and 0xe or 0x180000, 0, 262072)
+        // This closes the row node; the end at the bottom closes the column.
+        composerImpl.end(true)
+        Spacing.spacer(SizeModifiers.height(base, spacerHeight), composerImpl)
+        val cardBackground = (composerImpl.consume(localColors) as AppColors).palette().cardBackground()
+        ActionButtonKt.actionButton(null, null, Color(cardBackground), "CrossSellInfoCard",
+            ComposableLambdas.rememberComposableLambda(1105670255, ProductDetailState2(infoText, enabled, onInfoClick, ingredients, isInfoExpanded), composerImpl), composerImpl, 27648, 3)
+        composerImpl.end(true)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val endRestartGroup = composerImpl.endRestartGroup()
+    if (endRestartGroup != null) {
+        endRestartGroup.block = InfoCardRestartLambda(imageUrl, name, infoText, ingredients, isInfoExpanded, enabled, onInfoClick, changed)
+    }
+}

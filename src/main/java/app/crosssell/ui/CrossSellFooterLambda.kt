@@ -1,0 +1,44 @@
+package app.crosssell.ui
+
+import core.Unit
+import foundation.BasicComposables
+import functions.Function1
+import functions.Function3
+import graphics.Shapes
+import layout.SizeModifiers
+import runtime.ComposerCompanion
+import app.common4.ComposerImpl
+import widgets.LazyColumns
+
+class CrossSellFooterLambda(enabled: Boolean, color: Long) : Function3<Any?, Any?, Any?, Any?> {
+
+    val color = color
+
+    val enabled = enabled
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val changedFlags = changed as Int
+        val composerImpl = composer as ComposerImpl
+        // The content runs unless changed bits 0x11 say it is unchanged and skipping is allowed.
+        if (composerImpl.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+            val fill = SizeModifiers.fillMaxSize
+            val shape = Shapes.rectangleShape
+            val modifier = BasicComposables.background(fill, color, shape)
+            val showItem = enabled
+            // The lazy column's content lambda is remembered and rebuilt only when enabled flips,
+            // so its item list changes with it.
+            val changedItem = composerImpl.changedBoolean(showItem)
+            var lazyContent = composerImpl.rememberedValue()
+            if (changedItem || lazyContent === ComposerCompanion.empty) {
+                lazyContent = CrossSellStateLambda(showItem, 0)
+                composerImpl.updateRememberedValue(lazyContent)
+            }
+            // The enabled flag is passed as CrossSellStateLambda case 0, which adds the
+            // product-name item only when the flag is true.
+            LazyColumns.lazyColumn(modifier, null, null, false, null, null, null, false, null, lazyContent as Function1<*, *>, composerImpl, 0, 510)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        return Unit.INSTANCE
+    }
+}

@@ -1,0 +1,224 @@
+package app.crosssell.ui;
+
+import app.alza.button.CallbackInvoker;
+import app.cart.collect.TextComposable;
+import app.common4.Composer;
+import app.common4.ComposerEmpty;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.common4.CompositionLocalMap;
+import app.resource.LabelFactory;
+import app.richtext.SingleFormattedTextResource;
+import app.richtext.TextFormat;
+import app.serialization.factory.TextStyle;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
+import app.ui2.FormattedTextUi;
+import app.ui3.Arrangement;
+import app.ui3.ArrangementSpec;
+import app.ui3.BoxLayoutBuilder;
+import app.ui3.ChainedModifier;
+import app.ui3.ColumnLayout;
+import app.ui3.ColumnMeasurePolicy;
+import app.ui3.LayoutWeight;
+import app.ui3.ModifierFactory;
+import app.ui3.RowMeasurePolicy;
+import checks.WeightValidator;
+import core.Unit;
+import cz.pridador.base.lib.detail.review.common.model.list.data.Review;
+import cz.pridador.eshop.R;
+import drawing.IconPainter;
+import functions.Function0;
+import functions.Function2;
+import graphics.DrawPaint;
+import grouping.HashCombiner;
+import java.util.ArrayList;
+import java.util.Iterator;
+import layout.measure.ComposeNodeCallbacks;
+import layout.measure.NodeConstructor;
+import nodes.ErrorHandler;
+import painters.PainterResources;
+import reviews.ReviewCard;
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import utils.QualifierFactory;
+import widgets.ErrorFactory;
+import widgets.IconComposables;
+
+/**
+ * Composable content lambda with two bodies: variant 0 lays out a text row with an optional info
+ * icon above a column of option cards, variant 1 renders a ReviewCard.
+ */
+public final class ReviewContentLambda implements Function2 {
+    // selects which of the two lambda bodies this instance runs
+    public final int variant;
+    public final Object $content;
+    public final Object $extra;
+    public final boolean $showIcon;
+    public final Function0 $onClick;
+    public final boolean $highlight;
+
+    /**
+     * Builds variant 0; services must be a non-null list of ServiceItem, since the body iterates
+     * and casts every element.
+     */
+    public ReviewContentLambda(TextFormat content, boolean showIcon, Function0 onClick, ArrayList services, boolean highlight) {
+        this.variant = 0;
+        this.$content = content;
+        this.$showIcon = showIcon;
+        this.$onClick = onClick;
+        this.$extra = services;
+        this.$highlight = highlight;
+    }
+
+    /**
+     * Builds variant 1; changed is accepted but never stored, so the body always recomputes its
+     * own changed flags.
+     */
+    public ReviewContentLambda(Review review, boolean showIcon, boolean highlight, Function0 onClick, Function0 onClick2, int changed) {
+        this.variant = 1;
+        this.$content = review;
+        this.$showIcon = showIcon;
+        this.$highlight = highlight;
+        this.$onClick = onClick;
+        this.$extra = onClick2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                TextFormat textFormat = (TextFormat) this.$content;
+                ArrayList arrayList = (ArrayList) this.$extra;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Bit 0 of the changed mask forces execution; when bits 0-1 equal 2 (unchanged)
+                // and the composer allows it, the whole group is skipped.
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ArrangementSpec arrangementSpec = Arrangement.Top;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    VerticalAlignment verticalAlignment = Alignment.Top;
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangementSpec, verticalAlignment, composerImpl, 0);
+                    // fold the 64-bit compound key hash into an int
+                    long compoundKeyHash = composerImpl.compoundKeyHash;
+                    // Same fold as used for every node below: high 32 bits XOR low 32 bits, then
+                    // truncated to int.
+                    int hashCode = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    Modifier materialize = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 12), composerImpl);
+                    NodeConstructor nodeConstructor = ComposeNodeCallbacks.ConstructorNode;
+                    // Each node is created while inserting and reused on recomposition; the
+                    // setters that follow must keep this order, with the key hash and Init before
+                    // the modifier.
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
+                    ComposerUtils.set(currentCompositionLocalMap, ComposeNodeCallbacks.SetDensity, composerImpl);
+                    ComposerUtils.setInt(composerImpl, hashCode, ComposeNodeCallbacks.SetCompositeKeyHash);
+                    ComposerUtils.init(ComposeNodeCallbacks.Init, composerImpl);
+                    ComposerUtils.set(materialize, ComposeNodeCallbacks.SetModifier, composerImpl);
+                    RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasure(Arrangement.Start, Alignment.CenterVertically, composerImpl, 0);
+                    long compoundKeyHash2 = composerImpl.compoundKeyHash;
+                    int hashCode2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
+                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+                    Modifier materialize2 = ErrorHandler.materialize(modifierCompanion, composerImpl);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
+                    ComposerUtils.set(currentCompositionLocalMap2, ComposeNodeCallbacks.SetDensity, composerImpl);
+                    ErrorFactory.updateNode(hashCode2, composerImpl, ComposeNodeCallbacks.SetCompositeKeyHash, composerImpl, ComposeNodeCallbacks.Init);
+                    ComposerUtils.set(materialize2, ComposeNodeCallbacks.SetModifier, composerImpl);
+                    // A null format falls back to an empty label, so the text slot always occupies
+                    // its weighted space.
+                    if (textFormat == null) {
+                        textFormat = new SingleFormattedTextResource(LabelFactory.of(""), null, 6);
+                    }
+                    // Weight is fixed at 1.0, so the validation branch never fires; it only
+                    // matters if this becomes a variable, which must stay above zero.
+                    float f = 1.0f;
+                    if (f <= 0.0d) {
+                        WeightValidator.check("invalid weight; must be greater than zero");
+                    }
+                    // Text is drawn in the inherited style with a gray colour and 12 size, and
+                    // takes all width left beside the icon.
+                    FormattedTextUi.formattedText(textFormat, new LayoutWeight(f, true), TextStyle.copy$default((TextStyle) composerImpl.consume(TextComposable.localTextStyle), ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray8_0d7_KjU(), QualifierFactory.toDp(12), null, null, 0L, 0, 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, composerImpl, 0, 1016);
+                    boolean z = this.$showIcon;
+                    Function0 obj3 = this.$onClick;
+                    if (z) {
+                        // The two replaceable group keys differ so the composer can tell the icon
+                        // and no-icon shapes apart; both branches still close one group at the
+                        // end.
+                        composerImpl.startReplaceableGroup(1761901347);
+                        ChainedModifier.spacer(ModifierFactory.height(modifierCompanion, 8), composerImpl);
+                        IconPainter painterResource = PainterResources.painterResource(R.drawable.ic_info_flat, composerImpl, 0);
+                        boolean changedInstance = composerImpl.changedInstance(obj3);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        // The click wrapper is rebuilt only when the callback instance changes or
+                        // nothing is remembered yet, so the clickable modifier stays stable across
+                        // recompositions.
+                        if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+                            rememberedValue = new CallbackInvoker(23, obj3);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        IconComposables.Icon(painterResource, null, ChainedModifier.padding(IconComposables.clickable(modifierCompanion, (Function0) rememberedValue, null, false, 15), 4), null, null, 0.0f, new DrawPaint(((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray4_0d7_KjU(), 5), composerImpl, 56, 56);
+                    } else {
+                        composerImpl.startReplaceableGroup(1756700973);
+                    }
+                    // Closes the icon group, then the row node; the order must mirror the starts
+                    // above.
+                    composerImpl.end(false);
+                    composerImpl.end(true);
+                    ChainedModifier.spacer(ModifierFactory.width(modifierCompanion, 12), composerImpl);
+                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Top, composerImpl, 0);
+                    long compoundKeyHash3 = composerImpl.compoundKeyHash;
+                    int hashCode3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
+                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+                    Modifier materialize3 = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 8), composerImpl);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(columnPolicy2, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl);
+                    ComposerUtils.set(currentCompositionLocalMap3, ComposeNodeCallbacks.SetDensity, composerImpl);
+                    ErrorFactory.updateNode(hashCode3, composerImpl, ComposeNodeCallbacks.SetCompositeKeyHash, composerImpl, ComposeNodeCallbacks.Init);
+                    ComposerUtils.set(materialize3, ComposeNodeCallbacks.SetModifier, composerImpl);
+                    // Card loop runs inside its own group, ended together with the column node and
+                    // outer column by endGroup.
+                    composerImpl.startReplaceableGroup(1489663570);
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        // Each card takes equal weight; the highlight flag is shared by all cards.
+                        CrossSellContent2.showOptionCard(ModifierFactory.weight(modifierCompanion, 1.0f), (ServiceItem) next, ((ServiceItem) next).onClick, this.$highlight, composerImpl, 6);
+                    }
+                    HashCombiner.endGroup(composerImpl, false, true, true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                Review review = (Review) this.$content;
+                Function0 clicked = (Function0) this.$extra;
+                // Passes a forced changed bit of 1 so the card always recomposes with this lambda.
+                int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                ReviewCard.render(review, this.$showIcon, this.$highlight, this.$onClick, clicked, composer2, updateChangedFlags);
+                return unit;
+        }
+    }
+}

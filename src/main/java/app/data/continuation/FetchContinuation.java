@@ -1,0 +1,27 @@
+package app.data.continuation;
+
+import app.messaging.internal.AddressPair;
+
+/**
+ * Continuation that holds the resume result and state for AddressPair.fetch.
+ */
+public final class FetchContinuation extends be1.c_2 {
+    public final AddressPair self;
+    public AddressPair parent;
+    public int savedValue;
+    public Object result;
+    public int state;
+
+    public FetchContinuation(AddressPair self, be1.c_2 completion) {
+        super(completion);
+        this.self = self;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state before fetch is called again with this object.
+        this.state |= Integer.MIN_VALUE;
+        return self.fetch(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.data.continuation;
+
+import app.support.MultiTaskHandler;
+
+/**
+ * Continuation that holds the resume result and state for MultiTaskHandler.markRead.
+ */
+public final class ProcessContinuation extends be1.c_2 {
+    public final MultiTaskHandler owner;
+    public Object result;
+    public int state;
+
+    public ProcessContinuation(MultiTaskHandler owner, be1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state before markRead is called again with this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return owner.markRead(0, null, this);
+    }
+}

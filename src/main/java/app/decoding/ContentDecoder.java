@@ -1,0 +1,22 @@
+package app.decoding;
+
+import app.dispatch.DispatchInfo;
+import app.suspend.Continuation;
+import app.typeinfo.TypeInfo;
+
+import io.ktor.utils.io.u_2;
+
+import java.nio.charset.Charset;
+
+/**
+ * Decodes an already-read value for the given dispatch, charset and target type; may suspend,
+ * returning the suspended marker instead of a result.
+ */
+public interface ContentDecoder {
+    Object decode(DispatchInfo dispatch, Charset charset, TypeInfo typeInfo, Object obj, Continuation continuation);
+
+    /**
+     * Decodes straight from a byte channel into the type described by typeInfo.
+     */
+    Object decodeBody(Charset charset, TypeInfo typeInfo, u_2 channel, Continuation continuation);
+}

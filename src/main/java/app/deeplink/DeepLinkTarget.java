@@ -1,0 +1,7 @@
+package app.deeplink;
+
+/**
+ * Marker type with no members.
+ */
+public interface DeepLinkTarget {
+}

@@ -1,0 +1,27 @@
+package app.defaults3
+
+import app.billing.model.BillingInfoField
+import app.billing.model.TermsField
+import app.di.definitions2.FeatureDefinitions
+import app.mapping.MappingRegistry
+import app.qualifier.QualifierFactory
+
+object GlobalDestinations {
+
+    /**
+     * Both bindings share one qualifier and differ only by contract type, so lookups must pass the
+     * contract to pick the right implementation.
+     */
+    val globalDestinations = MappingRegistry().apply {
+        register(
+            key = QualifierFactory.of("global_destinations"),
+            contract = BillingInfoField::class,
+            implementation = FeatureDefinitions.provideBillingConfirmation2()
+        )
+        register(
+            key = QualifierFactory.of("global_destinations"),
+            contract = TermsField::class,
+            implementation = FeatureDefinitions.provideTerms2()
+        )
+    }
+}

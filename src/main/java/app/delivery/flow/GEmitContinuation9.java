@@ -1,0 +1,28 @@
+package app.delivery.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Holds suspended state for a DeliveryIntentCollector emit call, keeping result and label between
+ * suspension and resumption.
+ */
+public final class GEmitContinuation9 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DeliveryIntentCollector this$0;
+
+    public GEmitContinuation9(DeliveryIntentCollector deliveryIntentCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = deliveryIntentCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption so emit reuses this object rather than building
+        // a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

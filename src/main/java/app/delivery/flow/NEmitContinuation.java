@@ -1,0 +1,30 @@
+package app.delivery.flow;
+
+import be1.ContinuationImpl;
+import ud1.Unit;
+import zd1.Continuation;
+
+/**
+ * Holds suspended state for a CancellationSubscriptionState emit call between suspension and
+ * resumption.
+ */
+public final class NEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CancellationSubscriptionState this$0;
+
+    public NEmitContinuation(CancellationSubscriptionState cancellationSubscriptionState, Continuation continuation) {
+        super(continuation);
+        this.this$0 = cancellationSubscriptionState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The return value of emit is dropped; this resumption always reports Unit, even if emit
+        // suspends again.
+        this.this$0.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.delivery.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Holds suspended state for an IntentRouter emit call, with result and label kept between
+ * resumptions.
+ */
+public final class QEmitContinuation4 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IntentRouter this$0;
+
+    public QEmitContinuation4(IntentRouter intentRouter, Continuation continuation) {
+        super(continuation);
+        this.this$0 = intentRouter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags resumption so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.delivery.map
+
+import app.mvi.OneShotEvent
+import cz.pridador.base.api.location.api.model.data.GpsPosition
+import cz.pridador.base.api.location.api.model.data.MapCircle
+import cz.pridador.base.lib.delivery.personal.model.data.points.MapCutout
+import cz.pridador.base.lib.delivery.personal.model.data.points.Point
+
+/**
+ * The OneShotEvent fields are consumed once by the view; null means there is nothing new to
+ * deliver.
+ */
+internal data class QuaviDexMapViewState(
+    val currentPosition: OneShotEvent<MapCircle>?,
+    val cameraPosition: OneShotEvent<GpsPosition>?,
+    val nearestPositions: OneShotEvent<List<MapPlace>>?,
+    val blurVisible: Boolean,
+    val visiblePlaces: List<MapPlace>,
+    val mapCutout: MapCutout?,
+    val activePoint: Point?,
+    val circle: MapCircle?,
+    val userPosition: GpsPosition?,
+)

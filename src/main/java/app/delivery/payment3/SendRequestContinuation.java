@@ -1,0 +1,40 @@
+package app.delivery.payment3;
+
+import api.request.BaseApi;
+import io.ktor.client.plugins.ClientRequestException;
+import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import vd1.t_2;
+
+/**
+ * Suspended state of getDeliveryAssociations; the client, request, attempt, maxRetries and delay
+ * fields carry the retry loop's locals across suspension.
+ */
+public final class SendRequestContinuation extends ContinuationImpl {
+    public BaseApi client;
+    public List responses;
+    public t_2 request;
+    public ClientRequestException exception;
+    public int attempt;
+    public int maxRetries;
+    public int delay;
+    public Object result;
+    public int label;
+    public final DeliveryPaymentRepository owner;
+
+    public SendRequestContinuation(DeliveryPaymentRepository deliveryPaymentRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = deliveryPaymentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The value or failure the awaited step resumed with; the repository method reads it back
+        // before continuing.
+        this.result = obj;
+        // sign bit tells the repository call that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Null is passed because the resumed call takes its input from the fields saved here.
+        return owner.getDeliveryAssociations(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.delivery.personal;
+
+import app.flow3.FlowStateMapper;
+
+import suspending.Continuation;
+
+public final class FlowEmitContinuation extends Continuation {
+  public Object result;
+
+  public int continuationState;
+
+  public final FlowStateMapper collector;
+
+  public FlowEmitContinuation(FlowStateMapper collector, coroutines.Continuation continuation) {
+    super(continuation);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The high bit marks this as a resumption; emit later reads the saved result.
+    continuationState |= Integer.MIN_VALUE;
+    return collector.emit(null, this);
+  }
+}

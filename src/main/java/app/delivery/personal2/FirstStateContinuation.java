@@ -1,0 +1,27 @@
+package app.delivery.personal2;
+
+import be1.c_2;
+
+/**
+ * Holds the paused state of a load call on the repository so the call can resume later.
+ */
+public final class FirstStateContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final FlowRepository repository;
+
+    public FirstStateContinuation(FlowRepository receiver, c_2 completion) {
+        super(completion);
+        this.repository = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null for the argument and itself as continuation, so load sees the flagged label
+        // and resumes.
+        return this.repository.load(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.delivery.personal2;
+
+import be1.c_2;
+
+/**
+ * Holds the paused state of an update call on the repository so the call can resume later.
+ */
+public final class FourthStateContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final FlowRepository repository;
+
+    public FourthStateContinuation(FlowRepository $receiver, c_2 $completion) {
+        super($completion);
+        this.repository = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null for both arguments and itself as continuation, so update sees the flagged
+        // label and resumes.
+        return this.repository.update(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.delivery.personal2;
+
+import be1.c_2;
+
+/**
+ * Holds the paused state of a refresh call on the repository so the call can resume later.
+ */
+public final class ThirdStateContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final FlowRepository repository;
+
+    public ThirdStateContinuation(FlowRepository $receiver, c_2 $completion) {
+        super($completion);
+        this.repository = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Passes itself as continuation, so refresh sees the flagged label and resumes from the
+        // saved state.
+        return this.repository.refresh(this);
+    }
+}

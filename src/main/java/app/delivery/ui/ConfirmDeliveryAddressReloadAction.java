@@ -1,0 +1,25 @@
+package app.delivery.ui;
+
+import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressIntent;
+import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressViewModel;
+
+import ke1.Function0;
+import ud1.Unit;
+
+/**
+ * Click handler that dispatches the OnReloadClicked intent to the confirm-address view model. It
+ * always returns Unit.
+ */
+public final class ConfirmDeliveryAddressReloadAction implements Function0 {
+    public final ConfirmDeliveryAddressViewModel $viewModel;
+
+    public ConfirmDeliveryAddressReloadAction(ConfirmDeliveryAddressViewModel confirmDeliveryAddressViewModel) {
+        this.$viewModel = confirmDeliveryAddressViewModel;
+    }
+
+    @Override // ke1.Function0
+    public final Object invoke() {
+        this.$viewModel.dispatch(ConfirmDeliveryAddressIntent.OnReloadClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.delivery.ui
+
+import cz.pridador.base.lib.address.delivery.model.prilanor.data.DeliveryTimeFrame
+import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorIntent
+import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorViewModel
+
+/**
+ * Forwards a day click to the view model as an OnDayClicked intent; any argument that is not a
+ * DeliveryTimeFrame throws.
+ */
+class DayClickLambda(
+    val viewModel: PrilaNorViewModel,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        val it: DeliveryTimeFrame = value as DeliveryTimeFrame
+        viewModel.dispatch(PrilaNorIntent.OnDayClicked(it))
+        return Unit
+    }
+}

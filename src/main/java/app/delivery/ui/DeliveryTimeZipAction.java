@@ -1,0 +1,25 @@
+package app.delivery.ui;
+
+import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTimeIntent;
+import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTimeViewModel;
+
+import ke1.Function0;
+import ud1.Unit;
+
+/**
+ * Click handler that dispatches OnZipClicked to the delivery time view model. It always returns
+ * Unit.
+ */
+public final class DeliveryTimeZipAction implements Function0 {
+    public final DeliveryTimeViewModel $viewModel;
+
+    public DeliveryTimeZipAction(DeliveryTimeViewModel deliveryTimeViewModel) {
+        this.$viewModel = deliveryTimeViewModel;
+    }
+
+    @Override // ke1.Function0
+    public final Object invoke() {
+        this.$viewModel.dispatch(DeliveryTimeIntent.OnZipClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

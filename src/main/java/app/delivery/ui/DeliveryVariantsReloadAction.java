@@ -1,0 +1,25 @@
+package app.delivery.ui;
+
+import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsIntent;
+import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsViewModel;
+
+import ke1.Function0;
+import ud1.Unit;
+
+/**
+ * Click handler that dispatches OnReloadClicked to the delivery variants view model. It always
+ * returns Unit.
+ */
+public final class DeliveryVariantsReloadAction implements Function0 {
+    public final DeliveryVariantsViewModel $viewModel;
+
+    public DeliveryVariantsReloadAction(DeliveryVariantsViewModel deliveryVariantsViewModel) {
+        this.$viewModel = deliveryVariantsViewModel;
+    }
+
+    @Override // ke1.Function0
+    public final Object invoke() {
+        this.$viewModel.dispatch(DeliveryVariantsIntent.OnReloadClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.delivery.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that reports to [upstream] whether each entry differs from what [stage] already stores
+ * under [key].
+ */
+class DistinctChangeCollector(
+    val upstream: FlowCollector<Any?>,
+    state: MutableState<Any?>,
+    val stage: u7.y_2,
+    val key: String,
+    val kind: Int,
+) : FlowCollector<u7.i_2> {
+    // Emits whether the entry currently stored under [key] differs from the emitted one.
+    override suspend fun emit(value: u7.i_2) {
+        val previous = runCatching { stage.a(key) }.getOrNull() as u7.i_2?
+        val changed: Boolean = previous?.let { !it.equals(value) } ?: false
+        upstream.emit(changed)
+    }
+}

@@ -1,0 +1,48 @@
+package app.delivery.ui
+
+import app.mvi.BaseViewModel
+import app.ui3.LayoutMeasurer
+import app.ui4.ComparisonGroupContent
+import content.DeliveryScreenContent
+
+class FooterScreenContent(
+    val rootId: ComparisonGroupContent,
+    val spacing: Float,
+    val isLastOne: BaseViewModel<*, *>,
+    val getState: Any?,
+    val operation: Int,
+) : Function3<LayoutMeasurer, z2.l, Int, Unit> {
+    override fun invoke(composer: LayoutMeasurer, layoutScope: z2.l, columnInternal: Int) {
+        // Bits 0x11 equal to 16 means nothing relevant changed, so the group may be skipped; any
+        // other combination forces it to run.
+        val i = columnInternal and 0x11 != 16 // true when the group must run instead of being skipped
+        val composerImpl = layoutScope as z2.p_2
+        // When S reports the group can be skipped, V skips it and the previous output is kept.
+        if (composerImpl.S(columnInternal and 1, i)) {
+            DeliveryScreenContent(
+                null,
+                rootId,
+                null,
+                false,
+                r1.k_2.g(spacing),
+                null,
+                null,
+                false,
+                null,
+                when (operation) {
+                    // operation picks the variant passed on; every value above 1 falls back to
+                    // variant 2.
+                    0 -> DeliveryScreenContent2(isLastOne, getState, 0)
+                    1 -> DeliveryScreenContent2(isLastOne, getState, 1)
+                    else -> DeliveryScreenContent2(isLastOne, getState, 2)
+                },
+                composerImpl,
+                0,
+                493,
+            )
+        } else {
+            // Skipping keeps the last emitted content for this group.
+            composerImpl.V()
+        }
+    }
+}

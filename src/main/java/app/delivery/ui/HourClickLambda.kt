@@ -1,0 +1,19 @@
+package app.delivery.ui
+
+import cz.pridador.base.lib.address.delivery.model.prilanor.data.PrilaNorSlot
+import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorIntent
+import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorViewModel
+
+/**
+ * Forwards an hour click to the view model as an OnHourClicked intent; any argument that is not a
+ * PrilaNorSlot throws.
+ */
+class HourClickLambda(
+    val viewModel: PrilaNorViewModel,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        val it: PrilaNorSlot = value as PrilaNorSlot
+        viewModel.dispatch(PrilaNorIntent.OnHourClicked(it))
+        return Unit
+    }
+}

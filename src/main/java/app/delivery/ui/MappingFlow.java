@@ -1,0 +1,63 @@
+package app.delivery.ui;
+
+import chat.ChatArchiveState;
+import coroutines.Continuation;
+import app.flow3.Flow;
+import app.flow3.FlowCollector;
+import app.flow3.FlowCollector2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import runtime.StateStore;
+
+/**
+ * Flow that wraps the source flow's collection in a DistinctChangeCollector; kind is passed
+ * straight through as that collector's mode.
+ */
+public final class MappingFlow implements Flow {
+    public final int kind;
+    public final FlowCollector2 source;
+    public final StateStore store;
+    public final ChatArchiveState handler;
+    public final String key;
+
+    public MappingFlow(FlowCollector2 source, StateStore store, ChatArchiveState handler, String key, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.store = store;
+        this.handler = handler;
+        this.key = key;
+    }
+
+    @Override // app.flow3.Flow
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object result;
+        switch (this.kind) {
+            case 0: {
+                String key = this.key;
+                StateStore store = this.store;
+                ChatArchiveState handler = this.handler;
+                DistinctChangeCollector changeCollector = new DistinctChangeCollector(collector, store, handler, key, 0);
+                // Suspension must be passed back unchanged so the caller can resume; any other
+                // completed result is reported as Unit.
+                result = this.source.flow.collect(changeCollector, continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
+                    return result;
+                }
+                return result;
+            }
+            default: {
+                String key = this.key;
+                StateStore store = this.store;
+                ChatArchiveState handler = this.handler;
+                DistinctChangeCollector changeCollector = new DistinctChangeCollector(collector, store, handler, key, 1);
+                result = this.source.flow.collect(changeCollector, continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
+                    return result;
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.delivery.ui;
+
+import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorIntent;
+import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorViewModel;
+
+import ke1.Function0;
+import ud1.Unit;
+
+/**
+ * Click handler that dispatches OnReloadClicked to the delivery hour view model. It always returns
+ * Unit.
+ */
+public final class PrilaNorReloadAction implements Function0 {
+    public final PrilaNorViewModel $viewModel;
+
+    public PrilaNorReloadAction(PrilaNorViewModel prilaNorViewModel) {
+        this.$viewModel = prilaNorViewModel;
+    }
+
+    @Override // ke1.Function0
+    public final Object invoke() {
+        this.$viewModel.dispatch(PrilaNorIntent.OnReloadClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.delivery.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import app.mvi.BaseViewModel
+import app.ui2.ComposeStubs
+
+/**
+ * Footer content like the plain footer, but it fills the list with delivery-hour items; [index] is
+ * passed on as the column count for hour rows.
+ */
+class ScreenFooterWithHoursContent(
+    val scaffold: t1.v_2,
+    val padding: Float,
+    val state: BaseViewModel,
+    val argument: Any?,
+    val index: Int,
+    val onBack: () -> Unit,
+    val onAction: () -> Unit,
+) : Function3<r1.d0_2, Composer, Int, Any> {
+    override fun invoke(measurer: r1.d0_2, composer: Composer, changed: Int): Any {
+        // Bits 0x11 equal to 16 means no parameter changed and skipping is allowed.
+        val hasChanges = (changed and 0x11) != 16
+        val skipFlag = changed and 1
+        val composerImpl = composer as ComposerImpl
+        if (composerImpl.S(skipFlag, hasChanges)) {
+            r1.k_2.a
+            val arrangement = r1.k_2.g(padding)
+            val back = onBack
+            val action = onAction
+            val viewState = state
+            val data = argument
+            val columns = index
+            // [onBack] becomes the address-click action and [onAction] the variant-click action of
+            // the hour list.
+            val content = PrilaNorLazyContent(viewState, data, columns, back, action)
+            ComposeStubs.embedContent(
+                null, scaffold, null, false, arrangement, null, null, false, null, content, composerImpl, 0, 493,
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.delivery.ui;
+
+import cz.pridador.base.utils.navigation.command.SideEffect;
+
+import app.flow3.FlowCollector;
+import navigation.FragmentCommand;
+import ud1.Unit;
+
+/**
+ * Collects side effects and runs each one against a fragment command for the host. Both branches
+ * behave the same.
+ */
+public final class SideEffectEmitter implements FlowCollector {
+    public final androidx.fragment.app.o0_2 $host;
+    public final int switching_field;
+
+    public SideEffectEmitter(androidx.fragment.app.o0_2 host, int switchingField) {
+        this.switching_field = switchingField;
+        this.$host = host;
+    }
+
+    @Override // app.flow3.FlowCollector
+    public final Object emit(Object value, zd1.Continuation continuation) {
+        switch (this.switching_field) {
+            case 0:
+                ((SideEffect) value).execute(new FragmentCommand(this.$host));
+                return Unit.INSTANCE;
+            default:
+                ((SideEffect) value).execute(new FragmentCommand(this.$host));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.delivery.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsViewModel
+
+/**
+ * Error item for the delivery-variants list, showing a reload view bound to [viewModel].
+ */
+class VariantItemContent(
+    val viewModel: DeliveryVariantsViewModel,
+) : Function3<t1.d_2, Composer, Int, Any> {
+    override fun invoke(lazyItemScope: t1.d_2, composer: Composer, changed: Int): Any {
+        val hasChanges = (changed and 0x11) != 16
+        val skipFlag = changed and 1
+        val composerImpl = composer as ComposerImpl
+        if (composerImpl.S(skipFlag, hasChanges)) {
+            val vm = viewModel
+            val invalid = composerImpl.changed(vm)
+            var onReload = composerImpl.rememberedValue()
+            // The action is rebuilt only when the view model instance changes or on first
+            // composition, so recompositions keep the same lambda.
+            if (invalid || onReload === Composer.Empty) {
+                onReload = VariantSelectedItemAction(vm)
+                composerImpl.updateRememberedValue(onReload)
+            }
+            ReloadErrorView(null, onReload as () -> Unit, composerImpl, 0)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,60 @@
+package app.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.comparison.add.ComparisonAddScreen
+import app.messaging.AnalyticsViewModelFactory
+import app.nav.args.RouteNavigator
+import app.navigation.backstack.NavBackStackEntry
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.LocalNavHostAnalyticsViewModelFactoryProvider
+import app.order.ui.RegularComparisonActionProvider
+import app.viewmodel.compose.viewModel
+import core.noresult.CreationExtras
+import cz.pridador.base.android.comparison.ui.fragment.ComparisonAddFragment
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.lib.comparison.viewmodel.comparisonadd.ComparisonAddViewModel
+
+/**
+ * Destination for adding a product to comparison. Its route argument is a Form, encoded and
+ * restored through Form.serializer().
+ */
+object ComparisonAddDestination : ComposeNavDestination<Form>(Form.serializer()) {
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, arg: Form) {
+        val args = backStackEntry.arguments
+        val navHostAnalyticsViewModelFactoryProvider = LocalNavHostAnalyticsViewModelFactoryProvider.current
+        // The factory is null when no provider is present in the composition, and it is passed to
+        // viewModel as null.
+        val factory: AnalyticsViewModelFactory? = navHostAnalyticsViewModelFactoryProvider?.create(args)
+        // Rendering fails with IllegalStateException when there is no store owner, because the
+        // view model would have no scope to live in.
+        val viewModelStoreOwner =
+            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        // Owners without default creation extras get empty ones
+        val defaultExtras =
+            (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        val viewModel: ComparisonAddViewModel = viewModel(
+            viewModelClass = ComparisonAddViewModel::class,
+            viewModelStoreOwner = viewModelStoreOwner,
+            factory = factory,
+            extras = defaultExtras,
+        )
+        RegularComparisonActionProvider(viewModel, navController)
+
+        // SideEffect runs after every successful composition, including recompositions. onStart
+        // therefore gets the same Form again each time, not just once.
+        SideEffect {
+            viewModel.onStart(arg)
+        }
+        ComparisonAddScreen()
+    }
+
+    /**
+     * Fragment entry point that takes the same Form argument as the composable route.
+     */
+    override fun contentFactory(params: Form) = ComparisonAddFragment.Factory(params)
+}

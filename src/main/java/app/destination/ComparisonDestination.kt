@@ -1,0 +1,64 @@
+package app.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.comparison.ComparisonScreen
+import app.messaging.AnalyticsViewModelFactory
+import app.nav.args.RouteNavigator
+import app.navigation.backstack.NavBackStackEntry
+import app.navigation.screen.SerializedNavDestination
+import app.order.ui.LocalNavHostAnalyticsViewModelFactoryProvider
+import app.order.ui.RegularComparisonActionProvider
+import app.viewmodel.compose.viewModel
+import core.noresult.CreationExtras
+import cz.pridador.base.android.comparison.ui.fragment.ComparisonFragment
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel
+
+/**
+ * Comparison destination. Its Form argument goes to the screen, not to the view model.
+ */
+object ComparisonDestination : SerializedNavDestination<Form>(Form.Companion.serializer()) {
+    @Composable
+    override fun renderContent(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        arg: Form
+    ) {
+        val args = backStackEntry.arguments
+        val navHostAnalyticsViewModelFactoryProvider = LocalNavHostAnalyticsViewModelFactoryProvider.current
+        // A missing provider leaves the factory null, which is then forwarded unchanged to
+        // viewModel.
+        val factory: AnalyticsViewModelFactory? = navHostAnalyticsViewModelFactoryProvider?.create(args)
+        // Rendering stops with IllegalStateException when no store owner is in scope, since the
+        // view model needs one to be retained.
+        val viewModelStoreOwner =
+            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        // Owners without default creation extras get empty ones
+        val defaultExtras =
+            (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        val viewModel: ComparisonViewModel = viewModel(
+            viewModelClass = ComparisonViewModel::class,
+            viewModelStoreOwner = viewModelStoreOwner,
+            factory = factory,
+            extras = defaultExtras,
+        )
+        RegularComparisonActionProvider(viewModel, navController)
+
+        // SideEffect runs after each successful composition and recomposition, so onStart can run
+        // many times for one visit.
+        SideEffect {
+            viewModel.onStart()
+        }
+        // The Form reaches the UI directly here, while the view model's onStart takes no argument.
+        ComparisonScreen(arg)
+    }
+
+    /**
+     * Fragment entry point that is built from the same Form the composable route receives.
+     */
+    override fun contentFactory(arg: Form) = ComparisonFragment.Factory(arg)
+}

@@ -1,0 +1,26 @@
+package app.destinations
+
+import app.navigation.destination.GlobalDestination
+import featureentries.ResultUtils
+import app.mapping.MappingRegistry
+import qualifiers.QualifierFactory
+
+/**
+ * Built once on first access; the registry is filled before being exposed.
+ */
+object GlobalDestinations {
+
+    val destinations: MappingRegistry
+
+    init {
+        val module = MappingRegistry()
+        // Entry is qualified by name, so lookups must use the same qualifier.
+        ResultUtils.addFeatureDestinationContainerEntry(
+            module,
+            QualifierFactory.named("global_destinations"),
+            GlobalDestination::class,
+            DestinationFactories(16)
+        )
+        destinations = module
+    }
+}

@@ -1,0 +1,37 @@
+package app.destinations2
+
+import definitions.DefinitionFactory
+import helpers.ResultUtils
+import app.mapping.MappingRegistry
+import qualifier.QualifierFactory
+import renderers.ComposableRenderer
+import renderers.DestinationRenderer
+
+/**
+ * Registry that binds both renderer types under the same "global_destinations" qualifier, filled
+ * once when the object is first accessed.
+ */
+object GlobalDestinations {
+
+    @JvmField
+    val destinations: MappingRegistry
+
+    init {
+        val registry = MappingRegistry()
+        ResultUtils.bindFactory(
+            registry,
+            QualifierFactory.named("global_destinations"),
+            ComposableRenderer::class,
+            DefinitionFactory(2),
+        )
+        ResultUtils.bindFactory(
+            registry,
+            QualifierFactory.named("global_destinations"),
+            DestinationRenderer::class,
+            DefinitionFactory(3),
+        )
+        // Assigned only after both bindings are registered, so readers never see a partially
+        // filled registry.
+        destinations = registry
+    }
+}

@@ -1,0 +1,20 @@
+package app.destinations4
+
+import app.mapping.MappingRegistry
+import app.mapping.dsl.classMap
+import app.checkout.form2.OrderCheckoutConfirmForm
+import app.feature.di.FeatureModuleFactory
+import app.qualifier.QualifierFactory
+
+object DestinationRegistry {
+
+    /**
+     * The registry is built once, on first access to DestinationRegistry, and then shared by every
+     * caller.
+     */
+    val destinations = MappingRegistry().apply {
+         classMap(QualifierFactory.named("global_destinations") , OrderCheckoutConfirmForm::class, FeatureModuleFactory(12))
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package app.destinations5
+
+import app.destinations.HomeDestination
+import app.destinations.SettingsDestination
+import app.feature.di.FeatureModuleFactory
+import app.mapper.FlowMapper
+import app.mapping.MappingRegistry
+import app.registry.ResultUtils
+
+object DestinationsRegistry {
+    /**
+     * Both destinations register under the same "global_destinations" qualifier; only the
+     * FeatureModuleFactory index differs, 16 and 17.
+     */
+    val destinations: MappingRegistry = MappingRegistry().apply {
+        ResultUtils.register(this, FlowMapper.named("global_destinations"), HomeDestination::class, FeatureModuleFactory(16))
+        ResultUtils.register(this, FlowMapper.named("global_destinations"), SettingsDestination::class, FeatureModuleFactory(17))
+    }
+}

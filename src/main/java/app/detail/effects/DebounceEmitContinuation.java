@@ -1,0 +1,23 @@
+package app.detail.effects;
+
+/** Continuation state for a suspended DetailIntentCollector.emit call. */
+public final class DebounceEmitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final DetailIntentCollector outer;
+
+    public DebounceEmitContinuation(DetailIntentCollector outer, zd1.c_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit so emit treats this as resumption; it must clear the bit before
+        // dispatching.
+        label |= 0x80000000;
+        // Null is passed since resumed emit takes state from this continuation.
+        return outer.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.detail.effects;
+
+/** Continuation state for a suspended DetailIntentCollector.emit call. */
+public final class OnStartEmitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final DetailIntentCollector outer;
+
+    public OnStartEmitContinuation(DetailIntentCollector outer, zd1.c_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit so emit treats this as a resume of this frame, not a fresh call.
+        label |= 0x80000000;
+        // Null stands in for the value because resumed emit reads from this continuation.
+        return outer.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.detail.effects;
+
+/** Continuation state for a suspended DetailIntentCollector.emit call. */
+public final class SampleEmitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final DetailIntentCollector outer;
+
+    public SampleEmitContinuation(DetailIntentCollector outer, zd1.c_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags resumption with the sign bit, leaving the state label in the low bits.
+        label |= 0x80000000;
+        // Re-enters emit with this frame; the null value is ignored on this path.
+        return outer.emit(null, this);
+    }
+}

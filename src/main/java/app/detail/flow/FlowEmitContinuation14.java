@@ -1,0 +1,27 @@
+package app.detail.flow;
+
+import calnevik.StateEffectMapper;
+
+/**
+ * Continuation for a suspended StateEffectMapper emit, kept so emit can continue.
+ */
+public final class FlowEmitContinuation14 extends be1.c_2 {
+
+    public int label;
+    public Object result;
+    public final StateEffectMapper collector;
+
+    public FlowEmitContinuation14(StateEffectMapper stateEffectMapper, zd1.c_2 completion) {
+        super(completion);
+        this.collector = stateEffectMapper;
+    }
+
+    // Stores the resumed result, flags the resume and re-enters the collector's emit.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so emit does not treat this object as a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

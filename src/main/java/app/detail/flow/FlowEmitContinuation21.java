@@ -1,0 +1,27 @@
+package app.detail.flow;
+
+import calnevik.StateEffectMapper;
+
+/**
+ * Continuation for a suspended StateEffectMapper emit, holding the mapper for the resume.
+ */
+public final class FlowEmitContinuation21 extends be1.c_2 {
+
+    public int label;
+    public Object result;
+    public final StateEffectMapper collector;
+
+    public FlowEmitContinuation21(StateEffectMapper stateEffectMapper, zd1.c_2 completion) {
+        super(completion);
+        this.collector = stateEffectMapper;
+    }
+
+    // Stores the resumed result, flags the resume and re-enters the collector's emit.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resume so emit does not restart and lose the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

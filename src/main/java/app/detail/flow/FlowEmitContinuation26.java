@@ -1,0 +1,25 @@
+package app.detail.flow;
+
+/**
+ * Continuation for a suspended VerifiedUserPaymentMapper emit, kept so emit can continue.
+ */
+public final class FlowEmitContinuation26 extends be1.c_2 {
+
+    public int label;
+    public Object result;
+    public final VerifiedUserPaymentMapper collector;
+
+    public FlowEmitContinuation26(VerifiedUserPaymentMapper verifiedUserPaymentMapper, zd1.c_2 completion) {
+        super(completion);
+        this.collector = verifiedUserPaymentMapper;
+    }
+
+    // Stores the resumed result, flags the resume and re-enters the collector's emit.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resume so emit reads the stored result rather than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

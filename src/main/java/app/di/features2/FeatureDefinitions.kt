@@ -1,0 +1,155 @@
+package app.di.features2
+
+import common.SharedStore
+import complaintdata.ComplaintInteractor
+import complaintdata.ComplaintStore
+import complaintdata.ComplaintStoreReader
+import app.order.complaint.ComplaintNotificationResolver
+import complaintremote.ComplaintRemoteSource
+import cz.pridador.base.api.catalog.navigation.model.ProductListParams
+import cz.pridador.base.api.location.api.model.data.LocationSettings
+import cz.pridador.base.lib.catalog.model.product.data.FilterToolbar
+import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent
+import cz.pridador.base.lib.eshop.setup.model.data.EshopSetupSettings
+import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintSettings
+import cz.pridador.base.utils.navigation.command.GoBackCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
+import dataholder.PendingData
+import errors.ErrorMessageProvider
+import app.runtime.noop.NoOpHandler
+import locationapi.AddressInteractor
+import locationapi.LocationInteractor
+import locationdata.GeocoderProvider
+import locationdata.LocationService
+import locationdomain.AddressSearch
+import location.LocationSource
+import location.SettingsAdapter
+import app.news.box2box.Box2BoxNewsInfo
+import pickup.BestPickupPointInteractorImpl
+import pickup.CurrentLocationUseCase
+import app.location.dialog.GeocodeAddressUseCase
+import pickuppoints.PickupPointInteractor
+import app.catalog.flow2.ProductListViewState
+import push.FcmServicesHelper
+import settings.SettingsEditor
+import settings.SettingsProvider
+import settings.SettingsStore
+
+/**
+ * One class serves many definitions; selector picks the branch, so each selector value must stay
+ * stable for the callers that create it.
+ */
+class FeatureDefinitions(val selector: Int) : ke1.f_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
+        0 -> { val s = p1 as ih1.a_2
+            AddressSearch(s.a(GeocoderProvider::class, null) as GeocoderProvider)
+        }
+        1 -> { val s = p1 as ih1.a_2
+            LocationSource(
+                s.a(LocationService::class, null) as LocationService,
+                s.a(SettingsProvider::class, fh1.c_2(LocationSettings::class)) as SettingsProvider,
+            )
+        }
+        2 -> { val s = p1 as ih1.a_2
+            // Same adapter type as selector 19, told apart only by the trailing flag 0 versus 1.
+            SettingsAdapter(s.a(SettingsStore::class, null) as SettingsStore, 0)
+        }
+        3 -> {
+            NoOpHandler()
+        }
+        4 -> { val s = p1 as ih1.a_2
+            BestPickupPointInteractorImpl(
+                s.a(LocationInteractor::class, null) as LocationInteractor,
+                s.a(PickupPointInteractor::class, null) as PickupPointInteractor,
+            )
+        }
+        5 -> { val s = p1 as ih1.a_2
+            CurrentLocationUseCase(s.a(LocationInteractor::class, null) as LocationInteractor)
+        }
+        6 -> { val s = p1 as ih1.a_2
+            GeocodeAddressUseCase(s.a(AddressInteractor::class, null) as AddressInteractor)
+        }
+        // Folds one context element into an accumulator and returns the combined context.
+        7 -> { val acc = p1 as zd1.h_2; val element = p2 as zd1.f_2
+            // Adds the element to the accumulated context, keeping the interceptor outermost
+            var result: zd1.h_2 = element
+            // Removes any existing element with the same key first, so a duplicate key is replaced
+            // rather than stored twice.
+            val remaining = acc.o0(element.key)
+            // If nothing is left after removal, the element alone is the result.
+            if (remaining !== zd1.i_2.a) {
+                val interceptor = remaining.O(zd1.d_2.a) as zd1.e_2?
+                result = if (interceptor == null) {
+                    zd1.b_2(element, remaining)
+                } else {
+                    // The interceptor is lifted out and re-added last, so it always ends up as the
+                    // outer wrapper: with left empty the result is (interceptor, element),
+                    // otherwise (interceptor, (element, left)).
+                    val left = remaining.o0(zd1.d_2.a)
+                    if (left === zd1.i_2.a) {
+                        zd1.b_2(interceptor, element)
+                    } else {
+                        zd1.b_2(interceptor, zd1.b_2(element, left))
+                    }
+                }
+            }
+            result
+        }
+        8 -> { val state = p1 as ProductListViewState; val effect = p2 as SideEffect
+            state.copy(pendingEffect = effect)
+        }
+        9 -> { val state = p1 as ProductListViewState; val scrollState = p2 as ProductListIntent.OnPriceKillerScrolled
+            state.copy(priceKillerCarousel = state.priceKillerCarousel.copy(scrollState.firstVisibleItemIndex, scrollState.firstVisibleItemScrollOffset))
+        }
+        10 -> { val state = p1 as ProductListViewState
+            state.copy(pendingEffect = GoBackCommand())
+        }
+        11 -> { val state = p1 as ProductListViewState; val params = p2 as ProductListParams
+            // Only Products and Search params show the params toolbar entry; every other params
+            // kind hides it.
+            val paramsVisibility = if (params is ProductListParams.Products || params is ProductListParams.Search) FilterToolbar.ParamStatus.VISIBLE else FilterToolbar.ParamStatus.HIDDEN
+            state.copy(nativeSearchParams = params, filterToolbar = state.filterToolbar.copy(paramsStatus = paramsVisibility))
+        }
+        12 -> { val state = p1 as ProductListViewState
+            // Clears the load error and resets the notify button to a pending state before a
+            // reload.
+            state.copy(loadError = null, showProductNotifyButton = PendingData())
+        }
+        13 -> { val state = p1 as ProductListViewState; val effect = p2 as SideEffect
+            state.copy(pendingEffect = effect)
+        }
+        14 -> {
+            Box2BoxNewsInfo()
+        }
+        15 -> { val editor = p1 as SettingsEditor; val setupSettings = p2 as EshopSetupSettings
+            editor.putBoolean("showNotificationDialog", setupSettings.shouldShowNotificationDialog)
+            val timestamp = setupSettings.lastTimeShown.d()
+            // The long is written under the key "lastTimeShown" alongside the boolean flag, so
+            // both settings stay paired.
+            editor.storage.putLong(timestamp, "lastTimeShown")
+            ud1.z_2.a
+        }
+        16 -> { val s = p1 as ih1.a_2
+            ComplaintInteractor(
+                s.a(ComplaintRemoteSource::class, null) as ComplaintRemoteSource,
+                s.a(ErrorMessageProvider::class, null) as ErrorMessageProvider,
+                s.a(ComplaintStore::class, null) as ComplaintStore,
+                s.a(SettingsProvider::class, fh1.c_2(ComplaintSettings::class)) as SettingsProvider,
+            )
+        }
+        17 -> SharedStore()
+        18 -> { val s = p1 as ih1.a_2
+            // Exposes the ComplaintStore singleton through its read-only ComplaintStoreReader view
+            // rather than creating a second store.
+            s.a(ComplaintStore::class, null) as ComplaintStoreReader
+        }
+        19 -> { val s = p1 as ih1.a_2
+            SettingsAdapter(s.a(SettingsStore::class, null) as SettingsStore, 1)
+        }
+        else -> { val s = p1 as ih1.a_2
+            ComplaintNotificationResolver(
+                s.a(FcmServicesHelper::class, null) as FcmServicesHelper,
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.modules2;
+
+import app.koin.modules.KoinModuleDefinitions;
+import app.mapping.MappingRegistry;
+
+/**
+ * Holds one registry built once, on first use of this class, by definitions factory 29.
+ */
+public abstract class ConfigHolderG {
+    public static final MappingRegistry config;
+
+    static {
+        KoinModuleDefinitions factory = new KoinModuleDefinitions(29);
+        MappingRegistry mappingRegistry = new MappingRegistry();
+        // The factory fills the registry before it is published, so readers never see it half
+        // filled.
+        factory.invoke(mappingRegistry);
+        config = mappingRegistry;
+    }
+}

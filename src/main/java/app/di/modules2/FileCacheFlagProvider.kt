@@ -1,0 +1,14 @@
+package app.di.modules2
+
+import app.analytics.FeatureFlags
+import app.debug.RemoteConfig
+import injection.Scope
+
+class FileCacheFlagProvider(val scope: Scope) : () -> Any? {
+
+    override fun invoke(): Any? {
+        val remoteConfig = scope.get(RemoteConfig::class, null) as RemoteConfig
+        // Read on every call, so the result follows the current remote config value.
+        return (remoteConfig as FeatureFlags).isEnabled("iosFileCacheStorageEnable")
+    }
+}

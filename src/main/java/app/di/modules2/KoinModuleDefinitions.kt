@@ -1,0 +1,362 @@
+package app.di.modules2
+
+import cartsummary.serialization.VerifyAgeDependencies
+import appconfig.AppConfigProvider
+import auth.AuthRouter
+import settings2.TypeBinding
+import app.sync2.CacheObserver
+import cart.CartDependencies
+import content.ContentRouter
+import countries.CountryRepository
+import countrymenu.CountryMenuViewModel
+import countryroutes.CountryRoutes
+import cz.pridador.base.lib.account.menu.common.viewmodel.AccountMenuViewModel
+import cz.pridador.base.lib.log.event.model.data.QueuedLogs
+import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
+import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
+import cz.pridador.base.utils.navigation.command.SideEffect
+import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
+import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
+import app.settings.SettingsDefaultsExtra
+import app.settings4.PreferencesWrapper
+import dependencies.ConfirmCityItemsState
+import dependencies.DependencyContainer
+import app.di6.DependencyFactories
+import app.di.modules.DestinationFactory
+import app.di5.DefinitionDispatcher
+import entries.FeatureEntries
+import app.navigation.entries.FeatureEntryFactory
+import errors.ErrorFactory
+import app.vision2.FeatureFlagGate
+import filecache.FileCacheHelper
+import app.analytics.FirebaseAnalyticsService
+import app.forms.nav.BottomSheetFormDestination
+import app.forms.nav.DialogFormDestination
+import app.forms.nav.FullscreenFormDestination
+import app.forms.nav.PickImageFormDestination
+import globaldestinations.AccountDestination
+import globaldestinations.CheckoutDestination
+import globaldestinations.OrderDestination
+import globaldestinations.ProductDestination
+import globaldestinations.SearchDestination2
+import app.holder.ProviderHolder
+import intents.IntentHandler
+import interceptors.InterceptorList
+import kotlin.reflect.KClass
+import launch.LaunchDependencies
+import logging.UrlLogger
+import app.mvi.Response
+import naming.HashCombiner
+import app.productdetail.state.ProductDetailState2
+import providers.ProviderSource
+import registration.FactoryRegistrar
+import repositories.CountryListRepository
+import repositories.LanguageRepository
+import repositories.ThemeRepository
+import app.request.InterceptorChain
+import requests.RequestHandler
+import results.ResultUtils
+import app.navigation4.NavigationRoutes
+import screenview.IntentResolver
+import screenview.ScreenViewConfig
+import screenview.ScreenViewRules
+import screenview.ScreenViewTracker
+import sdktools.AnalyticsSdkTools
+import security.SecurityRepository
+import stacks.ContentFactories
+import startup.AppInitializer
+import flow.state.StateHolder
+import supportchat.SupportChatFactory
+import supportchat.SupportChatRepository
+import tabs.CartDestination
+import tabs.CatalogDestination
+import tabs.HomeDestination
+import tabs.OrdersDestination
+import tabs.ProfileDestination
+import tabs.SearchDestination
+import tabs.SettingsDestination
+import tracking.AnalyticsBridge
+import tracking.EventTracker
+import app.analytics2.AnalyticsUserPropertiesReporter
+import verifyage.VerifyAgeDestination
+import verifyage.VerifyAgeFormDestination
+import verifyage.VerifyAgeInfoDestination
+import verifyage.VerifyAgeResultDestination
+import visionapi.VisionApiProvider
+import visionnavigation.VisionNavigationRouter
+import visionscreen.VisionScreenRouter
+import app.country.CountryUserProvider
+import app.country.VisitorIdProvider
+
+// Module bodies and small lambdas, chosen by id.
+class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
+    /**
+     * Runs one module body or small lambda, picked by id. Module bodies cast p1 to dh1.a_2 and
+     * return Unit once their definitions are added. Ids 10 and 19 return p1 after a cast, id 14
+     * returns true, and id 15 builds a QueuedLogs value. Any id above 28, or below 0, falls into
+     * the else branch, so an unknown id registers ScreenViewConfig instead of failing.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (this.id) {
+            0 -> {
+                val scoped = p1 as dh1.a_2
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, CacheObserver::class, null, ApiInterceptorBundle(20), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            1 -> {
+                val scoped = p1 as dh1.a_2
+                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, AttachmentSelectedContinuation::class, null, ApiInterceptorBundle(21), ah1.b_2.Singleton), scoped)
+                return Unit
+            }
+            2 -> {
+                val scoped = p1 as dh1.a_2
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(InitTwoFactorViewModel::class), DestinationFactory(9), ah1.b_2.Factory)))
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(TwoFactorViewModel::class), DestinationFactory(10), ah1.b_2.Factory)))
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, RequestHandler::class, null, ApiInterceptorBundle(22), ah1.b_2.Factory)))
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, InterceptorChain::class, null, ApiInterceptorBundle(23), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            3 -> {
+                val scoped = p1 as dh1.a_2
+                // Includes the NavigationRoutes.destinations module, which is loaded together with
+                // this one.
+                scoped.e.addAll(arrayOf(NavigationRoutes.destinations))
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, ContentRouter::class, null, ApiInterceptorBundle(25), ah1.b_2.Factory)))
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(CartDependencies::class), DestinationFactory(12), ah1.b_2.Factory)))
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ProviderHolder::class, fh1.c_2(ProviderSource::class), DestinationFactory(11), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            4 -> {
+                val scoped = p1 as dh1.a_2
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), HomeDestination::class, DestinationFactory(15))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), CatalogDestination::class, DestinationFactory(16))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), CartDestination::class, DestinationFactory(17))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), OrdersDestination::class, DestinationFactory(18))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), ProfileDestination::class, DestinationFactory(19))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), SearchDestination::class, DestinationFactory(20))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), SettingsDestination::class, DestinationFactory(21))
+                return Unit
+            }
+            5 -> {
+                val scoped = p1 as dh1.a_2
+                // Includes SettingsDefaultsExtra.settingsDefaultsExtra, which is loaded together
+                // with this module.
+                scoped.e.addAll(arrayOf(SettingsDefaultsExtra.settingsDefaultsExtra))
+                val factory = bh1.d_2(ah1.a_2(gh1.a_2.c, AnalyticsUserPropertiesReporter::class, null, ApiInterceptorBundle(26), ah1.b_2.Singleton))
+                scoped.b(factory)
+                // the same singleton is also bound to AnalyticsSdkTools
+                val secondaryType = AnalyticsSdkTools::class
+                val definition = factory.a
+                // Adds AnalyticsSdkTools to the definition's secondary types, so resolving that
+                // type gives back the one AnalyticsUserPropertiesReporter singleton and not a
+                // second instance. This has to happen after scoped.b(factory) has stored the
+                // factory under its primary key.
+                definition.f = definition.f + secondaryType
+                val qualifier = definition.c
+                val scopeQualifier = definition.a
+                // The key is built as "type:qualifier:scopeQualifier". A null qualifier adds an
+                // empty segment, so the key has the form "<type>::<scope>". The mapping must match
+                // that layout, or lookups by AnalyticsSdkTools miss this factory.
+                val mapping = StringBuilder().append(kh1.a_2.a(secondaryType)).append(':')
+                    .append(qualifier?.value ?: "").append(':').append(scopeQualifier).toString()
+                // Registers the same factory object under the secondary key, so both keys reach
+                // one shared instance.
+                scoped.d(mapping, factory)
+                return Unit
+            }
+            6 -> {
+                val scoped = p1 as dh1.a_2
+                // bh1.d_2 is used with Singleton definitions and bh1.a_2 with Factory definitions.
+                // In this file the two never swap.
+                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, AnalyticsBridge::class, null, ApiInterceptorBundle(27), ah1.b_2.Singleton)))
+                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, FirebaseAnalyticsService::class, null, ApiInterceptorBundle(28), ah1.b_2.Singleton)))
+                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, EventTracker::class, null, ApiInterceptorBundle(29), ah1.b_2.Singleton), scoped)
+                return Unit
+            }
+            7 -> {
+                val scoped = p1 as dh1.a_2
+                scoped.e.addAll(arrayOf(FeatureEntries.entries))
+                // Every definition in this module goes into the scope qualifier gh1.a_2.c. The
+                // variable holds it so that each call below uses the same value.
+                var tmpQualifier: fh1.b_2 = gh1.a_2.c
+                // HashCombiner.withName returns a qualifier tied to the name
+                // "CountrySettingsMenuLocalRepository". CountryMenuViewModel on the next line is
+                // registered with that qualifier, so both must use the same one.
+                val tmpListener: fh1.b_2 = HashCombiner.withName(ah1.a_2(tmpQualifier, CountryRepository::class, null, DefinitionDispatcher(4), ah1.b_2.Factory), p1 as dh1.a_2, "CountrySettingsMenuLocalRepository")
+                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, CountryMenuViewModel::class, tmpListener, DefinitionDispatcher(5), ah1.b_2.Factory)))
+                (p1 as dh1.a_2).b(bh1.d_2(ah1.a_2(tmpQualifier, StateHolder::class, null, DefinitionDispatcher(6), ah1.b_2.Singleton)))
+                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, TypeBinding::class, fh1.c_2(CountrySettingsViewModel::class), DestinationFactory(22), ah1.b_2.Factory)))
+                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, TypeBinding::class, fh1.c_2(ThemeSettingsViewModel::class), DestinationFactory(23), ah1.b_2.Factory)))
+                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, LanguageRepository::class, null, DefinitionDispatcher(7), ah1.b_2.Factory)))
+                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, CountryListRepository::class, null, DefinitionDispatcher(8), ah1.b_2.Factory)))
+                // This call is last because the block returns right after it. The two registrars
+                // are used at the end of the module bodies, while scoped.b is used for the other
+                // entries.
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(tmpQualifier, ThemeRepository::class, null, DefinitionDispatcher(9), ah1.b_2.Factory), p1 as dh1.a_2)
+                return Unit
+            }
+            8 -> {
+                val scoped = p1 as dh1.a_2
+                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), CheckoutDestination::class, DestinationFactory(24))
+                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), OrderDestination::class, DestinationFactory(25))
+                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), ProductDestination::class, DestinationFactory(26))
+                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), SearchDestination2::class, DestinationFactory(27))
+                ResultUtils.registerGlobalEntry(scoped, mg1.g_2.y0("global_destinations"), AccountDestination::class, DestinationFactory(28))
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, SupportChatRepository::class, null, DefinitionDispatcher(10), ah1.b_2.Factory)))
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, CountryMenuViewModel::class, fh1.c_2(SupportChatFactory::class), DefinitionDispatcher(11), ah1.b_2.Factory)))
+                // This call gets p1 itself, where the other bodies pass the cast value scoped.
+                // Both point to the same object, because p1 was cast to dh1.a_2 a few lines above.
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(LocaleViewModel::class), DestinationFactory(29), ah1.b_2.Factory), p1)
+                return Unit
+            }
+            9 -> {
+                val scoped = p1 as dh1.a_2
+                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, SecurityRepository::class, null, DefinitionDispatcher(12), ah1.b_2.Singleton)))
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(SecuritySettingsViewModel::class), FeatureEntryFactory(0), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            10 -> {
+                // Identity lambda: it only casts the input to SideEffect and returns it. A wrong
+                // type throws ClassCastException.
+                return p1 as SideEffect
+            }
+            11 -> {
+                val scoped = p1 as dh1.a_2
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(AccountMenuViewModel::class), FeatureEntryFactory(1), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            12 -> {
+                val scoped = p1 as dh1.a_2
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, FileCacheHelper::class, null, DefinitionDispatcher(14), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            13 -> {
+                val scoped = p1 as dh1.a_2
+                var tmpQualifier: fh1.b_2 = gh1.a_2.c
+                // The qualifier made here with the name "global_destinations" is passed as the
+                // qualifier for DialogFormDestination. The other form destinations in this block
+                // use mg1.g_2.y0("global_destinations") directly.
+                val tmpListener: fh1.b_2 = HashCombiner.withName(ah1.a_2(tmpQualifier, ProductDetailState2::class, null, DefinitionDispatcher(15), ah1.b_2.Factory), p1 as dh1.a_2, "global_destinations")
+                ResultUtils.registerGlobalDestination(scoped, tmpListener, DialogFormDestination::class, FeatureEntryFactory(2))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), FullscreenFormDestination::class, FeatureEntryFactory(3))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), BottomSheetFormDestination::class, FeatureEntryFactory(4))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), PickImageFormDestination::class, FeatureEntryFactory(5))
+                return Unit
+            }
+            14 -> {
+                // every url logger is accepted
+                p1 as UrlLogger
+                // The cast throws ClassCastException if p1 is not a UrlLogger, so the result true
+                // is reached only for a real UrlLogger.
+                return true
+            }
+            15 -> {
+                // p1 must be a PreferencesWrapper, or the cast throws.
+                val data = p1 as PreferencesWrapper
+                val prefs = data.settings
+                // Rebuilds the stored log queue from preferences. A missing summary turns into "",
+                // a missing count into 0 and a missing first timestamp into 0L. On a fresh install
+                // this gives QueuedLogs("", 0, 0L). The "?: """ also covers getString returning
+                // null.
+                return QueuedLogs(prefs.preferences.getString("logsSummary", "") ?: "", prefs.preferences.getInt("logsCount", 0), prefs.readLong(0L, "firstLogTimestamp"))
+            }
+            16 -> {
+                val scoped = p1 as dh1.a_2
+                val factory = bh1.a_2(ah1.a_2(gh1.a_2.c, FeatureFlagGate::class, null, DefinitionDispatcher(17), ah1.b_2.Factory))
+                scoped.b(factory)
+                // The FeatureFlagGate factory also gets VisionApiProvider and
+                // VisionNavigationRouter as extra bound types. It must have been added with
+                // scoped.b first, so the binding points to a registered factory.
+                me1.a_2.Q(ah1.c_2(scoped, factory), arrayOf<KClass<*>>(VisionApiProvider::class, VisionNavigationRouter::class))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VisionScreenRouter::class, FeatureEntryFactory(6))
+                return Unit
+            }
+            17 -> {
+                val scoped = p1 as dh1.a_2
+                scoped.e.addAll(arrayOf(CountryRoutes.routes))
+                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, CountryUserProvider::class, null, DefinitionDispatcher(18), ah1.b_2.Singleton)))
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, AuthRouter::class, null, DefinitionDispatcher(19), ah1.b_2.Factory)))
+                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, VisitorIdProvider::class, null, DefinitionDispatcher(20), ah1.b_2.Singleton), scoped)
+                return Unit
+            }
+            18 -> {
+                val scoped = p1 as dh1.a_2
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeDestination::class, FeatureEntryFactory(7))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeInfoDestination::class, FeatureEntryFactory(8))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeFormDestination::class, FeatureEntryFactory(9))
+                ResultUtils.registerGlobalDestination(scoped, mg1.g_2.y0("global_destinations"), VerifyAgeResultDestination::class, FeatureEntryFactory(10))
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, VerifyAgeDependencies::class, null, DefinitionDispatcher(21), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            19 -> {
+                // Identity lambda: it casts the input to Response and returns it unchanged.
+                return p1 as Response
+            }
+            20 -> {
+                val scoped = p1 as dh1.a_2
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, IntentHandler::class, fh1.c_2(IntentResolver::class), DefinitionDispatcher(22), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            21 -> {
+                val scoped = p1 as dh1.a_2
+                var tmpQualifier: fh1.b_2 = gh1.a_2.c
+                // Makes a qualifier named "SCREEN_VIEW_DISABLED_FRAGMENTS" for ScreenViewRules.
+                // The List definition on the next line uses it, which keeps this List apart from
+                // any List that has no qualifier.
+                val tmpListener: fh1.b_2 = HashCombiner.withName(ah1.a_2(tmpQualifier, ScreenViewRules::class, null, DefinitionDispatcher(23), ah1.b_2.Factory), p1 as dh1.a_2, "SCREEN_VIEW_DISABLED_FRAGMENTS")
+                // List::class is erased, so the qualifier is the only thing that tells this
+                // binding apart from other List bindings.
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(tmpQualifier, List::class, tmpListener, DefinitionDispatcher(24), ah1.b_2.Factory), p1 as dh1.a_2)
+                return Unit
+            }
+            22 -> {
+                val scoped = p1 as dh1.a_2
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, LaunchDependencies::class, null, DefinitionDispatcher(25), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            23 -> {
+                val scoped = p1 as dh1.a_2
+                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, ScreenViewTracker::class, null, DefinitionDispatcher(26), ah1.b_2.Singleton), scoped)
+                return Unit
+            }
+            24 -> {
+                val scoped = p1 as dh1.a_2
+                // The "PostResponseAppInterceptors" qualifier keeps this InterceptorList singleton
+                // separate from other InterceptorList bindings. Code that injects it has to ask
+                // for the same name.
+                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, InterceptorList::class, mg1.g_2.y0("PostResponseAppInterceptors"), DefinitionDispatcher(27), ah1.b_2.Singleton), scoped)
+                return Unit
+            }
+            25 -> {
+                val scoped = p1 as dh1.a_2
+                // Registered under the "Cart3Stack" qualifier. Other ContentFactories bindings
+                // with a different qualifier do not clash with it.
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ContentFactories::class, mg1.g_2.y0("Cart3Stack"), DefinitionDispatcher(28), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            26 -> {
+                val scoped = p1 as dh1.a_2
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ConfirmCityItemsState::class, null, DefinitionDispatcher(29), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            27 -> {
+                val scoped = p1 as dh1.a_2
+                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, AppConfigProvider::class, null, DependencyFactories(1), ah1.b_2.Factory)))
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, AppInitializer::class, null, DependencyFactories(2), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+            28 -> {
+                val scoped = p1 as dh1.a_2
+                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, DependencyContainer::class, null, DependencyFactories(3), ah1.b_2.Singleton), scoped)
+                return Unit
+            }
+            else -> {
+                val scoped = p1 as dh1.a_2
+                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ScreenViewConfig::class, null, DependencyFactories(4), ah1.b_2.Factory), scoped)
+                return Unit
+            }
+        }
+    }
+}

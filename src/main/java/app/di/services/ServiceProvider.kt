@@ -1,0 +1,106 @@
+package app.di.services
+
+import app.router.auth.UserRepository
+import app.device.DeviceInfoProvider
+import eventlog.EventLogCallback
+import app.eventlog2.EventLogWorkerFactory
+import eventlogstore.EventLogStore
+import app.notification.push.FcmTokenWorkerFactory
+import feedback.FeedbackDataSource
+import firebase.FcmProvider
+import form.FormService
+import app.form.schedule.FormSchedulerWorkerFactory
+import app.cache.Supplier2
+import logging.EventLogHelper
+import app.openapp.OpenAppWorkerFactory
+import app.openapp.SettingsProvider
+import parameters.ParametersHolder
+import providers.IndexedProvider
+import pushmessages.PushMessageStore
+import scope.Scope
+import serialization.Json
+import app.settings4.Callback
+import app.subscription2.RemoteConfigHolder
+import subscription.SubscriptionRepository
+import app.subscription.worker.SavingsCheckWorkerFactory
+import tracking.Tracker
+import userdata.Preferences
+import userdata.UserDataRepository
+import workscheduling.WorkScheduler
+import worker.WorkerFactory
+
+/**
+ * Each index builds one factory or hands out one object; the index is fixed at construction, so
+ * get() always returns the same kind of object. The scope is kept as Any because index 7 stores a
+ * repository there instead of a scope.
+ */
+class ServiceProvider private constructor(
+    val index: Int,
+    val scope: Any
+) : Supplier2 {
+
+    /**
+     * The parameters are not kept; only the scope and the index reach get().
+     */
+    constructor(scope: Scope, params: ParametersHolder, index: Int) : this(index, scope)
+
+    // Index 7 hands out the given repository instead of resolving from a scope.
+    constructor(userDataRepository: UserDataRepository) : this(7, userDataRepository)
+
+    /**
+     * Indexes 0 to 6 cast scope back to Scope and fail with a ClassCastException if the repository
+     * constructor was used. Every other index, including negative ones, falls to the repository
+     * branch.
+     */
+    override fun get(): Any = when (index) {
+        0 -> EventLogWorkerFactory(
+            (scope as Scope).get(EventLogStore::class, null) as EventLogStore,
+            scope.get(WorkScheduler::class, null) as WorkScheduler,
+            // Looked up by its own type, passed on as the callback.
+            scope.get(EventLogCallback::class, null) as Callback,
+            scope.get(Json::class, null) as Json
+        )
+
+        1 -> SavingsCheckWorkerFactory(
+            (scope as Scope).get(SubscriptionRepository::class, null) as SubscriptionRepository,
+            scope.get(RemoteConfigHolder::class, null) as RemoteConfigHolder,
+            scope.get(UserRepository::class, null) as UserRepository,
+            scope.get(Preferences::class, null) as Preferences
+        )
+
+        2 -> OpenAppWorkerFactory(
+            IndexedProvider(scope as Scope, 22),
+            IndexedProvider(scope, 23),
+            scope.get(UserRepository::class, null) as UserRepository,
+            scope.get(DeviceInfoProvider::class, null) as DeviceInfoProvider,
+            scope.get(SettingsProvider::class, null) as SettingsProvider,
+            scope.get(Tracker::class, null) as Tracker
+        )
+
+        // Indexes 3 and 6 both build WorkerFactory, but from different dependencies: feedback data
+        // for 3, push messages and Json for 6.
+        3 -> WorkerFactory(
+            (scope as Scope).get(FeedbackDataSource::class, null) as FeedbackDataSource,
+            scope.get(EventLogHelper::class, null) as EventLogHelper,
+            scope.get(UserRepository::class, null) as UserRepository
+        )
+
+        4 -> FcmTokenWorkerFactory(
+            (scope as Scope).get(FcmProvider::class, null) as FcmProvider,
+            scope.get(UserRepository::class, null) as UserRepository,
+            scope.get(EventLogHelper::class, null) as EventLogHelper
+        )
+
+        5 -> FormSchedulerWorkerFactory(
+            (scope as Scope).get(FormService::class, null) as FormService
+        )
+
+        6 -> WorkerFactory(
+            (scope as Scope).get(PushMessageStore::class, null) as PushMessageStore,
+            scope.get(EventLogHelper::class, null) as EventLogHelper,
+            scope.get(Json::class, null) as Json
+        )
+
+        else -> scope as UserDataRepository
+    }
+}

@@ -1,0 +1,242 @@
+package app.di15
+
+import app.navigation9.AnalyticsApiProvider
+import app.analytics.EventLogHelper
+import app.announcement.AnnouncementsLoader
+import app.router.auth.Repository
+import app.router.auth.UserRepository
+import app.cash.sqldelight.db.SqlDriver
+import app.chat.ChatRepository
+import app.chat.ChatViewModel
+import app.chat.api.ChatApi
+import app.chat.connection.SignalRConnectionProvider
+import app.chat.database.ChatDatabase
+import app.chat.db.ConversationDataSource
+import app.chat.db.JsonColumnAdapter
+import app.chat.db.SqlDriverProvider
+import app.chat.init.ChatInitUseCase
+import app.config7.AppConfig
+import connection.ConnectionApi
+import app.courier.CourierDefaults
+import app.courier.location.CourierRepository
+import app.courier.LocationRepository
+import app.database.DatabaseContext
+import app.db.TableAdapter
+import app.destinations.DestinationsHolder
+import app.di.services.AppServiceProvider
+import app.bottombar.KoinServiceProvider
+import app.destinations.ServiceProvider
+import app.featureflags.FeatureFlagRepository
+import app.featureflags.FeatureFlags
+import app.flow.SelectorFlow
+import app.form.FormService
+import home.HomeFeatureFlags
+import app.home.HomeFlagSource
+import app.ui.message.CacheStore
+import app.ui.message.EventMessageHandler
+import app.ui.message.EventMessagePresenter
+import app.misc.MiscMarker
+import app.navigation12.NavigationDeps
+import app.event.notice.NoticeListProvider
+import app.event.notice.NoticeState
+import app.order.serialization.PaymentDestinationFactory
+import app.afterorder.payment.PaymentResultHolder
+import app.preferences.Preferences
+import preferences.PreferencesProvider
+import app.remoteconfig.RemoteConfig
+import app.remoteconfig.impl.DefaultRemoteConfig
+import app.resource.StringResourceResolver
+import app.serialization.Json
+import app.settings.SettingsHolder
+import app.paging.flow.ShoppingListRepository
+import app.shoppinglist2.ShoppingListApi
+import app.signalr.CoreSignalRManager
+import app.account.flow.SignalRConnectionFactory
+import app.ui.state.AnchoredStateHolder
+import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
+import io.ktor.client.HttpClient
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+// Lambdas fusionadas: funciones de guardado de estado y definiciones de Koin, elegidas por arity.
+class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
+    /**
+     * Each arity is one Koin definition or save function. Definitions read the Scope from p1, save
+     * functions read the value from p2, and any arity outside 0..28 builds CourierDefaults.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (arity) {
+        0 -> {
+            // guarda el estado de cada registro; omite los vacíos; devuelve null si no queda nada
+            val store = p2 as SaveableStateHolderImpl
+            val bundle = store.savedStates
+            // An empty save removes the key instead of storing an empty bundle, so the map never
+            // keeps empty entries.
+            store.registries.forEach { key, registry ->
+                val bundleValue = registry.performSave()
+                if (bundleValue.isEmpty()) {
+                    bundle.remove(key)
+                } else {
+                    bundle[key] = bundleValue
+                }
+            }
+            // Null rather than an empty map, so nothing is written for a holder with no saved
+            // state.
+            if (bundle.isEmpty()) null else bundle
+        }
+        // Identity save that stores the value unchanged. The default saver in RememberSaveableKt
+        // uses it.
+        1 -> {
+            // devolver el valor
+            p2
+        }
+        2 -> {
+            val scope = p1 as Scope
+            ShoppingListRepository(
+                KoinServiceProvider(scope, 13),
+                scope.get<FormService>(),
+                KoinServiceProvider(scope, 14),
+            )
+        }
+        3 -> {
+            val scope = p1 as Scope
+            // Resolved through the scope, so Repository gets whatever instance the
+            // ShoppingListRepository definition supplies.
+            val repository: Repository = scope.get<ShoppingListRepository>()
+            repository
+        }
+        4 -> {
+            val scope = p1 as Scope
+            // The "ApiSvc" qualifier picks a different HttpClient from the "Api" one that ChatApi
+            // uses.
+            ShoppingListApi(scope.get<HttpClient>(named("ApiSvc")))
+        }
+        5 -> {
+            val scope = p1 as Scope
+            val chatRepository = scope.get<ChatRepository>()
+            val value = AppConfig.defaultValue
+            // The bound ChatRepository must be a ChatViewModel, or this cast throws
+            // ClassCastException when the definition resolves.
+            val state = (chatRepository as ChatViewModel).state
+            BottomBarItemCountProvider(value, SelectorFlow(state, 15))
+        }
+        6 -> {
+            val scope = p1 as Scope
+            SignalRConnectionProvider(
+                scope.get<SignalRConnectionFactory>(),
+                KoinServiceProvider(scope, 15),
+            )
+        }
+        7 -> {
+            val scope = p1 as Scope
+            val remoteConfig = scope.get<RemoteConfig>()
+            // The flag is read each time this definition runs. When it is false,
+            // SignalRConnectionProvider is never resolved. RemoteConfig must be a
+            // DefaultRemoteConfig for the cast.
+            val connectionApi: ConnectionApi = if ((remoteConfig as DefaultRemoteConfig).readBoolean("isHugoEnabled_dev")) {
+                scope.get<SignalRConnectionProvider>()
+            } else {
+                ConnectionApi.NoOp
+            }
+            connectionApi
+        }
+        8 -> {
+            DestinationsHolder()
+        }
+        9 -> {
+            val scope = p1 as Scope
+            ChatInitUseCase(scope.get<ChatRepository>(), scope.get<RemoteConfig>(), scope.get<UserRepository>())
+        }
+        10 -> {
+            val scope = p1 as Scope
+            ConversationDataSource(scope.get<ChatDatabase>())
+        }
+        11 -> {
+            val scope = p1 as Scope
+            ChatViewModel(
+                scope.get<SignalRConnectionProvider>(),
+                scope.get<Preferences>(),
+                scope.get<FormService>(),
+                AppServiceProvider(scope, 7),
+                scope.get<ChatDatabase>(),
+                scope.get<EventLogHelper>(),
+                scope.get<AnalyticsApiProvider>(),
+            )
+        }
+        12 -> {
+            val scope = p1 as Scope
+            SqlDriverProvider(scope.get<DatabaseContext>())
+        }
+        13 -> {
+            val scope = p1 as Scope
+            val json = scope.get<Json>()
+            // The provider is handed to ChatDatabase directly as the SqlDriver.
+            val driver: SqlDriver = scope.get<SqlDriverProvider>()
+            val adapter = TableAdapter(15, JsonColumnAdapter(json))
+            ChatDatabase(driver, adapter)
+        }
+        14 -> {
+            val scope = p1 as Scope
+            ChatApi(scope.get<HttpClient>(named("Api")))
+        }
+        15 -> {
+            val scope = p1 as Scope
+            AnnouncementsLoader(scope.get<Preferences>(), scope.get<FormService>(), scope.get<SettingsHolder>())
+        }
+        16 -> {
+            val scope = p1 as Scope
+            // Collects every registered EventMessageHandler. With none registered, CacheStore gets
+            // an empty list.
+            val loaders = scope.getAll<EventMessageHandler>()
+            CacheStore(loaders)
+        }
+        17 -> {
+            val scope = p1 as Scope
+            NoticeListProvider(scope.get<NoticeState>())
+        }
+        18 -> {
+            val scope = p1 as Scope
+            EventMessagePresenter(scope.get<StringResourceResolver>(), scope.get<EventLogHelper>())
+        }
+        19 -> {
+            val scope = p1 as Scope
+            SettingsHolder(scope.get<PreferencesProvider>())
+        }
+        20 -> {
+            NoticeState()
+        }
+        21 -> {
+            MiscMarker()
+        }
+        22 -> {
+            val scope = p1 as Scope
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
+        }
+        23 -> {
+            val scope = p1 as Scope
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
+        }
+        24 -> {
+            val scope = p1 as Scope
+            PaymentDestinationFactory(scope.get<PaymentResultHolder>())
+        }
+        25 -> {
+            val scope = p1 as Scope
+            NavigationDeps(scope.get<FeatureFlags>(), scope.get<CoreSignalRManager>())
+        }
+        26 -> {
+            // valor actual del estado
+            (p2 as AnchoredStateHolder).anchoredState.currentValue
+        }
+        27 -> {
+            val scope = p1 as Scope
+            LocationRepository(scope.get<SignalRConnectionFactory>())
+        }
+        28 -> {
+            val scope = p1 as Scope
+            CourierRepository(ServiceProvider(scope, 7), scope.get<LocationRepository>(), scope.get<AnalyticsApiProvider>())
+        }
+        else -> {
+            CourierDefaults()
+        }
+    }
+}

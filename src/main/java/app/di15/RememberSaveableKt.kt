@@ -1,0 +1,78 @@
+package app.di15
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentCompositeKeyHashCode
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import app.functions.RestoreFunction
+import app.saver.FunctionSaver
+
+// guardador por defecto
+val saver: FunctionSaver = FunctionSaver(KoinDefinitionFunction(1), 10, RestoreFunction(29))
+
+fun createSaver(save: (Any?, Any?) -> Any?, restore: (Any?) -> Any?): FunctionSaver {
+    return FunctionSaver(SaveFunction(save, 0, 0.toByte()), 10, restore)
+}
+
+fun unsupportedSaveMessage(value: Any?): String = "$value cannot be saved using the current SaveableStateRegistry. The default " +
+        "implementation only supports types which can be stored inside the Bundle. Please " +
+        "consider implementing a custom Saver for this class and pass it to rememberSaveable()."
+
+@Composable
+fun rememberSaveableWithKey(
+    vararg inputs: Any?,
+    saver: Saver<*, *> = app.saveable.saver,
+    key: String? = null,
+    init: () -> Any?,
+): Any? {
+    val compositeKey = currentCompositeKeyHashCode
+    // la clave dada o, si falta, el hash de la posición en la composición
+    val finalKey = if (key == null || key.isEmpty()) compositeKey.toString(36) else key
+    @Suppress("UNCHECKED_CAST")
+    val typedSaver = saver as Saver<Any?, Any>
+    val old = LocalSaveableStateRegistry.current
+    val holder = remember {
+        // valor restaurado desde el registro o creado con init
+        val restored = old?.consumeRestored(finalKey)?.let { typedSaver.restore(it) }
+        // A restored null cannot be told apart from no saved value, so init runs in both cases.
+        SaveableHolder(typedSaver, old, finalKey, restored ?: init(), inputs)
+    }
+    // If the inputs changed since the holder was created, the held value is dropped and init runs
+    // again. A held null also reruns init.
+    val value = (if (inputs.contentEquals(holder.inputs)) holder.value else null) ?: init()
+    // The holder is updated only after the composition is applied, so a discarded composition
+    // leaves its registration unchanged.
+    SideEffect {
+        holder.update(typedSaver, old, finalKey, value, inputs)
+    }
+    return value
+}
+
+@Composable
+fun rememberSaveableWithSaver(vararg inputs: Any?, saver: Saver<*, *>, init: () -> Any?): Any? = rememberSaveableWithKey(
+    *inputs,
+    saver = saver,
+    key = null,
+    init = init,
+)
+
+@Composable
+fun rememberSaveableDefault(vararg inputs: Any?, init: () -> Any?): Any? = rememberSaveableWithKey(
+    *inputs,
+    saver = saver,
+    key = null,
+    init = init,
+)
+
+@Composable
+fun rememberSaveableMap(): SaveableStateHolderImpl {
+    val holder = rememberSaveableWithSaver(saver = SaveableStateHolderImpl.Saver) {
+        SaveableStateHolderImpl()
+    } as SaveableStateHolderImpl
+    // Reassigned on every composition so the holder always uses the current
+    // LocalSaveableStateRegistry.
+    holder.parentSaveableStateRegistry = LocalSaveableStateRegistry.current
+    return holder
+}

@@ -1,0 +1,71 @@
+package app.di6
+
+import android.content.Context
+import app.context.ActivityContextHolder
+import app.context.ApplicationContextHolder
+import app.context.ContextAndThemeHolder
+import app.context.ResourcesProvider
+import app.context.ServiceContextHolder
+import app.contextaction.ContextAction
+import app.deeplink.DeepLinkAction
+import app.edgetoedge.EdgeToEdgeHelper
+import app.links.ExternalLinkHandler
+import app.nfc.ThreeDs2Authenticator
+import app.remoteconfig.RemoteConfig
+import app.threading.ContextServices
+import app.update.AppUpdateCallback
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The kind value picks which context-bound object to build. Values 0 to 8 each map to one type,
+ * and any other value builds a ThreeDs2Authenticator.
+ */
+class ContextServiceFactory2(
+    val context: Context,
+    val kind: Int,
+) : Function2<Scope, ParametersHolder, Any?> {
+
+    override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? =
+        when (kind) {
+            0 -> ConfirmItemsState(
+                remoteConfig = scope.get<RemoteConfig>(),
+                context = context
+            )
+
+            // The error handler is a ContextAction built with selector 4 on the same context.
+            1 -> ExternalLinkHandler(
+                errorHandler = ContextAction(4, context),
+                deepLinkAction = scope.get<DeepLinkAction>(),
+            )
+
+            2 -> ActivityContextHolder(context)
+
+            3 -> ApplicationContextHolder(context)
+
+            4 -> ResourcesProvider(
+                context = context
+            )
+
+            5 -> ServiceContextHolder(
+                context = context
+            )
+
+            6 -> {
+                val appUpdateCallback = scope.get<AppUpdateCallback>()
+                ContextAndThemeHolder(
+                    context = context,
+                    appUpdateCallback = appUpdateCallback
+                )
+            }
+
+            // edgeToEdgeType is fixed at 1 for every helper built through this factory.
+            7 -> EdgeToEdgeHelper(
+                context = context,
+                edgeToEdgeType = 1,
+            )
+
+            8 -> ContextServices.create(context = context)
+            else -> ThreeDs2Authenticator(context = context)
+        }
+}

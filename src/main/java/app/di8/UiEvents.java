@@ -1,0 +1,9 @@
+package app.di8;
+
+import functions.Function0;
+
+/**
+ * Marker for zero-argument callbacks that carry UI events.
+ */
+public interface UiEvents extends Function0 {
+}

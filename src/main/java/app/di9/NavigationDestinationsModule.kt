@@ -1,0 +1,23 @@
+package app.di9
+
+import definitions.ById
+import delivery.subscription.DeliverySubscriptionForm
+import app.mapping.MappingRegistry
+import modules.ResultUtils
+import qualifier.QualifierFactory
+
+/**
+ * Shares the "global_destinations" name with GlobalDestinationsModule but registers
+ * DeliverySubscriptionForm through definition body 22.
+ */
+public object NavigationDestinationsModule {
+    @JvmField
+    public val globalDestinations: MappingRegistry = MappingRegistry().apply {
+        ResultUtils.register(
+            this,
+            QualifierFactory.named("global_destinations"),
+            DeliverySubscriptionForm::class,
+            ById(22)
+        )
+    }
+}

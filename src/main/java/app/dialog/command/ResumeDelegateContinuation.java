@@ -1,0 +1,29 @@
+package app.dialog.command;
+
+import coroutines.Continuation;
+
+/**
+ * Saves the resumed result and flags the label so that WarningPopupCommandFactory.resume can
+ * re-enter its suspended state.
+ */
+public final class ResumeDelegateContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final WarningPopupCommandFactory this$0;
+
+    public ResumeDelegateContinuation(WarningPopupCommandFactory warningPopupCommandFactory, Continuation continuation) {
+        super(continuation);
+        this.this$0 = warningPopupCommandFactory;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells resume that this continuation is being re-entered rather than
+        // created fresh.
+        this.label |= Integer.MIN_VALUE;
+        // The null first argument is not read on re-entry, because the state comes from this
+        // continuation.
+        return this.this$0.resume(null, this);
+    }
+}

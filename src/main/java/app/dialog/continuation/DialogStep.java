@@ -1,0 +1,7 @@
+package app.dialog.continuation;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DialogStep {
+}

@@ -1,0 +1,27 @@
+package app.discussion.postlist;
+
+import app.intent.route.IntentRouteCollector;
+
+/**
+ * Continuation for resuming IntentRouteCollector.emit after it suspends. It keeps the result and
+ * the label.
+ */
+public final class EmitContinuationTheta extends be1.c_2 {
+   public Object result;
+   public int label;
+   public final IntentRouteCollector emitter;
+
+   public EmitContinuationTheta(IntentRouteCollector emitter, zd1.c_2 completion) {
+      super(completion);
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit flags re-entry, so emit resumes from the stored label rather than from the
+      // start.
+      this.label |= -2147483648;
+      return this.emitter.emit(null, this);
+   }
+}

@@ -1,0 +1,7 @@
+package app.discussion.state;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DiscussionSource {
+}

@@ -1,0 +1,26 @@
+package app.discussion.write;
+
+import account.CoroutineStateDispatcher;
+
+/**
+ * Saved state for CoroutineStateDispatcher.emit; label's sign bit marks a resumed call.
+ */
+public final class DispatcherRelayContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final CoroutineStateDispatcher dispatcher;
+
+    public DispatcherRelayContinuation(CoroutineStateDispatcher dispatcher, zd1.c_2 continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // emit's result is dropped; this always returns ud1.z_2.a instead.
+        this.dispatcher.emit(null, this);
+        return ud1.z_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.discussion.write;
+
+import intents.IntentFlowMapper;
+
+/**
+ * Saved state for IntentFlowMapper.emit; label's sign bit marks a resumed call before emit is
+ * entered again.
+ */
+public final class MapperRelayContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final IntentFlowMapper mapper;
+
+    public MapperRelayContinuation(IntentFlowMapper mapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.dispatch2
+
+import app.flow3.j_2
+import app.flow3.w_2
+import app.box2box.Box2BoxRepository
+import app.flow.continuation.SuspendFlowLambda
+import app.mvi.Transformer
+import userdata.UserDataRepository
+
+public class RecipientDataProvider(
+    private val repository: Box2BoxRepository,
+    private val userDataRepository: UserDataRepository,
+) : Transformer {
+    /**
+     * Wraps the upstream flow so each emission passes through this provider's lambda.
+     */
+    override fun <T> j_2<T>.transform(): j_2<T> {
+        return w_2.J(this, SuspendFlowLambda(null, this@RecipientDataProvider, 13))
+    }
+}

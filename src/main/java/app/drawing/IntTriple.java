@@ -1,0 +1,16 @@
+package app.drawing;
+
+/**
+ * Immutable holder for three ints.
+ */
+public final class IntTriple {
+    public final int first;
+    public final int second;
+    public final int third;
+
+    public IntTriple(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

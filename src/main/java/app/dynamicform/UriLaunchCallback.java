@@ -1,0 +1,72 @@
+package app.dynamicform;
+
+import android.net.Uri;
+
+import app.cache.Supplier2;
+
+import app.common4.AnimatedState;
+
+import app.compose.MutableAnimatedState;
+
+import app.dispatch.AuthUri;
+
+import app.functions.Function1;
+
+import app.lang.Unit;
+
+import app.result.FilePickerLauncher;
+
+import app.ui2.TransitionUtilsKt;
+
+/** Launches the held uri when called with {@code true}. */
+public final class UriLaunchCallback implements Function1 {
+  public final int mode;
+  public final FilePickerLauncher launcher;
+  public final AnimatedState valueHolder;
+
+  public UriLaunchCallback(FilePickerLauncher launcher, MutableAnimatedState valueHolder, int mode) {
+    this.mode = mode;
+    this.launcher = launcher;
+    this.valueHolder = valueHolder;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    // Both branches behave the same. A denied permission, a missing provider, a null uri or a
+    // failed conversion each end the call quietly without launching anything.
+    switch (mode) {
+      case 0:
+        // Unboxing throws if the value is null or not a Boolean.
+        var granted = (boolean) (Boolean) value;
+        if (granted) {
+          // The provider is read at call time, so it picks up the latest holder value.
+          Supplier2 provider = (Supplier2) valueHolder.getValue();
+          if (provider != null) {
+            AuthUri uri = (AuthUri) provider.get();
+            if (uri != null) {
+              Uri toUri = TransitionUtilsKt.toUri(uri);
+              if (toUri != null) {
+                launcher.launch(toUri);
+              }
+            }
+          }
+        }
+        return Unit.INSTANCE;
+      default:
+        granted = (boolean) (Boolean) value;
+        if (granted) {
+          Supplier2 provider = (Supplier2) valueHolder.getValue();
+          if (provider != null) {
+            AuthUri uri = (AuthUri) provider.get();
+            if (uri != null) {
+              Uri toUri = TransitionUtilsKt.toUri(uri);
+              if (toUri != null) {
+                launcher.launch(toUri);
+              }
+            }
+          }
+        }
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.dynamicform.attachments
+
+import dynamicform.ui.DynamicFormClickHandler
+import app.flow3.Flow
+import app.mvi.Transformer
+import app.reviewlist.MappingFlow
+
+/**
+ * Wraps the upstream flow in a mapping flow whose only context is this transformer and the click
+ * handler it holds.
+ */
+class ActionFlowTransformer(
+    val delegate: DynamicFormClickHandler
+) : Transformer<Any, Any> {
+
+    override fun Flow<Any>.get(): Flow<Any> =
+        MappingFlow(this, this@ActionFlowTransformer, 19)
+}

@@ -1,0 +1,12 @@
+package app.dynamicform.attachments
+
+import app.dispatch.AuthUri
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+
+/**
+ * Pairs an attachment value with the file URI to add to it.
+ */
+data class CopyDynamicFormFileParams(
+    val value: DynamicFormValue.Attachment,
+    val uri: AuthUri
+)

@@ -1,0 +1,23 @@
+package app.dynamicform.attachments
+
+import app.compose.lambda.StateReducerLambda
+import app.flow3.Flow
+import app.mvi.Transformer
+import app.reviewlist.MappingFlow
+import effects.ActionScheduler
+
+/**
+ * Applies the given mapper to each element of the upstream flow.
+ */
+class MappedFlowTransformer<T, U>(
+    val mapper: (T) -> U
+) : Transformer<T, U> {
+
+    /**
+     * Set up when the transformer is created, so each instance has its own scheduler.
+     */
+    val scheduler = ActionScheduler(StateReducerLambda(17))
+
+    override fun Flow<T>.get(): Flow<U> =
+        MappingFlow(this, this@MappedFlowTransformer, 21)
+}

@@ -1,0 +1,12 @@
+package app.dynamicform.attachments
+
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+
+/**
+ * Pairs a text value with the raw text used to process it; the resolver passes the value's own
+ * text representation.
+ */
+data class TextValueChangedParams(
+    val value: DynamicFormValue.Text,
+    val textInput: String
+)

@@ -1,0 +1,32 @@
+package app.dynamicform.effects;
+
+import account.CoroutineStateDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for a CoroutineStateDispatcher emit; unlike the others it always reports Unit.
+ */
+public final class ReturningEmitContinuation extends ContinuationImpl {
+    public final CoroutineStateDispatcher collector;
+    public int label;
+    public Object result;
+
+    public ReturningEmitContinuation(CoroutineStateDispatcher coroutineStateDispatcher, Continuation continuation) {
+        super(continuation);
+        this.collector = coroutineStateDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so emit can read the awaited result.
+        this.result = obj;
+        // mark the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The value emit returns is dropped, so a suspension marker from it never reaches the
+        // caller.
+        this.collector.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.dynamicform2
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.LocalViewModelFactoryProvider
+import app.order.ui.addOrderNavGraph
+import app.serial.SerialCodec
+import cz.pridador.base.android.dynamicform.ui.activity.DynamicFormActivity
+import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
+import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
+import dynamicform.ui.DynamicFormContent
+
+/**
+ * Same behaviour as DynamicFormDestination, registered as a separate destination instance.
+ */
+class DynamicFormDestinationSecondary(
+    payloadCodec: SerialCodec<DynamicFormParams>
+) : ComposeNavDestination<DynamicFormParams>(
+    payloadCodec
+) {
+
+    companion object {
+        @JvmField
+        val instance =
+            DynamicFormDestinationSecondary(
+                DynamicFormParams.serializer()
+            )
+    }
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: u7.i_2,
+        params: DynamicFormParams
+    ) {
+        val arguments = backStackEntry.a()
+        // With no factory provider in composition, the default view model factory is used.
+        val viewModel: DynamicFormViewModel =
+            viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
+        addOrderNavGraph(viewModel, navController)
+        // Keyed on Unit, so loadData runs once per composition entry; later params changes are not
+        // reloaded.
+        LaunchedEffect(Unit) {
+            viewModel.loadData(params)
+        }
+
+        DynamicFormContent.showForm(
+            dispatch = ::dispatchIntent,
+            dynamicFormType = params.type,
+            onClick = { link -> viewModel.process(link) }
+        )
+    }
+
+    /**
+     * Starts the form as its own activity, for callers that cannot host Compose content.
+     */
+    override fun activityIntent(
+        context: Context,
+        params: DynamicFormParams
+    ): Intent =
+        DynamicFormActivity.getIntent(
+            context,
+            params
+        )
+
+    public override fun contentFactory(params: DynamicFormParams): NavigationEntry =
+        DynamicFormFragment.Factory(
+            params
+        )
+}

@@ -1,0 +1,27 @@
+package app.dynamicform6;
+
+import app.flow24.ActionFlowMapper;
+
+/**
+ * Continuation for ActionFlowMapper.emit, keeping the resumed value and the state label between
+ * suspensions.
+ */
+public final class MapEmitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final ActionFlowMapper mapper;
+
+    public MapEmitContinuation(ActionFlowMapper mapper, zd1.c_2 completion) {
+        super(completion);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Null is passed as the value because emit resumes from the state saved in this object.
+        return this.mapper.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.effects;
+
+import be1.ContinuationImpl;
+
+/**
+ * Holds the suspended state of the collector's emit so it can resume; result stores the value
+ * delivered on resumption.
+ */
+public final class ConsentFlowEmitContinuationTwo extends ContinuationImpl {
+    public final CancellationSubscriptionState collector;
+    public Object result;
+    public int label;
+
+    public ConsentFlowEmitContinuationTwo(CancellationSubscriptionState collector, zd1.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        // Passes null because emit takes its state from this continuation.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.effects;
+
+import be1.ContinuationImpl;
+
+/**
+ * Holds the suspended state of the collector's emit so it can resume; result keeps the value it
+ * resumed with.
+ */
+public final class ConsentsEmitContinuation extends ContinuationImpl {
+    public final ComplaintDetailRenderer collector;
+    public Object result;
+    public int label;
+
+    public ConsentsEmitContinuation(ComplaintDetailRenderer collector, zd1.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        // Passes null because emit reads its input from this continuation's saved fields.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.effects;
+
+import be1.ContinuationImpl;
+import app.flow.emit11.IntentStateMapper;
+
+/**
+ * Holds the suspended state of the collector's emit so it can resume; result stores the value
+ * delivered on resumption.
+ */
+public final class SendFlowEmitContinuation extends ContinuationImpl {
+    public final IntentStateMapper collector;
+    public Object result;
+    public int label;
+
+    public SendFlowEmitContinuation(IntentStateMapper collector, zd1.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        // Passes null because emit takes its state from this continuation.
+        return this.collector.emit(null, this);
+    }
+}

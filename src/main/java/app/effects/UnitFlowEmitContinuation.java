@@ -1,0 +1,31 @@
+package app.effects;
+
+import be1.ContinuationImpl;
+import account.CoroutineStateDispatcher;
+import ud1.Unit;
+
+/**
+ * Holds the suspended state of the collector's emit so it can resume; result stores the value
+ * delivered on resumption.
+ */
+public final class UnitFlowEmitContinuation extends ContinuationImpl {
+    public final CoroutineStateDispatcher collector;
+    public Object result;
+    public int label;
+
+    public UnitFlowEmitContinuation(CoroutineStateDispatcher collector, zd1.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        this.collector.emit(null, this);
+        // Unlike the sibling continuations, this one discards emit's return value and always
+        // reports Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.emit3;
+
+import app.intent.filter.IntentFilterCollector;
+
+/**
+ * Suspended-call state for IntentFilterCollector.emit; the label and result fields record where to
+ * resume and with what.
+ */
+public final class GestureEmitContinuation extends be1.c_2 {
+    public int label;
+    public final IntentFilterCollector owner;
+    public Object result;
+
+    public GestureEmitContinuation(IntentFilterCollector intentFilterCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = intentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value, since the real argument lives in this state object.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.emit3;
+
+import account.CoroutineStateDispatcher;
+
+/**
+ * Suspended-call state for CoroutineStateDispatcher.emit, which the resume path calls without
+ * using its return value.
+ */
+public final class ScrollEmitContinuation extends be1.c_2 {
+    public int label;
+    public final CoroutineStateDispatcher owner;
+    public Object result;
+
+    public ScrollEmitContinuation(CoroutineStateDispatcher coroutineStateDispatcher, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = coroutineStateDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The result of emit is discarded, so this resume always reports completion with
+        // ud1.z_2.a.
+        this.owner.emit(null, this);
+        return ud1.z_2.a;
+    }
+}

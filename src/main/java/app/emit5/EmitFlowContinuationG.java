@@ -1,0 +1,28 @@
+package app.emit5;
+
+import app.detail.effects.DetailIntentCollector;
+import be1.ContinuationImpl;
+
+/**
+ * Continuation for a suspended DetailIntentCollector.emit call; result carries the resumed value
+ * back into that call.
+ */
+public final class EmitFlowContinuationG extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DetailIntentCollector owner;
+
+    public EmitFlowContinuationG(DetailIntentCollector detailIntentCollector, zd1.Continuation continuation) {
+        super(continuation);
+        this.owner = detailIntentCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit reuses this frame instead of
+        // wrapping it in a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

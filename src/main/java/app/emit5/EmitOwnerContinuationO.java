@@ -1,0 +1,27 @@
+package app.emit5;
+
+import be1.ContinuationImpl;
+
+/**
+ * Continuation for a suspended ReauthenticationEffectCollector.emit call; result carries the
+ * resumed value back into that call.
+ */
+public final class EmitOwnerContinuationO extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ReauthenticationEffectCollector owner;
+
+    public EmitOwnerContinuationO(ReauthenticationEffectCollector reauthenticationEffectCollector, zd1.Continuation continuation) {
+        super(continuation);
+        this.owner = reauthenticationEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit reuses this frame instead of
+        // wrapping it in a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

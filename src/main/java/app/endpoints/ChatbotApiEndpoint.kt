@@ -1,0 +1,92 @@
+package app.endpoints
+
+import httpheaders.Headers
+import ports.Port
+import requests.RequestConfig
+import countries.Country
+import addresses.IpAddress
+import app.messaging.internal.AddressConfig
+import serverconfig.debug.DebugDomainOverride
+
+/**
+ * Endpoint for the chatbot API, built on the default-domain configuration.
+ */
+internal class ChatbotApiEndpoint(
+    country: Country,
+    debugDomain: DebugDomainOverride?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: AddressConfig?,
+    headers: Headers,
+    requestOptions: RequestConfig?
+) : DefaultDomainServerConfiguration(
+    country = country,
+    debugDomain = debugDomain,
+    ipAddress = ipAddress,
+    port = port,
+    interceptorChain = interceptorChain,
+    debugDomains = debugDomains,
+    headers = headers,
+    requestOptions = requestOptions
+) {
+
+    companion object {
+        /**
+         * The blank entry means no override and "mock" selects the mock target.
+         */
+        private val debugDomains: List<DebugDomainOverride> = arrayListOf(
+            DebugDomainOverride("chatbotapi.dev-dmz"),
+            DebugDomainOverride(""),
+            DebugDomainOverride("mock")
+        )
+    }
+
+    /**
+     * Makes a copy for another country, keeping this instance's interceptor chains.
+     */
+    override fun copyWithCountry(
+        country: Country,
+        debugDomain: DebugDomainOverride?,
+        ipAddress: IpAddress?,
+        port: Port?,
+        headers: Headers,
+        requestOptions: RequestConfig?
+    ): ServerConfiguration {
+        return ChatbotApiEndpoint(
+            country = country,
+            debugDomain = debugDomain,
+            ipAddress = ipAddress,
+            port = port,
+            interceptorChain = interceptorChains,
+            headers = headers,
+            requestOptions = requestOptions
+        )
+    }
+
+    override fun getServiceName(): String {
+        return "Chatbot Api"
+    }
+
+    override fun getHeadersKey(): String {
+        return "serverChatbotHeaders"
+    }
+
+    override fun getServerKey(): String {
+        return "serverChatbot"
+    }
+
+    override fun getDisplayName(): String {
+        return "ChatbotApi"
+    }
+
+    override fun getConnectorName(): String {
+        // Only a null or blank debug domain gives the "chatbotapi" connector; any other override
+        // gives an empty name.
+        val domain = debugDomain?.debugDomain
+        return when {
+            domain == null -> "chatbotapi"
+            domain.isBlank() -> "chatbotapi"
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.endpoints
+
+import httpheaders.Headers
+import ports.Port
+import requests.RequestConfig
+import countries.Country
+import addresses.IpAddress
+import app.messaging.internal.AddressConfig
+import serverconfig.debug.DebugDomainOverride
+
+/**
+ * Endpoint for the core SignalR service; unlike its siblings, it keeps the same connector name for
+ * every debug domain.
+ */
+internal class CoreSignalREndpoint(
+    country: Country,
+    debugDomain: DebugDomainOverride?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: AddressConfig?,
+    headers: Headers,
+    requestOptions: RequestConfig?
+) : DefaultDomainServerConfiguration(
+    country = country,
+    debugDomain = debugDomain,
+    ipAddress = ipAddress,
+    port = port,
+    interceptorChain = interceptorChain,
+    debugDomains = debugDomains,
+    headers = headers,
+    requestOptions = requestOptions
+) {
+
+    companion object {
+        /**
+         * The blank entry means no override and "mock" selects the mock target.
+         */
+        private val debugDomains: List<DebugDomainOverride> = arrayListOf(
+            DebugDomainOverride("dev"),
+            DebugDomainOverride("beta"),
+            DebugDomainOverride(""),
+            DebugDomainOverride("mock")
+        )
+    }
+
+    /**
+     * Makes a copy for another country, keeping this instance's interceptor chains.
+     */
+    override fun copyWithCountry(
+        country: Country,
+        debugDomain: DebugDomainOverride?,
+        ipAddress: IpAddress?,
+        port: Port?,
+        headers: Headers,
+        requestOptions: RequestConfig?
+    ): ServerConfiguration {
+        return CoreSignalREndpoint(
+            country = country,
+            debugDomain = debugDomain,
+            ipAddress = ipAddress,
+            port = port,
+            interceptorChain = interceptorChains,
+            headers = headers,
+            requestOptions = requestOptions
+        )
+    }
+
+    override fun getServiceName(): String {
+        return "CoreSignalR"
+    }
+
+    override fun getHeadersKey(): String {
+        return "serverCoreSignalRHeaders"
+    }
+
+    override fun getServerKey(): String {
+        return "serverCoreSignalR"
+    }
+
+    override fun getDisplayName(): String {
+        return "CoreSignalR"
+    }
+
+    override fun getConnectorName(): String {
+        // Returned whether or not a debug domain is set.
+        return "signalrcore"
+    }
+}

@@ -1,0 +1,113 @@
+package app.endpoints
+
+import httpheaders.Headers
+import ports.Port
+import requests.RequestConfig
+import countries.Country
+import addresses.IpAddress
+import app.messaging.internal.AddressConfig
+import serverconfig.debug.DebugDomainOverride
+
+/**
+ * Identity connector endpoint, which maps each debug domain to fixed host labels through
+ * addDebugDomain.
+ */
+internal class IdentityConnectorEndpoint(
+    country: Country,
+    debugDomain: DebugDomainOverride?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: AddressConfig?,
+    headers: Headers,
+    requestOptions: RequestConfig?
+) : DebugDomainServerConfiguration(
+    country = country,
+    debugDomain = debugDomain,
+    ipAddress = ipAddress,
+    port = port,
+    interceptorChain = interceptorChain,
+    debugDomains = debugDomains,
+    headers = headers,
+    requestOptions = requestOptions
+) {
+
+    companion object {
+        /**
+         * Every non-mock entry here needs a matching branch in addDebugDomain, or selecting it
+         * throws.
+         */
+        private val debugDomains: List<DebugDomainOverride> = arrayListOf(
+            DebugDomainOverride("identitymanagement-dev"),
+            DebugDomainOverride("phx-test"),
+            DebugDomainOverride(""),
+            DebugDomainOverride("mock")
+        )
+    }
+
+    /**
+     * Makes a copy for another country, keeping this instance's interceptor chains.
+     */
+    override fun copyWithCountry(
+        country: Country,
+        debugDomain: DebugDomainOverride?,
+        ipAddress: IpAddress?,
+        port: Port?,
+        headers: Headers,
+        requestOptions: RequestConfig?
+    ): ServerConfiguration {
+        return IdentityConnectorEndpoint(
+            country = country,
+            debugDomain = debugDomain,
+            ipAddress = ipAddress,
+            port = port,
+            interceptorChain = interceptorChains,
+            headers = headers,
+            requestOptions = requestOptions
+        )
+    }
+
+    override fun getServiceName(): String {
+        return "Identity Connector"
+    }
+
+    override fun getHeadersKey(): String {
+        return "serverIdentityConnectorHeaders"
+    }
+
+    override fun getServerKey(): String {
+        return "serverIdentityConnector"
+    }
+
+    override fun getDisplayName(): String {
+        return "IdentityConnector"
+    }
+
+    override fun getConnectorName(): String {
+        return "identitymanagement"
+    }
+
+    /**
+     * "phx-test" adds two labels, "identitymanagement" and "phx-test", while "mock" adds none; any
+     * name without a branch throws.
+     */
+    override fun addDebugDomain(debugDomain: DebugDomainOverride, domainParts: MutableList<String>) {
+        when (debugDomain.debugDomain) {
+            "identitymanagement-dev" -> domainParts.add("identitymanagement-dev")
+            "phx-test" -> {
+                domainParts.add("identitymanagement")
+                domainParts.add("phx-test")
+            }
+            "mock" -> {}
+            else -> throwUnsupportedDebugDomain(debugDomain)
+        }
+    }
+
+    /**
+     * Labels with no debug domain, in order: "identitymanagement", "phoenix", "examplestore".
+     */
+    override fun addDefaultDomains(domainParts: MutableList<String>) {
+        domainParts.add("identitymanagement")
+        domainParts.add("phoenix")
+        domainParts.add("examplestore")
+    }
+}

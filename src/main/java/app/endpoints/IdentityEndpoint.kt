@@ -1,0 +1,102 @@
+package app.endpoints
+
+import app.connection.TaggedHolder
+import httpheaders.Headers
+import ports.Port
+import requests.RequestConfig
+import countries.Country
+import addresses.IpAddress
+import app.messaging.internal.AddressConfig
+import domains.toDomainPartOrNull
+import serverconfig.debug.DebugDomainOverride
+
+/**
+ * Identity endpoint, whose host is the debug domain (or "identity") followed by "examplestore"
+ * under the country's top-level domain.
+ */
+internal class IdentityEndpoint(
+    country: Country,
+    debugDomain: DebugDomainOverride?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: AddressConfig?,
+    headers: Headers,
+    requestOptions: RequestConfig?
+) : DefaultDomainServerConfiguration(
+    country = country,
+    debugDomain = debugDomain,
+    ipAddress = ipAddress,
+    port = port,
+    interceptorChain = interceptorChain,
+    debugDomains = debugDomains,
+    headers = headers,
+    requestOptions = requestOptions
+) {
+
+    companion object {
+        private val debugDomains: List<DebugDomainOverride> = arrayListOf(
+            DebugDomainOverride("idserver.dev-dmz"),
+            DebugDomainOverride("idserver-web-identity-dev"),
+            DebugDomainOverride("idserver.test-dmz"),
+            DebugDomainOverride("idserver.staging-dmz"),
+            DebugDomainOverride("identity-new"),
+            DebugDomainOverride(""),
+            DebugDomainOverride("mock")
+        )
+    }
+
+    /**
+     * Makes a copy for another country, keeping this instance's interceptor chains.
+     */
+    override fun copyWithCountry(
+        country: Country,
+        debugDomain: DebugDomainOverride?,
+        ipAddress: IpAddress?,
+        port: Port?,
+        headers: Headers,
+        requestOptions: RequestConfig?
+    ): ServerConfiguration {
+        return IdentityEndpoint(
+            country = country,
+            debugDomain = debugDomain,
+            ipAddress = ipAddress,
+            port = port,
+            interceptorChain = interceptorChains,
+            headers = headers,
+            requestOptions = requestOptions
+        )
+    }
+
+    override fun getServiceName(): String {
+        return "Identity"
+    }
+
+    override fun getHeadersKey(): String {
+        return "serverIdentityHeaders"
+    }
+
+    override fun createRequest(): TaggedHolder {
+        // A fixed IP address takes precedence over any name-based host.
+        val ipAddress = this.ipAddress
+        if (ipAddress == null) {
+            val debugDomain = debugDomain
+            val firstDomain = toDomainPartOrNull(debugDomain?.debugDomain) ?: "identity"
+            val domainParts = listOf(firstDomain) + "examplestore"
+            return buildTldRequest(country.topLevelDomain(), domainParts)
+        } else {
+            return buildHttpRequest(ipAddress, port)
+        }
+    }
+
+    override fun getServerKey(): String {
+        return "serverIdentity"
+    }
+
+    override fun getDisplayName(): String {
+        return "Identity"
+    }
+
+    override fun getConnectorName(): String {
+        return "identity"
+    }
+}

@@ -1,0 +1,108 @@
+package app.endpoints
+
+import httpheaders.Headers
+import ports.Port
+import requests.RequestConfig
+import countries.Country
+import addresses.IpAddress
+import app.messaging.internal.AddressConfig
+import serverconfig.debug.DebugDomainOverride
+
+/**
+ * Realtime transmission endpoint, which maps each debug domain to fixed host labels through
+ * addDebugDomain.
+ */
+internal class RealtimeTransmissionEndpoint(
+    country: Country,
+    debugDomain: DebugDomainOverride?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: AddressConfig?,
+    headers: Headers,
+    requestOptions: RequestConfig?
+) : DebugDomainServerConfiguration(
+    country = country,
+    debugDomain = debugDomain,
+    ipAddress = ipAddress,
+    port = port,
+    interceptorChain = interceptorChain,
+    debugDomains = debugDomains,
+    headers = headers,
+    requestOptions = requestOptions
+) {
+
+    companion object {
+        /**
+         * Every non-mock entry here needs a matching branch in addDebugDomain, or selecting it
+         * throws.
+         */
+        private val debugDomains: List<DebugDomainOverride> = arrayListOf(
+            DebugDomainOverride("realtimetransmission-dev"),
+            DebugDomainOverride("realtimetransmission-test"),
+            DebugDomainOverride(""),
+            DebugDomainOverride("mock")
+        )
+    }
+
+    /**
+     * Makes a copy for another country, keeping this instance's interceptor chains.
+     */
+    override fun copyWithCountry(
+        country: Country,
+        debugDomain: DebugDomainOverride?,
+        ipAddress: IpAddress?,
+        port: Port?,
+        headers: Headers,
+        requestOptions: RequestConfig?
+    ): ServerConfiguration {
+        return RealtimeTransmissionEndpoint(
+            country = country,
+            debugDomain = debugDomain,
+            ipAddress = ipAddress,
+            port = port,
+            interceptorChain = interceptorChains,
+            headers = headers,
+            requestOptions = requestOptions
+        )
+    }
+
+    override fun getServiceName(): String {
+        return "RealtimeTransmission"
+    }
+
+    override fun getHeadersKey(): String {
+        return "serverRealtimeTransmissionHeaders"
+    }
+
+    override fun getServerKey(): String {
+        return "serverRealtimeTransmission"
+    }
+
+    override fun getDisplayName(): String {
+        return "RealtimeTransmission"
+    }
+
+    override fun getConnectorName(): String {
+        return "realtimetransmission"
+    }
+
+    /**
+     * Each known name adds itself as one label, "mock" adds none, and any other name throws.
+     */
+    override fun addDebugDomain(debugDomain: DebugDomainOverride, domainParts: MutableList<String>) {
+        when (debugDomain.debugDomain) {
+            "realtimetransmission-dev" -> domainParts.add("realtimetransmission-dev")
+            "realtimetransmission-test" -> domainParts.add("realtimetransmission-test")
+            "mock" -> {}
+            else -> throwUnsupportedDebugDomain(debugDomain)
+        }
+    }
+
+    /**
+     * Labels with no debug domain, in order: "realtimetransmission", "examplestore".
+     */
+    override fun addDefaultDomains(domainParts: MutableList<String>) {
+        domainParts.add("realtimetransmission")
+        domainParts.add("examplestore")
+    }
+}

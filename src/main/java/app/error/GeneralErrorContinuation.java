@@ -1,0 +1,27 @@
+package app.error;
+
+import continuation.ContinuationBase;
+
+import coroutine.Completion;
+
+import cz.pridador.base.utils.repository.GeneralErrorException;
+
+import app.ui2.ErrorUiHandler;
+
+public final class GeneralErrorContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public GeneralErrorContinuation(Completion continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws GeneralErrorException {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resumption, so handle restores its saved state
+        // from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ErrorUiHandler.handle(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.errors2;
+
+import app.coroutines.impl.Continuation;
+import app.flow10.FlowMapper;
+
+/**
+ * Suspension state for FlowMapper.emit, holding only the resumed result and the step label.
+ */
+public final class CollectorEmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final FlowMapper emitter;
+
+    public CollectorEmitContinuation(FlowMapper flowMapper, app.coroutines.Continuation continuation) {
+        this.emitter = flowMapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Resuming calls emit again; the sign bit in label tells it this is not a fresh call.
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.errors2;
+
+import app.coroutines.impl.Continuation;
+import app.flow3.FlowCollector;
+import app.flow3.FlowStateMapper;
+
+/**
+ * Suspension state for FlowStateMapper.emit; lock and index keep the collector and position across
+ * a suspension.
+ */
+public final class ProcessEmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public FlowCollector lock;
+    public int index;
+    public final FlowStateMapper emitter;
+
+    public ProcessEmitContinuation(FlowStateMapper flowStateMapper, app.coroutines.Continuation continuation) {
+        this.emitter = flowStateMapper;
+        // The emitter is stored before the super call so the field is set before any code in the
+        // parent constructor runs.
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object; emit reads label and result to pick up where it
+        // stopped.
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.eshop.setup
+
+import app.catalog.viewstate.ShakeCallback
+import app.settings4.Callback
+import app.util.LazyUtils
+import app.util.LazyValue
+
+/**
+ * Holds the persistence callback and a settings state that is built lazily from this instance.
+ */
+class EshopSetupSettings2(
+    val eshopSetupSettingsPersistence: Callback,
+) {
+    // Created on first access from this instance.
+    val settingsState: LazyValue =
+        LazyUtils.createLazy(ShakeCallback(15, this))
+}

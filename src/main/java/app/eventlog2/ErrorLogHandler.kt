@@ -1,0 +1,14 @@
+package app.eventlog2
+
+import app.diagnostics.CrashlyticsTracker
+import app.log.LogHelper
+
+/**
+ * Holds the values that MultiFunction kind 0 reads as f1, f2 and f3 when it handles a caught
+ * exception.
+ */
+internal class ErrorLogHandler(
+    private val crashlyticsProvider: CrashlyticsTracker,
+    private val logHelper: LogHelper,
+    private val entries: Collection<() -> Unit>?
+)

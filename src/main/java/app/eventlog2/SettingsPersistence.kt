@@ -1,0 +1,60 @@
+package app.eventlog2
+
+import app.di5.DefinitionDispatcher
+import app.di.features2.FeatureDefinitions
+import app.di.modules2.KoinModuleDefinitions
+import app.settings4.Callback
+import app.settings4.SettingsDelegate
+import app.settings4.SettingsFactoryHolder
+import app.catalog.factory.KoinModuleBlock
+import cz.pridador.base.lib.eshop.setup.model.data.EshopSetupSettings
+import cz.pridador.base.lib.log.event.model.data.QueuedLogs
+
+/**
+ * Settings persistence: kind 1 stores EshopSetupSettings under "eshopSetupSettings"; any other
+ * kind stores QueuedLogs under "queuedLogsSp".
+ */
+internal class SettingsPersistence(
+    settingsDelegate: SettingsFactoryHolder,
+    private val kind: Int
+) : Callback {
+
+    /**
+     * Both delegates use the same "alza" preferences and differ only in key and codecs.
+     */
+    private val delegate: SettingsDelegate = when (this.kind) {
+        1 -> SettingsDelegate(
+            key = "eshopSetupSettings",
+            settingsFactory = settingsDelegate.settingsFactory,
+            preferencesKey = "alza",
+            serializer = KoinModuleBlock(10),
+            deserializer = FeatureDefinitions(15)
+        )
+        else
+        -> SettingsDelegate(
+            key = "queuedLogsSp",
+            settingsFactory = settingsDelegate.settingsFactory,
+            preferencesKey = "alza",
+            serializer = KoinModuleDefinitions(15),
+            deserializer = DefinitionDispatcher(16)
+        )
+    }
+
+    /**
+     * Kind 0 casts to QueuedLogs; any other kind is treated as EshopSetupSettings.
+     */
+    override fun getValue(): Any? = if (kind == 0) {
+        delegate.getValue() as QueuedLogs
+    } else delegate.getValue() as EshopSetupSettings
+
+    /**
+     * A value of the wrong type for this kind fails the cast before it is stored.
+     */
+    override fun setValue(value: Any?) {
+        if (kind == 0) {
+            delegate.setValue(value as QueuedLogs)
+        } else {
+            delegate.setValue(value as EshopSetupSettings)
+        }
+    }
+}

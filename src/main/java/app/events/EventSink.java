@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Marker interface with no members; implementers declare nothing.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,11 @@
+package app.events
+
+import app.featureflags.FeatureFlagRepository
+import app.featureflags.source.FeatureFlagSource
+
+/**
+ * Adds no members of its own; the FeatureFlagSource contract must be met by its defaults.
+ */
+class FeatureFlagProvider(
+    val featureFlagRepository: FeatureFlagRepository
+) : FeatureFlagSource

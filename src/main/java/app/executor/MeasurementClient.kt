@@ -1,0 +1,73 @@
+package app.executor
+
+import android.adservices.measurement.DeletionRequest
+import android.adservices.measurement.MeasurementManager
+import android.content.Context
+import android.net.Uri
+import android.view.InputEvent
+import app.ui2.BaseExecutor
+import kotlinx.coroutines.suspendCancellableCoroutine
+import outcome.ContinuationReceiver
+
+/**
+ * Wraps the platform MeasurementManager so each callback-based call becomes a suspend function
+ * that resumes when the receiver is called back.
+ */
+class MeasurementClient(context: Context) : BaseExecutor() {
+
+    /**
+     * Taken once from the context at construction; every call below goes through this single
+     * instance.
+     */
+    @JvmField
+    val measurementManager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+
+    // Always fails with a NullPointerException once the continuation is set up.
+    override suspend fun deleteRegistrations(deletionRequest: MeasurementDeletionRequest) {
+        // The builder result is discarded and the throw fails the call before any request reaches
+        // the platform.
+        suspendCancellableCoroutine<Any?> {
+            DeletionRequest.Builder()
+            throw NullPointerException()
+        }
+    }
+
+    /**
+     * Suspends until the receiver delivers the status code; cancelling the caller cancels only the
+     * wait, not the platform call.
+     */
+    override suspend fun getStatus(): Int {
+        return suspendCancellableCoroutine { continuation ->
+            measurementManager.getMeasurementApiStatus(CallbackExecutor(0), ContinuationReceiver(continuation))
+        }
+    }
+
+    /**
+     * A null inputEvent is passed straight through to the platform call unchanged.
+     */
+    override suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
+        suspendCancellableCoroutine<Any?> { continuation ->
+            measurementManager.registerSource(attributionSource, inputEvent, CallbackExecutor(0), ContinuationReceiver(continuation))
+        }
+    }
+
+    override suspend fun registerTrigger(trigger: Uri) {
+        suspendCancellableCoroutine<Any?> { continuation ->
+            measurementManager.registerTrigger(trigger, CallbackExecutor(0), ContinuationReceiver(continuation))
+        }
+    }
+
+    // Always fails with a NullPointerException once the continuation is set up.
+    override suspend fun registerWebSource(request: WebSourceRegistrationRequest) {
+        suspendCancellableCoroutine<Any?> {
+            throw NullPointerException()
+        }
+    }
+
+    // Always fails with a NullPointerException once the continuation is set up.
+    override suspend fun registerWebTrigger(request: WebTriggerRegistrationRequest) {
+        suspendCancellableCoroutine<Any?> {
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.factory7;
+
+import encoding.ObjectEncoder;
+
+public interface ComponentFactory {
+    /**
+     * Returns a factory for requestedClass, given an ObjectEncoder context.
+     */
+    ComponentFactory create(Class requestedClass, ObjectEncoder componentContext);
+}

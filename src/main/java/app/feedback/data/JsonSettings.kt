@@ -1,0 +1,15 @@
+package app.feedback.data
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Used as a Json builder block so responses with extra or missing fields still decode.
+ */
+public object JsonSettings : Function1<JsonBuilder, Unit> {
+    override fun invoke(builder: JsonBuilder) {
+        val settings = builder
+        settings.ignoreUnknownKeys = true
+        settings.isLenient = true
+        settings.explicitNulls = false
+    }
+}

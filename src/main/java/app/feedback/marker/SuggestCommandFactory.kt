@@ -1,0 +1,28 @@
+package app.feedback.marker
+
+import cz.pridador.base.api.catalog.navigation.model.SuggestParams
+import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
+import cz.pridador.base.lib.catalog.navigation.command.SuggestCommand
+import app.config.RemoteConfig
+import app.deeplink.DeepLinkAction
+import app.featureflags.FeatureFlags
+import app.repository.FeatureFlagRepository
+import app.suggest.SuggestCommandProvider
+
+class SuggestCommandFactory(
+    val fragmentNavigationRouter: DeepLinkAction,
+    val featureFlagRepository: FeatureFlagRepository,
+    val remoteConfiguration: RemoteConfig,
+) : SuggestCommandProvider {
+    override fun createSuggestCommand(suggestParams: SuggestParams): SuggestCommand {
+        // Replaces the suggest variant with the one read from the remote "autocompleteABTest"
+        // value; the other parameters are kept.
+        val update = suggestParams.copy(
+            suggestVariant = SuggestVariant.fromLong((remoteConfiguration as FeatureFlags).getLong("autocompleteABTest"))
+        )
+        return SuggestCommand(
+            featureFlagRepository,
+            update,
+        )
+    }
+}

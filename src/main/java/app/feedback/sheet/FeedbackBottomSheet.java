@@ -1,0 +1,28 @@
+package app.feedback.sheet;
+
+import cz.pridador.base.lib.feedback.model.data.FeedbackParams;
+
+import app.navigation.screen.ScreenDestinationWithArgs;
+
+import app.route.PresentationStyle;
+
+/**
+ * Bottom-sheet destination whose arguments are FeedbackParams, serialized with its generated
+ * serializer.
+ */
+public final class FeedbackBottomSheet extends ScreenDestinationWithArgs {
+    public final String route;
+
+    public FeedbackBottomSheet() {
+        // The trailing 6 is a defaults mask for the two null arguments.
+        super(FeedbackParams.Companion.serializer(), null, null, 6);
+        // getRoute returns this value, so destinations match on "feedback".
+        this.route = "feedback";
+        PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
+    }
+
+    @Override
+    public final String getRoute() {
+        return this.route;
+    }
+}

@@ -1,0 +1,32 @@
+package app.feedback.ui
+
+import app.feedback4.SectionIntentDispatcher
+import app.feedback.data.LoadMarker
+import app.feedback4.FeedbackSectionAction
+import app.feedback4.FeedbackSectionLoader
+import app.flow3.Flow
+import app.flow3.transformWith
+import app.mvi.Transformer
+import markers2.FeedbackProvider
+
+/**
+ * Handles the feedback form screen.
+ */
+internal class FeedbackFormInteractor(
+    private val feedbackRepository: LoadMarker,
+    private val feedbackProvider: FeedbackProvider,
+    private val formItemsMapper: SectionIntentDispatcher,
+    private val attachmentMapper: FeedbackSectionAction,
+    private val switchLabelMapper: SectionIntentDispatcher,
+    private val feedbackFormSource: FeedbackSectionLoader
+) : Transformer  {
+    /**
+     * Intents pass through RequestQueueProxy with this interactor as target, as in the other
+     * feedback interactors.
+     */
+    override fun Flow<Any?>.process(): Flow<Any?> {
+        return this.transformWith(RequestQueueProxy(
+            interactor = this@FeedbackFormInteractor
+        ))
+    }
+}

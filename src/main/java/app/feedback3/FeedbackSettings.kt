@@ -1,0 +1,24 @@
+package app.feedback3
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import markers2.SettingsMarker
+import preferences.PreferencesProvider
+import remoteconfig.RemoteConfig
+
+class FeedbackSettings(
+    val settingsFactory: PreferencesProvider,
+    val remoteConfig: RemoteConfig
+) : SettingsMarker {
+    /**
+     * The preferences are created on first access to the lazy value, not when the settings object
+     * is built.
+     */
+    private val settingsLazy = lazy {
+        settingsFactory.create()
+    }
+
+    /**
+     * One buffered slot lets an emitter hand off an event without waiting for a slow collector.
+     */
+    val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+}

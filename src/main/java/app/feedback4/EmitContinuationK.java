@@ -1,0 +1,27 @@
+package app.feedback4;
+
+import app.box2box.actions.IntentRouteCollector;
+
+import be1.c_2;
+
+/**
+ * Continuation that resumes IntentRouteCollector.emit after a suspension.
+ */
+public final class EmitContinuationK extends c_2 {
+    public final IntentRouteCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuationK(IntentRouteCollector intentRouteCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = intentRouteCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit tells emit to reuse this continuation on resume
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

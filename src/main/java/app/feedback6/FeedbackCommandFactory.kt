@@ -1,0 +1,30 @@
+package app.feedback6
+
+import configuration.UserSession
+import cz.pridador.base.lib.feedback.navigation.command.FeedbackCommand
+import featureflag.FeatureFlagRepository
+import feedbackcommand.Reader
+import app.permission.SettingsStore
+
+/**
+ * Implements Reader by building a FeedbackCommand from the stored settings store and feature
+ * flags; configurationProvider is accepted but never kept or used.
+ */
+class FeedbackCommandFactory(
+    private val appFileSystemProvider: SettingsStore,
+    configurationProvider: UserSession,
+    private val featureFlagRepository: FeatureFlagRepository
+) : Reader {
+
+    override fun create(
+        customerId: Int?,
+        localeEventId: String?
+    ): FeedbackCommand {
+        return FeedbackCommand(
+            appFileSystemProvider,
+            featureFlagRepository,
+            customerId,
+            localeEventId
+        )
+    }
+}

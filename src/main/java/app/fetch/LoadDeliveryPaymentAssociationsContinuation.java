@@ -1,0 +1,35 @@
+package app.fetch;
+
+import app.flow3.m2_2;
+
+import be1.c_2;
+
+/**
+ * Coroutine continuation for {@code loadDeliveryPaymentAssociations}.
+ */
+public final class LoadDeliveryPaymentAssociationsContinuation extends c_2 {
+    /**
+     * Flow state captured before suspending and needed again after resumption.
+     */
+    public m2_2 state;
+    public Object result;
+
+    /** Suspension label; the high bit marks a resumed call. */
+    public int label;
+
+    public final DeliveryPaymentViewModel viewModel;
+
+    public LoadDeliveryPaymentAssociationsContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        // Resuming re-enters loadDeliveryPaymentAssociations with this frame; the saved state
+        // object is restored from here, not recomputed.
+        return this.viewModel.loadDeliveryPaymentAssociations(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.fetch;
+
+import app.flow3.m2_2;
+
+import be1.c_2;
+
+/**
+ * Coroutine continuation for {@code loadDeliveryPaymentGroups}.
+ */
+public final class LoadDeliveryPaymentGroupsContinuation extends c_2 {
+    public m2_2 state;
+    public Object result;
+
+    /** Suspension label; the high bit marks a resumed call. */
+    public int label;
+
+    public final DeliveryPaymentViewModel viewModel;
+
+    public LoadDeliveryPaymentGroupsContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        // Null argument on resume: loadDeliveryPaymentGroups reads its saved state from this
+        // continuation once the high bit is set.
+        return this.viewModel.loadDeliveryPaymentGroups(null, this);
+    }
+}

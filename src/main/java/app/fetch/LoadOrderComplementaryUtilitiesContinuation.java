@@ -1,0 +1,35 @@
+package app.fetch;
+
+import app.flow3.m2_2;
+
+import be1.c_2;
+
+/**
+ * Coroutine continuation for {@code loadOrderComplementaryUtilities}.
+ */
+public final class LoadOrderComplementaryUtilitiesContinuation extends c_2 {
+    /**
+     * State object saved across the suspension point.
+     */
+    public m2_2 state;
+    public Object result;
+
+    /** Suspension label; the high bit marks a resumed call. */
+    public int label;
+
+    public final DeliveryPaymentViewModel viewModel;
+
+    public LoadOrderComplementaryUtilitiesContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        // The false argument is ignored on resume; loadOrderComplementaryUtilities continues from
+        // the saved label using the stored state.
+        return this.viewModel.loadOrderComplementaryUtilities(false, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.fetch;
+
+import app.flow3.m2_2;
+
+import be1.c_2;
+
+/**
+ * Coroutine continuation for {@code loadOrderInfo}.
+ */
+public final class LoadOrderInfoContinuation extends c_2 {
+    /**
+     * Boolean parameter of loadOrderInfo preserved across suspension.
+     */
+    public boolean flag;
+    public m2_2 state;
+    public Object result;
+
+    /** Suspension label; the high bit marks a resumed call. */
+    public int label;
+
+    public final DeliveryPaymentViewModel viewModel;
+
+    public LoadOrderInfoContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        // The false argument is a placeholder; the real flag is restored from the flag field when
+        // the call resumes.
+        return this.viewModel.loadOrderInfo(false, this);
+    }
+}

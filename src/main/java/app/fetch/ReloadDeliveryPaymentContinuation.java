@@ -1,0 +1,29 @@
+package app.fetch;
+
+import be1.c_2;
+
+/**
+ * Coroutine continuation for {@code reloadDeliveryPayment}.
+ */
+public final class ReloadDeliveryPaymentContinuation extends c_2 {
+    public Object result;
+
+    /** Suspension label; the high bit marks a resumed call. */
+    public int label;
+
+    public final DeliveryPaymentViewModel viewModel;
+
+    public ReloadDeliveryPaymentContinuation(DeliveryPaymentViewModel viewModel, c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        // Setting the high bit makes reloadDeliveryPayment treat this as a resumption and jump to
+        // the stored label.
+        return this.viewModel.reloadDeliveryPayment(this);
+    }
+}

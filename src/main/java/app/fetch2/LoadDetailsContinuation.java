@@ -1,0 +1,41 @@
+package app.fetch2;
+
+import api.request.BaseApi;
+
+import coroutines.Continuation;
+
+import io.ktor.client.plugins.ClientRequestException;
+
+import java.util.List;
+
+import collections.EmptyList;
+
+/**
+ * Holds the locals that getJwkSet keeps across a suspension; label records where to resume.
+ */
+public final class LoadDetailsContinuation extends Continuation {
+    public BaseApi savedApi;
+    public List savedList;
+    public EmptyList savedEmptyList;
+    public ClientRequestException savedException;
+    public int savedInt0;
+    public int savedInt1;
+    public int savedInt2;
+    public Object result;
+    public int label;
+    public final AuthServiceClient lifecycleOwner;
+
+    public LoadDetailsContinuation(AuthServiceClient MapperFormScreenKt, Continuation completion) {
+        super(completion);
+        lifecycleOwner = MapperFormScreenKt;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit tells getJwkSet this is a resumption, so it reuses this object rather than
+        // allocating a new one.
+        label |= Integer.MIN_VALUE;
+        return lifecycleOwner.getJwkSet(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.fetch3;
+
+import coroutines.Continuation;
+
+/**
+ * A single fetch step that may suspend through the continuation.
+ */
+public interface Fetcher {
+
+    Object fetch(Continuation continuation);
+}

@@ -1,0 +1,30 @@
+package app.flow.collect;
+
+import coroutines.Continuation;
+import emitting.StateCollector;
+import suspension.ContinuationImpl;
+
+/**
+ * A third continuation for StateCollector.emit with the same shape, keeping the result across a
+ * suspension.
+ */
+public final class SourceEmitContinuation extends ContinuationImpl {
+    public final StateCollector collector;
+    public Object result;
+    public int label;
+
+    public SourceEmitContinuation(StateCollector stateCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = stateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so emit reads it.
+        this.result = obj;
+        // sign bit marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this continuation.
+        return this.collector.emit(null, this);
+    }
+}

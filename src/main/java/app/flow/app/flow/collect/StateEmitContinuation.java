@@ -1,0 +1,29 @@
+package app.flow.collect;
+
+import coroutines.Continuation;
+import emitting.StateCollector;
+import suspension.ContinuationImpl;
+
+/**
+ * Continuation for StateCollector.emit, keeping the resumed result.
+ */
+public final class StateEmitContinuation extends ContinuationImpl {
+    public final StateCollector collector;
+    public Object result;
+    public int label;
+
+    public StateEmitContinuation(StateCollector stateCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = stateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so emit reads it.
+        this.result = obj;
+        // sign bit marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit; the null argument is only a placeholder.
+        return this.collector.emit(null, this);
+    }
+}

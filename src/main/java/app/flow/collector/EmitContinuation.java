@@ -1,0 +1,26 @@
+package app.flow.collector;
+
+import app.flow10.FlowMapper;
+
+import be1.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public final FlowMapper emitter;
+    public Object result;
+    public int flags;
+
+    public EmitContinuation(FlowMapper flowMapper, zd1.Continuation continuation) {
+        this.emitter = flowMapper;
+        super(continuation);
+    }
+
+    @Override // be1.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Resume marker, so emit continues from this stored state and never processes the null
+        // value.
+        int i = this.flags | Integer.MIN_VALUE;
+        this.flags = i;
+        return this.emitter.emit(null, this);
+    }
+}

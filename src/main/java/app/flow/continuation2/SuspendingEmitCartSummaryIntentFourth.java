@@ -1,0 +1,27 @@
+package app.flow.continuation2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Fourth continuation frame for CartSummaryIntentCollector emits, holding result and label while
+ * it waits.
+ */
+public final class SuspendingEmitCartSummaryIntentFourth extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CartSummaryIntentCollector target;
+
+    public SuspendingEmitCartSummaryIntentFourth(CartSummaryIntentCollector target, Continuation continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so emit continues from this frame's label.
+        this.label |= Integer.MIN_VALUE;
+        return target.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow.continuation2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Eighth continuation frame for CartSummaryFlowMapper emits, storing the resume result and the
+ * state label.
+ */
+public final class SuspendingEmitCartSummaryMapperEighth extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CartSummaryFlowMapper target;
+
+    public SuspendingEmitCartSummaryMapperEighth(CartSummaryFlowMapper target, Continuation continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so emit continues with this frame instead of allocating a
+        // new one.
+        this.label |= Integer.MIN_VALUE;
+        return target.emit(null, this);
+    }
+}

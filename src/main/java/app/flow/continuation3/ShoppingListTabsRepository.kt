@@ -1,0 +1,23 @@
+package app.flow.continuation3
+
+import app.mvi.Transformer
+import app.paging.flow.ShoppingListRepository
+import app.resource.StringResolver
+import app.router.auth.UserRepository
+import cart.CartItemsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+
+class ShoppingListTabsRepository(
+    val shoppingListRepository: ShoppingListRepository,
+    val userRepository: UserRepository,
+    val cartItemsRepository: CartItemsRepository,
+    val stringResolver: StringResolver,
+) : Transformer {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
+        // Variant 1 of the shared step; this repository also supplies cart items and the
+        // stringResolver used by ShoppingListTabsMapper.
+        return flatMapLatest(DeliveryVariantsStep(this@ShoppingListTabsRepository, 1))
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.flow.continuations
+
+import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import mvi.stateModifier
+import valuemodifiers.ValueModifiers
+import viewmodelmodifiers.ViewModelModifiers
+
+// Maps each collected value to a state modifier of the view model and passes it downstream.
+class NoticeFlowCollector(
+    private val collector: FlowCollector<Any?>,
+    private val viewModel: NoticeViewModel,
+    private val index: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (index) {
+            // Index 0 ignores the emitted value; every value produces the same modifier.
+            0 -> collector.emit(stateModifier(viewModel, ViewModelModifiers(5, viewModel)))
+            // The value is passed through unchanged, including null.
+            1 -> collector.emit(stateModifier(viewModel, ValueModifiers(24, value)))
+            else -> collector.emit(stateModifier(viewModel, LoadingBririNo(value as Boolean, 0)))
+        }
+    }
+
+}

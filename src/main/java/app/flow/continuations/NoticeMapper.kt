@@ -1,0 +1,26 @@
+package app.flow.continuations
+
+import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
+import cz.pridador.base.utils.navigation.command.SideEffect
+import kotlinx.coroutines.flow.Flow
+import mvi.stateModifier
+import statemodifiers.ConstantModifiers
+import statemodifiers.SideEffectModifiers
+
+// The index selects which of the merged mappings is applied.
+class NoticeMapper(private val viewModel: NoticeViewModel, private val index: Int) : (Any?) -> Any? {
+    /**
+     * The argument is unchecked: indices 0-2 expect a Flow, 3 a SideEffect, and a wrong type
+     * throws ClassCastException.
+     */
+    override fun invoke(it: Any?): Any? {
+        return when (index) {
+            0 -> NoticeMappedFlow(it as Flow<*>, viewModel, 0)
+            1 -> NoticeMappedFlow(it as Flow<*>, viewModel, 1)
+            2 -> NoticeMappedFlow(it as Flow<*>, viewModel, 2)
+            // Any index above 3 ignores the argument entirely.
+            3 -> stateModifier(viewModel, SideEffectModifiers(it as SideEffect, 6))
+            else -> stateModifier(viewModel, ConstantModifiers(28))
+        }
+    }
+}

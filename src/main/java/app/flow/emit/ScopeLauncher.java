@@ -1,0 +1,26 @@
+package app.flow.emit;
+
+import app.ui.content.CoroutineBlock;
+
+import app.flow3.a2_2;
+import app.flow3.w_2;
+
+import app.marker3.CollectorScope;
+
+import xe1.b1_2;
+import xe1.f0_2;
+
+public abstract class ScopeLauncher {
+    /**
+     * Shared flow created once per class load and read by every user of this class.
+     */
+    public static final a2_2 flow = w_2.b(0, 7, null);
+
+    /**
+     * Fires a coroutine on a fixed scope and does not keep the returned job, so the caller can
+     * never cancel it or wait on it.
+     */
+    public static void launch(CollectorScope collectorScope) {
+        f0_2.B(b1_2.a, null, new CoroutineBlock(collectorScope, null, 8), 3);
+    }
+}

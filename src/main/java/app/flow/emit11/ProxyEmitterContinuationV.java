@@ -1,0 +1,26 @@
+package app.flow.emit11;
+
+import app.intents.filter.VerifiedPaymentIntentFilter;
+
+/**
+ * Saved state for a suspended VerifiedPaymentIntentFilter.emit. The value passed back is null, so
+ * emit must read its progress from the label and result held here.
+ */
+public final class ProxyEmitterContinuationV extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final VerifiedPaymentIntentFilter collector;
+
+    public ProxyEmitterContinuationV(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = verifiedPaymentIntentFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        this.result = t;
+        // The sign bit tells emit that it is resumed with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

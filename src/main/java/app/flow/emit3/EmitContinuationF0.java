@@ -1,0 +1,24 @@
+package app.flow.emit3;
+
+/**
+ * Continuation for IntentEffectEmitter.emit; it stores the resumed result and its label for
+ * re-entry.
+ */
+public final class EmitContinuationF0 extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final IntentEffectEmitter owner;
+
+    public EmitContinuationF0(IntentEffectEmitter intentEffectEmitter, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = intentEffectEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

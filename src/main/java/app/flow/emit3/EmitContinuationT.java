@@ -1,0 +1,26 @@
+package app.flow.emit3;
+
+import app.buyback3.IntentBranchCollector;
+
+/**
+ * Continuation for IntentBranchCollector.emit; it stores the resumed result and its label for
+ * re-entry.
+ */
+public final class EmitContinuationT extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final IntentBranchCollector owner;
+
+    public EmitContinuationT(IntentBranchCollector intentBranchCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.owner = intentBranchCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

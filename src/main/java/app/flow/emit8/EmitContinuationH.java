@@ -1,0 +1,28 @@
+package app.flow.emit8;
+
+import continuations.BaseContinuation;
+
+import app.discussion.write.IntentFlowMapper;
+
+public final class EmitContinuationH extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final IntentFlowMapper collector;
+
+    /**
+     * The caller's continuation is kept so the result can be passed back when emit finishes.
+     */
+    public EmitContinuationH(IntentFlowMapper intentFlowMapper, coroutines.Continuation continuation) {
+        this.collector = intentFlowMapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumption, so emit continues from its stored
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

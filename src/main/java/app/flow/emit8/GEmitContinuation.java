@@ -1,0 +1,28 @@
+package app.flow.emit8;
+
+import continuations.BaseContinuation;
+
+import app.navigation.effects.ActionEffectCollector;
+
+public final class GEmitContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final ActionEffectCollector collector;
+
+    /**
+     * The caller's continuation is kept so the result can be passed back when emit finishes.
+     */
+    public GEmitContinuation(ActionEffectCollector actionEffectCollector, coroutines.Continuation continuation) {
+        this.collector = actionEffectCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks the call as a resumption, so emit continues from its stored
+        // state instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow.emit9;
+
+import app.navigation.effects.ActionEffectCollector;
+
+/**
+ * Continuation for ActionEffectCollector.emit. It keeps the resumed value and the state label so
+ * that emit can pick up where it suspended.
+ */
+public final class GroupEmitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final ActionEffectCollector collector;
+
+    public GroupEmitContinuation(final ActionEffectCollector collector, final zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // The null value argument is deliberate: on resumption emit reads its saved state from
+        // this object.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow.emit9;
+
+import app.flow24.ActionFlowMapper;
+
+/**
+ * Continuation for ActionFlowMapper.emit. It keeps the resumed value and the state label between
+ * suspensions.
+ */
+public final class MergeEmitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final ActionFlowMapper mapper;
+
+    public MergeEmitContinuation(final ActionFlowMapper mapper, final zd1.c_2 continuation) {
+        super(continuation);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Null is passed as the value because emit resumes from the state saved in this object.
+        return this.mapper.emit(null, this);
+    }
+}

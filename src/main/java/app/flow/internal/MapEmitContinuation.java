@@ -1,0 +1,30 @@
+package app.flow.internal;
+
+import app.cart.flow.IntentEffectCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame that resumes an IntentEffectCollector emit after it suspended. On resume the sign bit of
+ * label is set so emit reuses this frame.
+ */
+public final class MapEmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final IntentEffectCollector collector;
+    
+    public MapEmitContinuation(final IntentEffectCollector collector, final Continuation completion) {
+        this.collector = collector;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Flags a resume; emit reads label and result from this frame instead of starting a new
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

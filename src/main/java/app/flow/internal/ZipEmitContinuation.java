@@ -1,0 +1,30 @@
+package app.flow.internal;
+
+import app.cart.flow.IntentEffectCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame that resumes an IntentEffectCollector emit after it suspended. The sign bit in label on
+ * resume signals emit to reuse it.
+ */
+public final class ZipEmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final IntentEffectCollector collector;
+    
+    public ZipEmitContinuation(final IntentEffectCollector collector, final Continuation completion) {
+        this.collector = collector;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Signals a resume; emit reads its state from this frame rather than allocating a fresh
+        // one.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.flow.lambda
+
+import app.dynamicform.ImagePickerResultHandler
+import app.dynamicform5.UploadFileHandler
+import app.flow3.Flow
+import app.flow3.transform
+import app.mvi.Transformer
+import cz.pridador.base.utils.form.model.data.Value
+
+internal class AttachmentPickerFlow(
+    val fileHelper: UploadFileHandler,
+    val onSuccess: ImagePickerResultHandler,
+    val onError: ImagePickerResultHandler,
+) : Transformer {
+
+    override fun apply(
+        upstream: Flow<@JvmSuppressWildcards Any>
+    ): Flow<@JvmSuppressWildcards Any> = upstream.transform { value ->
+        CacheFileLoader(this@AttachmentPickerFlow, value as Value.AttachmentValue).invoke(this)
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow.lambda
+
+import app.dynamicform.ImagePickerAction
+import app.dynamicform.ImagePickerResultHandler
+import app.dynamicform5.UploadFileHandler
+import app.flow3.Flow
+import app.flow3.transform
+import app.mvi.Transformer
+
+internal class AttachmentUploadFlow(
+    val fileHelper: UploadFileHandler,
+    val uploadSource: ImagePickerAction,
+    val onChanged: ImagePickerResultHandler,
+    val onError: ImagePickerResultHandler,
+) : Transformer {
+
+    /**
+     * onError and uploadSource are not used in this transform.
+     */
+    override fun apply(
+        upstream: Flow<@JvmSuppressWildcards Any>
+    ): Flow<@JvmSuppressWildcards Any> = upstream.transform { params ->
+        params as CopyFileParams
+        AttachmentUploadCollector(params.uris, this@AttachmentUploadFlow, params.value).invoke(this)
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow.operators2;
+
+import be1.ContinuationImpl;
+
+/**
+ * Continuation that resumes a suspended StateTransformCollector.emit call by passing itself back
+ * as the completion.
+ */
+public final class EmitContinuation5 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final StateTransformCollector owner;
+
+    public EmitContinuation5(StateTransformCollector owner, zd1.Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks the label so emit can tell a resume apart from a fresh call; emit is
+        // re-entered with a null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow.operators2;
+
+import be1.ContinuationImpl;
+
+import zd1.Continuation;
+
+/**
+ * Continuation frame for a suspended StateTransformCollector.emit call; it holds the resume result
+ * and the state label.
+ */
+public final class SixthEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StateTransformCollector owner;
+
+    public SixthEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = stateTransformCollector;
+    }
+
+    @Override // be1.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, and the lower bits keep the state label intact.
+        this.label |= Integer.MIN_VALUE;
+        // A null value is passed, so emit continues from the state held by this frame.
+        return this.owner.emit(null, this);
+    }
+}

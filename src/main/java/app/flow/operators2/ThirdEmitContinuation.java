@@ -1,0 +1,29 @@
+package app.flow.operators2;
+
+import be1.ContinuationImpl;
+
+import zd1.Continuation;
+
+/**
+ * Continuation frame for a suspended StateTransformCollector.emit call; it stores the resume
+ * result and the state label.
+ */
+public final class ThirdEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StateTransformCollector owner;
+
+    public ThirdEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = stateTransformCollector;
+    }
+
+    @Override // be1.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit signals a resume, and the state label stays in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        // A null value is passed, so emit has to rely on the state saved in this frame.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.flow.operators3;
+
+import app.flow5.IndexedStateFlow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for the indexed state flow's emit; label keeps the resume point across suspensions.
+ */
+public final class EmitUnitTailContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IndexedStateFlow emitter;
+
+    public EmitUnitTailContinuation(IndexedStateFlow indexedStateFlow, Continuation continuation) {
+        super(continuation);
+        this.emitter = indexedStateFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The return value of emit is dropped, so this always reports Unit even if emit suspends
+        // again.
+        this.emitter.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.flow.sink;
+
+/**
+ * Base type for sink markers such as DefaultSink.
+ */
+public abstract class SinkBase {
+}

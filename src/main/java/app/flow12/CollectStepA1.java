@@ -1,0 +1,27 @@
+package app.flow12;
+
+import app.coroutines.context.Continuation;
+import ud1.Unit;
+
+// Suspension state of WebFlowCollector.emit; always resumes with Unit.
+public final class CollectStepA1 extends be1.ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final WebFlowCollector owner;
+
+    public CollectStepA1(final WebFlowCollector owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        result = obj;
+        // The value is stored before emit runs, because emit is passed null and reads it from this
+        // frame.
+        label |= Integer.MIN_VALUE;
+        owner.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

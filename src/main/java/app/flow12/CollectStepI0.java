@@ -1,0 +1,26 @@
+package app.flow12;
+
+import app.coroutines.context.Continuation;
+import app.flow11.IntentRouter;
+
+// Suspension state of IntentRouter.emit.
+public final class CollectStepI0 extends be1.ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final IntentRouter owner;
+
+    public CollectStepI0(final IntentRouter owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Only the sign bit is set, keeping the resume point in the low bits; the resumed value
+        // travels in result.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow12;
+
+import app.coroutines.context.Continuation;
+
+// Suspension state of WebEffectRouter.emit.
+public final class CollectStepK1 extends be1.ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final WebEffectRouter owner;
+
+    public CollectStepK1(final WebEffectRouter owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Only the sign bit is set; the low bits of label still hold the step to resume.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow12;
+
+import app.coroutines.context.Continuation;
+
+// Suspension state of StateUpdateCollector.emit.
+public final class CollectStepS1 extends be1.ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final StateUpdateCollector owner;
+
+    public CollectStepS1(final StateUpdateCollector owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit is set on top of the stored step; null is passed because result carries the
+        // value.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

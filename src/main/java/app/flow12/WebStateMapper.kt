@@ -1,0 +1,36 @@
+package app.flow12
+
+import app.mvi.OneShotEvent
+import app.web.AccountState
+import cz.pridador.base.api.web.navigation.model.WebParams
+import cz.pridador.base.lib.web.common.model.data.UrlData
+
+class WebStateMapper(
+    private val urlData: UrlData,
+    private val webParams: WebParams,
+    private val kind: Int
+) : Function1<AccountState, AccountState> {
+    /**
+     * loadUrlEvent is a fresh OneShotEvent on every call, so the same URL loads again each time
+     * this runs.
+     */
+    override fun invoke(param1: AccountState): AccountState {
+        return when (kind) {
+            // Exactly one progress indicator shows: smallProgress true gives showSmallProgress
+            // true and showProgress false, and the reverse.
+            0 -> param1.copy(
+                showProgress = !webParams.style.smallProgress,
+                showSmallProgress = webParams.style.smallProgress,
+                hasOptionMenu = webParams.style.hasOptionMenu,
+                loadUrlEvent = OneShotEvent(urlData),
+                isFullScreenWebView = webParams.style.isFullScreenWebView,
+                webParams = webParams
+            )
+
+            else -> param1.copy(
+                loadUrlEvent = OneShotEvent(urlData),
+                webParams = webParams
+            )
+        }
+    }
+}

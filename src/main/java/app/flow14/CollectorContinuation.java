@@ -1,0 +1,29 @@
+package app.flow14;
+
+import app.ui.content.FlowEmitter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of the collector's emit between resumptions.
+ */
+public final class CollectorContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowEmitter collector;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Calls emit again with this continuation, so emit resumes from the saved label.
+        return this.collector.emit(null, this);
+    }
+
+    public CollectorContinuation(FlowEmitter innerCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = innerCollector;
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow14
+
+import app.flow3.J
+import app.galsalix.GalsaLixActionHandler
+import app.galsalix.GalsaLixActionInvoker
+import deliveryrepository.DeliveryAvailabilityRepository
+import kotlinx.coroutines.flow.Flow
+import app.mvi.Transformer
+
+class SearchEffect(
+    private val repository: DeliveryAvailabilityRepository,
+    private val useCase: GalsaLixActionInvoker,
+    private val actionHandler: GalsaLixActionHandler,
+    private val resultHandler: GalsaLixActionHandler,
+) : Transformer {
+
+    override fun Flow<Any?>.transform(): Flow<Any?> {
+        return J {
+            if (it is SearchInvoker.Submit) {
+                // Searches using the last known coordinate and a fixed count of 20.
+                useCase.search(it.searchTerm, this.lastCoord, 20)
+            }
+        }
+    }
+}

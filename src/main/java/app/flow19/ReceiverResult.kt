@@ -1,0 +1,10 @@
+package app.flow19
+
+import app.receiver.ReceivedResult
+
+/**
+ * Wraps a received result so it flows through the cart result stream.
+ */
+public data class ReceiverResult(
+    public val result: ReceivedResult,
+) : CartResult()

@@ -1,0 +1,27 @@
+package app.flow20;
+
+import app.subscription2.IntentEffectCollector;
+
+/**
+ * Continuation for a suspended emit call; it stores the resumed result and re-enters emit with
+ * itself.
+ */
+public final class EmitContinuationEleventh extends be1.c_2 {
+    public final IntentEffectCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuationEleventh(IntentEffectCollector collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Passing this continuation back lets emit resume from the saved label and result.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow21;
+
+import app.dynamicform.effects.DynamicFormIntentCollector;
+
+import be1.ContinuationImpl;
+
+import zd1.Continuation;
+
+/**
+ * Resume point for a suspended collector emit; re-enters emit with this continuation to continue
+ * its state machine.
+ */
+public final class FlowEmitContinuationFive extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DynamicFormIntentCollector collector;
+
+    public FlowEmitContinuationFive(DynamicFormIntentCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit it is being resumed rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

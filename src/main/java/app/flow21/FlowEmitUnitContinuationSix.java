@@ -1,0 +1,33 @@
+package app.flow21;
+
+import account.CoroutineStateDispatcher;
+
+import be1.ContinuationImpl;
+
+import ud1.Unit;
+
+import zd1.Continuation;
+
+/**
+ * Resume point for a suspended emit on the dispatcher; the emit result is dropped and Unit
+ * returned.
+ */
+public final class FlowEmitUnitContinuationSix extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoroutineStateDispatcher source;
+
+    public FlowEmitUnitContinuationSix(CoroutineStateDispatcher source, Continuation continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit it is being resumed rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        this.source.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

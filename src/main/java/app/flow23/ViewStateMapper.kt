@@ -1,0 +1,23 @@
+package app.flow23
+
+import app.flow22.ErrorViewSource
+import app.flow22.SuccessViewSource
+import app.flow22.ViewSource
+import app.mvi.ErrorResult
+import app.mvi.SuccessResult
+
+/**
+ * Reducer like ContentStateMapper but leaves progressDialogVisible unchanged; kind 0 needs a
+ * SuccessViewSource, any other kind an ErrorViewSource.
+ */
+class ViewStateMapper(
+    private val source: ViewSource,
+    private val kind: Int
+) : Function1<UserNewsViewState, UserNewsViewState> {
+    override operator fun invoke(state: UserNewsViewState): UserNewsViewState {
+        return when (kind) {
+            0 -> state.copy(contentState = SuccessResult((source as SuccessViewSource).data))
+            else -> state.copy(contentState = ErrorResult((source as ErrorViewSource).error))
+        }
+    }
+}

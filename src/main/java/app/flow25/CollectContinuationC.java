@@ -1,0 +1,29 @@
+package app.flow25;
+
+import app.cart.flow.IntentEffectCollector;
+import zd1.Continuation;
+
+/**
+ * Holds the result while an emit on the collector is suspended, and lets emit resume with this
+ * continuation.
+ */
+public final class CollectContinuationC extends be1.Continuation {
+
+    public final IntentEffectCollector owner;
+    public Object result;
+    public int label;
+
+    public CollectContinuationC(IntentEffectCollector intentEffectCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // Setting the sign bit flags the label as resumed, so emit continues from its saved state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit((Object) null, this);
+    }
+}

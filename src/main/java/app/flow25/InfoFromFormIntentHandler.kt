@@ -1,0 +1,52 @@
+package app.flow25
+
+import cz.pridador.base.api.dialog.api.model.data.InfoDialogFormattedTextData
+import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent
+import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.SideEffect
+import app.mvi.OneShotEvent
+import app.mvi.createReducer
+import app.resource.LocalizedText
+
+class InfoFromFormIntentHandler(
+    private val viewModel: InfoFromFormViewModel,
+    private val kind: Int,
+) : Function1<Any?, Any> {
+    /**
+     * Maps each kind to one action and casts param to the type that kind expects; a wrong param
+     * type throws ClassCastException.
+     */
+    override fun invoke(param: Any?): Any = when (kind) {
+        0 -> viewModel.createReducer(
+            (param as InfoDialogFormattedTextData)::onTextChange)
+
+        1 -> viewModel.createReducer(
+            (param as LocalizedText)::onTitleChange)
+
+        // The side effect is captured here, outside the reducer, so the reducer only copies it
+        // into the state it receives.
+        2 -> {
+            val effect = param as SideEffect
+            viewModel.createReducer { state: InfoFromFormDialogViewState ->
+                state.copy(sideEffect = effect)
+            }
+        }
+        3 -> {
+            val message = param as LocalizedText
+            viewModel.createReducer { state: InfoFromFormDialogViewState ->
+                state.copy(message = OneShotEvent(message))
+            }
+        }
+
+        // Kinds 4 and above all dispatch a confirm click; the action may be null.
+        4 -> {
+            val action = param as AppAction?
+            viewModel.dispatch(InfoFromFormDialogIntent.OnConfirmClicked(action))
+        }
+        else -> {
+            val action = param as AppAction?
+            viewModel.dispatch(InfoFromFormDialogIntent.OnConfirmClicked(action))
+        }
+    }
+}

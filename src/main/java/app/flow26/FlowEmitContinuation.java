@@ -1,0 +1,30 @@
+package app.flow26;
+
+import app.cart.collect.ValueCollector;
+
+import be1.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public final ValueCollector flow;
+
+    public Object result;
+
+    public int label;
+
+    public FlowEmitContinuation(ValueCollector flow, zd1.Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption, so emit continues from the stored label and does not
+        // start a new frame.
+        label |= Integer.MIN_VALUE;
+        // Re-entering emit with this continuation resumes the suspended emission; the null value
+        // is only a placeholder.
+        Object emitResult = flow.emit((Object)null, (zd1.Continuation)this);
+        return emitResult;
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow26;
+
+import app.cart.collect.MultiStepCollector;
+
+import be1.ContinuationImpl;
+
+public final class ResultEmitContinuation extends ContinuationImpl {
+    public final MultiStepCollector emitter;
+
+    public Object result;
+
+    public int label;
+
+    public ResultEmitContinuation(MultiStepCollector emitter, zd1.Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resumed, so emit can tell a resumption apart
+        // from a fresh call and reuse this continuation.
+        label |= Integer.MIN_VALUE;
+        // The null value is what this frame passes back into emit once it resumes.
+        Object emitResult = emitter.emit((Object)null, (zd1.Continuation)this);
+        return emitResult;
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow30;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumes ParamListIntentMapper.emit, keeping the resume result in result and flagging label
+ * before re-entering emit.
+ */
+public final class AltEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public AltEmitContinuation(ParamListIntentMapper alt, Continuation completion) {
+        super(completion);
+        this.alt = alt;
+    }
+
+    public final ParamListIntentMapper alt;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption; the lower bits of label stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        return alt.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow30;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumes DiscardingCollector.emit after flagging label with the sign bit.
+ */
+public final class DiscardingEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public DiscardingEmitContinuation(DiscardingCollector s, Continuation completion) {
+        super(completion);
+        sink = s;
+    }
+
+    public final DiscardingCollector sink;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Whatever emit returns, including COROUTINE_SUSPENDED, is dropped; invokeSuspend always
+        // returns Unit.
+        sink.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow30;
+
+import app.effects.IntentEffectCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuationL extends ContinuationImpl {
+    public Object object;
+
+    public int label;
+
+    public final IntentEffectCollector this$0;
+
+    public EmitContinuationL(IntentEffectCollector paramIntentEffectCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = paramIntentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.object = object;
+        // Setting the sign bit tells IntentEffectCollector.emit this call is a resumption; null is
+        // passed because the value is not resupplied.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

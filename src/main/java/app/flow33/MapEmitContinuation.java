@@ -1,0 +1,33 @@
+package app.flow33;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.viewmodel.effects2.IntentEffectCollector;
+
+/**
+ * Continuation for app.viewmodel.effects2.IntentEffectCollector.emit.
+ */
+public final class MapEmitContinuation extends ContinuationImpl {
+    /**
+     * Suspension frame for IntentEffectCollector.emit, with result and label kept for resumption.
+     */
+    public final IntentEffectCollector collector;
+    public Object result;
+    public int label;
+
+    public MapEmitContinuation(IntentEffectCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    /**
+     * The sign bit on label signals resumption to emit, which reads the value from result rather
+     * than its null argument.
+     */
+    @Override
+    public Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.flow33;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Continuation for ModeCollector.emit.
+ */
+public final class WrappedEmitContinuation extends ContinuationImpl {
+    /**
+     * Suspension frame for ModeCollector.emit, keeping the resumed value and resume state.
+     */
+    public final ModeCollector emitter;
+    public Object result;
+    public int label;
+
+    public WrappedEmitContinuation(ModeCollector emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    /**
+     * The sign bit on label marks a resumption, so emit takes its value from result and ignores
+     * the null argument.
+     */
+    @Override
+    public Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.flow4;
+
+import app.flow3.Flow;
+import coroutines.ContinuationImpl;
+import functions.Function2;
+
+/**
+ * Source that exposes its data as a Flow and can also be collected directly.
+ */
+public interface DataSource {
+    Flow getData();
+
+    /**
+     * Passes each item to the two-argument callback, suspending through the given continuation.
+     */
+    Object collect(Function2 function2, ContinuationImpl continuation);
+}

@@ -1,0 +1,27 @@
+package app.flow4;
+
+import app.auth.storage.FlowValueCombiner;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved frame for FlowValueCombiner.emit across suspension points.
+ */
+public final class EmitState extends ContinuationImpl {
+    public final FlowValueCombiner combiner;
+    public Object result;
+    public int label;
+
+    public EmitState(FlowValueCombiner flowValueCombiner, Continuation continuation) {
+        super(continuation);
+        this.combiner = flowValueCombiner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit that this is a resume, so it reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return combiner.emit(null, this);
+    }
+}

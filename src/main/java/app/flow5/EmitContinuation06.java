@@ -1,0 +1,30 @@
+package app.flow5;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the state of one suspended IndexedStateFlow.emit call between suspension and resumption.
+ */
+public final class EmitContinuation06 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final IndexedStateFlow owner;
+
+   public EmitContinuation06(IndexedStateFlow owner, Continuation $completion) {
+      super($completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      // The call resumes by invoking emit again with a null value. Its return value is dropped and
+      // Unit is always returned.
+      this.result = $result;
+      // sign bit marks this continuation as being resumed
+      this.label |= Integer.MIN_VALUE;
+      this.owner.emit(null, this);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package app.flow5;
+
+import app.auth.storage.SearchEventMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the state of one suspended SearchEventMapper.emit call between suspension and resumption.
+ */
+public final class EmitContinuation25 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SearchEventMapper owner;
+
+   public EmitContinuation25(SearchEventMapper owner, Continuation $completion) {
+      super($completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      // The call resumes by invoking emit again with a null value and this continuation. The owner
+      // reads result and label from here.
+      this.result = $result;
+      // sign bit marks this continuation as being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,29 @@
+package app.flow5;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the state of one suspended SuggestIntentFlowMapper.emit call between suspension and
+ * resumption.
+ */
+public final class EmitContinuation36 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SuggestIntentFlowMapper owner;
+
+   public EmitContinuation36(SuggestIntentFlowMapper owner, Continuation $completion) {
+      super($completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      // The call resumes by invoking emit again with a null value and this continuation, so the
+      // state comes from here.
+      this.result = $result;
+      // sign bit marks this continuation as being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.flow6;
+
+import app.continuation.Continuation;
+import app.coroutines.ContinuationBase;
+import app.ui.content.MultiCaseFlowCollector;
+
+public final class EmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final MultiCaseFlowCollector emitter;
+
+    public EmitContinuation(MultiCaseFlowCollector emitter, Continuation cont) {
+        super(cont);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as being resumed, so emit takes its resume path
+        // instead of starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow8;
+
+import app.cart.item.EffectCollector;
+
+import coroutines.Resumable;
+
+import suspension.SuspendFrame;
+
+/**
+ * Resumption frame for the collector's emit; holds the result and label between suspensions.
+ */
+public final class StreamEmitContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final EffectCollector collector;
+
+    public StreamEmitContinuation(EffectCollector collector2, Resumable completion) {
+        super(completion);
+        this.collector = collector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sign bit flags re-entry so emit resumes at the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.flow9
+
+import app.mvi.Response
+import app.router.command.CommandState
+import app.router.command.CompleteOnboardingEffect
+import app.router.command.ErrorState
+import app.router.command.HideProgressEffect
+import app.router.command.RouterEffect
+import app.router.command.ShowProgressEffect
+import app.ui.dispatch.DispatchIds
+import app.ui.dispatch.DispatchInput
+import app.ui.dispatch.DispatchedCall
+import app.ui.message.ErrorEventMessage
+import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyViewModel
+import errors.ErrorHandler
+import itemgrid.GridItemFactory
+import itemlist.ListItemFactory
+
+// Several small lambdas share this class; kind selects which one runs.
+class BririNoLambda(
+    private val delegate: Any,
+    private val kind: Int,
+    private val context: Any,
+) : (Any?) -> Any? {
+
+    /**
+     * Casts depend on kind; a delegate or context of the wrong type for its kind throws
+     * ClassCastException.
+     */
+    override fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val state = input as RouterProxyViewState
+                // An error both posts a message and hides the progress dialog, so a failure never
+                // leaves the dialog showing.
+                return when (val effect = delegate as RouterEffect) {
+                    is ShowProgressEffect -> state.copy(progressDialogVisible = true)
+                    is CommandState -> state.copy(sideEffect = effect.sideEffect)
+                    is CompleteOnboardingEffect -> state.copy(onboardingFinished = true)
+                    is HideProgressEffect -> state.copy(progressDialogVisible = false)
+                    is ErrorState -> {
+                        (context as RouterProxyViewModel).messages
+                            .post(ErrorEventMessage(ErrorHandler.toMessageText(effect.error)))
+                        state.copy(progressDialogVisible = false)
+                    }
+                }
+            }
+            1 -> {
+                val state = input as Response
+                // Kind 1 applies the stored reducer to the response, with context as its second
+                // argument.
+                return (delegate as (Response, Any) -> Response).invoke(state, context)
+            }
+            2 -> {
+                // The index must be within the context list, otherwise the list lookup throws
+                // IndexOutOfBoundsException.
+                val index = (input as Number).toInt()
+                return (delegate as ListItemFactory).invoke(index, (context as ArrayList<*>)[index])
+            }
+            3 -> {
+                val index = (input as Number).toInt()
+                return (delegate as GridItemFactory).invoke(index, (context as ArrayList<*>)[index])
+            }
+            else -> {
+                val dispatchInput = input as DispatchInput
+                // Taking and bumping the id under one lock gives each call a distinct id even
+                // across threads.
+                val id = synchronized(DispatchIds.lock) {
+                    val current = DispatchIds.nextId
+                    DispatchIds.nextId = current + 1
+                    current
+                }
+                return DispatchedCall(
+                    id,
+                    dispatchInput,
+                    delegate as Function1<Any?, Any?>,
+                    context as Function1<Any?, Any?>
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow9;
+
+import app.coroutines.context.SuspendContinuation;
+import app.coroutines.core.Completion;
+import app.flow3.StateCollector;
+
+/**
+ * Resume state for StateCollector.emit. result carries the resume value, and re-entry passes null
+ * as the emitted value.
+ */
+public final class SharedFlowContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final StateCollector this$0;
+
+    public SharedFlowContinuation(StateCollector stateCollector, Completion continuation) {
+        super(continuation);
+        this.this$0 = stateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit tells emit that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow9;
+
+import app.coroutines.context.SuspendContinuation;
+import app.coroutines.core.Completion;
+import app.flow3.FlowStateCollector;
+
+/**
+ * Resume state for FlowStateCollector.emit. result carries the resume value, and re-entry passes
+ * null as the emitted value.
+ */
+public final class ViewModelContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final FlowStateCollector this$0;
+
+    public ViewModelContinuation(FlowStateCollector flowStateCollector, Completion continuation) {
+        super(continuation);
+        this.this$0 = flowStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit tells emit that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.form.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.lifecycle.viewmodel.compose.viewModel
+import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel
+import headers.HeaderContent
+import layouts.SettingsLayout
+import screens.ScreenContent
+
+@Composable
+fun NotificationSettingsContent() {
+    val viewModel = viewModel<NotificationSettingsViewModel>()
+    // The view model is obtained once here and shared by both the header and content lambdas, so
+    // both render the same state.
+    SettingsLayout(
+        header = rememberComposableLambda(1592094310, true, HeaderContent(5, viewModel)),
+        content = rememberComposableLambda(-2010728148, true, ScreenContent(4, viewModel)),
+    )
+}

@@ -1,0 +1,32 @@
+package app.form.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import composestate.collectState
+import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
+import layouts.LoadingIndicator
+import layouts.SettingsScaffold
+import scaffolds.ScaffoldContent
+import state.MappedStateFlow
+import statemappers.StateMapper
+import titles.ScreenTitle
+
+@Composable
+fun SecuritySettingsContent() {
+    val viewModel = viewModel<SecuritySettingsViewModel>()
+    // Remembered so the mapped flow survives recomposition; the collected value drives the loading
+    // overlay.
+    val sendingConfirmation = remember { MappedStateFlow(StateMapper(14), viewModel.state) }.collectState().value
+    // The indicator is emitted before the scaffold, so it is drawn in addition to the screen
+    // rather than replacing it.
+    if (sendingConfirmation) {
+        LoadingIndicator()
+    }
+    SettingsScaffold(
+        title = ScreenTitle(9),
+        onBack = remember(viewModel) { SecuritySettingsCallback(viewModel, 0) },
+        content = rememberComposableLambda(-1918913716, true, ScaffoldContent(12, viewModel)),
+    )
+}

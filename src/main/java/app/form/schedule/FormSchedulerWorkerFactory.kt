@@ -1,0 +1,24 @@
+package app.form.schedule
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.form.service.FormSchedulerWork
+import app.form.service.FormService
+import app.worker.factory.WorkerFactory
+import cz.pridador.base.utils.form.util.FormSchedulerWorker
+
+/**
+ * Builds FormSchedulerWorker with the form service wrapped in FormSchedulerWork, since WorkManager
+ * itself cannot supply that dependency.
+ */
+class FormSchedulerWorkerFactory(private val formService: FormService) : WorkerFactory {
+
+    override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+        return FormSchedulerWorker(
+            appContext,
+            params,
+            FormSchedulerWork(formService)
+        )
+    }
+}

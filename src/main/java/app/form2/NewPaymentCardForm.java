@@ -1,0 +1,24 @@
+package app.form2;
+
+import cz.pridador.base.utils.form.model.data.Form;
+
+import app.navigation.screen.ScreenDestinationWithArgs;
+
+/**
+ * Navigation destination whose argument is a Form; the route string must stay unique across
+ * destinations.
+ */
+public final class NewPaymentCardForm extends ScreenDestinationWithArgs<Form> {
+
+    public final String route = "newPaymentCard";
+
+    public NewPaymentCardForm() {
+        // 6: defaults for the second and third parameters
+        super(Form.Companion.serializer(), null, null, 6);
+    }
+
+    @Override
+    public final String getRoute() {
+        return this.route;
+    }
+}

@@ -1,0 +1,43 @@
+package app.forms.nav
+
+import common.encodeArgument
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
+import cz.pridador.base.utils.navigation.command.ResolvedDestination
+import kotlinx.serialization.json.Json
+import app.deeplink.NavigationEntry
+import app.navigation.screen.ComposeNavDestination
+import app.navigation.screen.DestinationFactory
+import app.route.PresentationStyle
+import app.route.Route
+
+/**
+ * Opens the image picker as a bottom sheet, carrying a single attachment value.
+ */
+class PickImageDestination(
+    @JvmField val attachment: DynamicFormPickImageParams.AttachmentValue
+) : ResolvedDestination {
+
+    /**
+     * The attachment is JSON-encoded with its own serializer and then passed through
+     * encodeArgument, so it can sit in the route as one argument.
+     */
+    override fun get(): Route =
+        Route(
+            "dynamicFormPickImage",
+            listOf(
+                encodeArgument(
+                    Json.encodeToString(DynamicFormPickImageParams.AttachmentValue.serializer(), attachment)
+                )
+            ),
+            presentationStyle = PresentationStyle.BOTTOM_SHEET
+        )
+
+    /**
+     * The cast expects a factory typed on AttachmentValue; any other factory fails at the call.
+     */
+    override fun contentFactory(factory: DestinationFactory): NavigationEntry =
+        (factory as ComposeNavDestination<DynamicFormPickImageParams.AttachmentValue>).contentFactory(attachment)
+
+    override val contentKey: Class<*>
+        get() = DynamicFormPickImageScreen::class.java
+}

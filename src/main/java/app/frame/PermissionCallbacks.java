@@ -1,0 +1,5 @@
+package app.frame;
+
+public interface PermissionCallbacks {
+    void validateRequestPermissionsRequestCode(int i);
+}

@@ -1,0 +1,41 @@
+package app.gallery;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.common4.d1_2;
+import app.common4.y0_2;
+
+/**
+ * Kind 0 restores the animated value to 1 and the size state to 0; any other kind
+ * hides the view and zeroes the animated value.
+ */
+public final class AnimationResetAction implements Function0 {
+    public final int kind;
+    public final d1_2 animatable;
+    public final y0_2 visibleState;
+
+    public AnimationResetAction(d1_2 animatable, y0_2 visibleState, int kind) {
+        this.kind = kind;
+        this.animatable = animatable;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 restores the value, and every other kind hides the view.
+        switch (this.kind) {
+            case 0:
+                GalleryComposables.setFloatState(this.animatable, 1.0F);
+                // The size state is reset to 0L along with the value.
+                GalleryComposables.setSizeState(0L, this.visibleState);
+                return Unit.INSTANCE;
+            default:
+                Boolean bool = Boolean.FALSE;
+                // The view is hidden before the value is zeroed.
+                visibleState.setValue(bool);
+                this.animatable.i(0.0F);
+                return Unit.INSTANCE;
+        }
+    }
+}

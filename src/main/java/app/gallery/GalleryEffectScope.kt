@@ -1,0 +1,55 @@
+package app.gallery
+
+import h4.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import app.ui3.x2_2
+import app.common4.d1_2
+import app.common4.y0_2
+
+/**
+ * Runs the zoom/pan gesture handling and a second gesture loop side by side
+ * and waits for both to finish.
+ */
+class GalleryEffectScope(
+    private val scope: z_2,
+    private val onFling: () -> Unit,
+    private val onStop: () -> Unit,
+    private val threshold: Float,
+    private val pagerState: x2_2,
+    private val decay: l5.c_2,
+    private val flingSpec: l5.m_2,
+    private val animationSpec: d1_2,
+    private val context: y0_2,
+    private val context2: y0_2,
+    private val dispatcher: y0_2,
+    private val onDismiss: () -> Unit,
+) {
+    /**
+     * Both jobs are started before awaiting, so they run concurrently; awaitAll fails as soon as
+     * either job fails.
+     */
+    suspend fun run(coroutineScope: CoroutineScope) {
+        val scrollJob = coroutineScope.async {
+            GalleryScrollEffect(
+                scope,
+                onFling,
+                onStop,
+                threshold,
+                pagerState,
+                decay,
+                flingSpec,
+                animationSpec,
+                context,
+                context2,
+                dispatcher,
+            ).run()
+        }
+        // The second gesture loop gets onDismiss, which the scroll effect never receives.
+        val otherJob = coroutineScope.async(
+            block = bf1.p_2(scope, onFling, onStop, animationSpec, context, onDismiss, null, 11),
+        )
+        awaitAll(scrollJob, otherJob)
+    }
+}

@@ -1,0 +1,27 @@
+package app.galsalix;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume state for IntentRouteCollector.emit; the result field carries the value delivered on
+ * resume.
+ */
+public final class EmitContinuation3 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final IntentRouteCollector owner;
+
+    public EmitContinuation3(IntentRouteCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells emit this is a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.galsalix;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationImpl;
+import sideeffect.IntentEffectMapper;
+
+/**
+ * Continuation state for a suspended IntentEffectMapper.emit call. It holds the resumed result and
+ * the label that tells emit where to continue after suspension.
+ */
+public final class SharedEmitResumeEight extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final IntentEffectMapper emitter;
+
+    public SharedEmitResumeEight(IntentEffectMapper spy, Continuation c) {
+        super(c);
+        this.emitter = spy;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored first so that emit can read the resumed value as soon as it re-enters.
+        this.result = result;
+        // Sets the sign bit so emit resumes from the saved label.
+        label |= Integer.MIN_VALUE;
+        // The value argument is null on resumption, so emit must rely entirely on the state saved
+        // in this continuation.
+        return emitter.emit(null, this);
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.gifts
+
+import additionalservices.view.SelectorFunction
+import app.flow3.f0_2
+import app.flow3.v1_2
+import app.box2box.actions.ModifierSuspendLambda
+import app.cache.MultiStepSuspendLambda
+import app.callbacks.FunctionCallback
+import app.cart2.CancelClickEmitCont
+import app.cartcache.CacheControl
+import app.coroutine.ViewModelLoaderFactory
+import cart.content.ui.GiftsActions
+import app.detail.effects.CaseDispatchFlow
+import app.emit5.BelnoLinSwitch
+import app.mvi.BaseViewModel
+import app.mvi.applyUseCase
+import b9.s_2
+import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+
+class GiftsViewModel(
+    repository: CancelClickEmitCont,
+    cartCache: CacheControl,
+) : BaseViewModel<GiftsViewState>(GiftsViewState()) {
+
+    /**
+     * Selectors 2 and 3 give this use case its side-effect and localized-text reducers.
+     */
+    val giftsUseCase = ViewModelLoaderFactory(
+        repository,
+        cartCache,
+        GiftsActions(this, 5),
+        GiftsStateMapper(this, 2),
+        GiftsStateMapper(this, 3),
+    )
+
+    /**
+     * Selectors 0, 1 and 4 map to GiftsStateFlow modes 1, 2 and 0 respectively; 4 reaches the else
+     * branch.
+     */
+    val giftsState = FunctionCallback(GiftsStateMapper(this, 0), 2)
+
+    val progressState = FunctionCallback(GiftsStateMapper(this, 1), 2)
+
+    val messageState = FunctionCallback(GiftsStateMapper(this, 4), 2)
+
+    // Every part of the state is derived from the events by its own use case; the results are merged.
+    override fun transform(events: v1_2<*>): Flow<GiftsViewState> {
+        // The four flows run concurrently; their order in this call sets no priority among their
+        // state updates.
+        return merge(
+            collectGifts(events),
+            collectProgress(events),
+            collectMessage(events),
+            collectGiftsUseCase(events),
+        )
+    }
+
+    private fun collectGifts(events: v1_2<*>): Flow<GiftsViewState> {
+        // launchCount is bumped once per BelnoLinSwitch created, so collectMessage and
+        // collectGiftsUseCase each add two.
+        launchCount.incrementAndGet()
+        val fromBus = BelnoLinSwitch(events, 7)
+        val filtered = CaseDispatchFlow(fromBus, 6)
+        return applyUseCase(filtered, giftsState, SharedDispatchers.defaultDispatcher)
+    }
+
+    private fun collectProgress(events: v1_2<*>): Flow<GiftsViewState> {
+        launchCount.incrementAndGet()
+        val fromBus = BelnoLinSwitch(events, 8)
+        val filtered = CaseDispatchFlow(fromBus, 7)
+        return applyUseCase(filtered, progressState, SharedDispatchers.defaultDispatcher)
+    }
+
+    private fun collectMessage(events: v1_2<*>): Flow<GiftsViewState> {
+        launchCount.incrementAndGet()
+        val fromBus = BelnoLinSwitch(events, 9)
+        launchCount.incrementAndGet()
+        val fromBus2 = BelnoLinSwitch(events, 10)
+        // Two event streams are joined here, so the message flow depends on both sources.
+        val combined = s_2.o0(
+            fromBus,
+            fromBus2,
+            ModifierSuspendLambda(7),
+        )
+        // Unlike the other collectors, this path goes through f0_2 rather than CaseDispatchFlow
+        // before the use case.
+        val dispatched = f0_2(combined, SelectorFunction(6), 5)
+        return applyUseCase(dispatched, messageState, SharedDispatchers.defaultDispatcher)
+    }
+
+    private fun collectGiftsUseCase(events: v1_2<*>): Flow<GiftsViewState> {
+        launchCount.incrementAndGet()
+        val fromBus = BelnoLinSwitch(events, 11)
+        val filtered = CaseDispatchFlow(fromBus, 8)
+        launchCount.incrementAndGet()
+        val fromBus2 = BelnoLinSwitch(events, 12)
+        // Only the first stream is filtered through CaseDispatchFlow; the second enters the join
+        // as received.
+        val combined = s_2.o0(
+            filtered,
+            fromBus2,
+            MultiStepSuspendLambda(0x14),
+        )
+        return applyUseCase(combined, giftsUseCase, SharedDispatchers.defaultDispatcher)
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphics;
+
+public abstract class ColorConstants {
+    /**
+     * Copy of ColorValue.DEFAULT, taken once during class initialisation.
+     */
+    public static final long defaultColor;
+
+    static {
+        // Touch ColorValue so that its static state is initialised first.
+        int i = ColorValue.initMarker;
+        defaultColor = ColorValue.DEFAULT;
+    }
+}

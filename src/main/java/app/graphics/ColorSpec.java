@@ -1,0 +1,20 @@
+package app.graphics;
+
+import density.Observer;
+import density.OffsetScope;
+import app.common.util.ErrorHandler;
+
+public final class ColorSpec implements OrderTextState {
+    /**
+     * Always a rectangle at offset 0 with the given size; observer and offsetScope are ignored.
+     */
+    @Override
+    public final Outline2 createOutline_Pq9zytI(long size, Observer observer, OffsetScope offsetScope) {
+        return new CancelReasonsContinuation(ErrorHandler.rectFromOffsetAndSize(0L, size));
+    }
+
+    @Override
+    public final String toString() {
+        return "RectangleShape";
+    }
+}

@@ -1,0 +1,59 @@
+package app.graphics;
+
+import app.functions.Function1;
+import layout.measure.CancelClickEmitCont;
+import layout.measure.KeyBindingBase;
+import layout.measure.ScreenRegistry;
+import app.modifier.StateTarget;
+
+final class LayerModifierElement extends KeyBindingBase {
+    public final Function1 target;
+
+    public LayerModifierElement(Function1 function1) {
+        this.target = function1;
+    }
+
+    /**
+     * Compares block references, so a freshly created lambda counts as a change even when it
+     * behaves the same.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LayerModifierElement)) {
+            return false;
+        }
+        Function1 block2 = ((LayerModifierElement) o).target;
+        return this.target == block2;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.target.hashCode();
+    }
+
+    @Override
+    public final StateTarget create() {
+        return new BlockGraphicsLayerModifier(this.target);
+    }
+
+    /**
+     * Swaps the block in place. Only an attached node pushes it to its coordinator's layer, and
+     * only if that layer exists.
+     */
+    @Override
+    public final void update(StateTarget node) {
+        BlockGraphicsLayerModifier layerModifier = (BlockGraphicsLayerModifier) node;
+        Function1 block = this.target;
+        layerModifier.block = block;
+        if (layerModifier.owner.attached) {
+            CancelClickEmitCont node2 = ScreenRegistry.requireCoordinator(layerModifier, 2);
+            CancelClickEmitCont emitter = node2.emitter;
+            if (emitter != null) {
+                emitter.updateLayerBlock(block, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.guide.flow;
+
+/** Suspension state of {@link MappingFlowCollector#emit}. */
+public final class PageContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+
+    public PageContinuation(MappingFlowCollector owner, zd1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final MappingFlowCollector owner;
+
+    /**
+     * Stores the resumed result and sets the top bit of label before re-entering owner.emit with a
+     * null value. The lower bits keep the state number.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.holder6
+
+import delegation.DelegatedProperty
+
+class ValueHolder(value: String) {
+    private var value: String? = value
+
+    private fun checkValue(): String = value ?: throw MissingValueException()
+
+    operator fun getValue(thisRef: Any?, property: DelegatedProperty<*>): String = checkValue()
+
+    fun requireValue(): String = checkValue()
+
+    fun clear() {
+        // Clearing an already cleared holder throws, so a second clear fails loudly.
+        if (value == null) throw MissingValueException()
+        value = null
+    }
+}

@@ -1,0 +1,16 @@
+package app.http.content;
+
+import dispatch.HeaderValues;
+import functions.Function0;
+
+public final class LazyPartHeaders extends PartHeaders {
+    public final Function0 headersLazy;
+
+    /**
+     * The second function goes to the parent; the first is kept here.
+     */
+    public LazyPartHeaders(Function0 function0, Function0 function02, HeaderValues headers) {
+        super(function02, headers);
+        this.headersLazy = function0;
+    }
+}

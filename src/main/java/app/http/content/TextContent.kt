@@ -1,0 +1,26 @@
+package app.http.content
+
+import app.dispatch.ContentType
+import app.io.toBytes
+import app.mime.charset
+
+class TextContent(
+    val text: String,
+    override val contentType: ContentType
+) : ComplaintDetailRenderer() {
+    // Falls back to UTF-8 when the content type declares no charset.
+    val bytes: ByteArray = text.toBytes(contentType.charset() ?: Charsets.UTF_8)
+
+    /**
+     * Counts encoded bytes, not characters, so multibyte text gives a larger length.
+     */
+    override val contentLength: Long
+        get() = bytes.size.toLong()
+
+    override fun bytes(): ByteArray = bytes
+
+    /**
+     * Shows at most the first 30 characters of the text.
+     */
+    override fun toString(): String = "TextContent[$contentType] \"${text.take(30)}\""
+}

@@ -1,0 +1,49 @@
+package app.http.response
+
+import attributes.Attributes
+import container.ByteContent
+import container.ClientAttributes
+import container.HttpResponseContainer
+import coroutines.CoroutineContextBase
+import errors.ErrorFactory
+import app.dispatch.ContentTypes2
+import app.dispatch.ErrorCode
+import app.http.content.OutgoingContent
+import io.ktor.utils.io.u_2
+import requestcontext.RequestContext
+import requestdata.RequestData
+import util.ResultUtils
+
+public class ResponseTransformer :
+    ResponseAdapter {
+
+    /**
+     * Returns null unless the request body was bytes, the skip attribute is not true, and either
+     * the accepted status came with the expected base content type or the fallback status came
+     * with any type.
+     */
+    override fun transformResponse(
+        data: RequestData,
+        errorCode: ErrorCode,
+        context: RequestContext,
+        responseBody: u_2,
+        content: OutgoingContent,
+        callContext: CoroutineContextBase
+    ): HttpResponseContainer? {
+        // A missing Content-Type header leaves contentType null, so only the fallback status can
+        // pass.
+        val contentTypeValue = ErrorFactory.headerValue(context, "Content-Type")
+        val contentType = contentTypeValue?.let { ResultUtils.parseContentType(it) }
+        // Only byte bodies that are not marked to be skipped are adapted.
+        return context.takeIf {
+            (data.body as OutgoingContent) is ByteContent &&
+                (data.attributes as Attributes).getOrNull(ClientAttributes.skipKey) != true &&
+                (errorCode == ErrorCode.acceptedStatus && contentType?.baseType() == ContentTypes2.expectedType ||
+                    errorCode == ErrorCode.fallbackStatus)
+        }?.let {
+            // The cast relies on content being byte content; only the request body's type is
+            // checked above.
+            HttpResponseContainer(content as ByteContent, responseBody)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.http4
+
+import errors.ErrorHandler
+import httpclient.HttpClient
+import httpdata.RequestData
+import httpresponse.HttpResponse
+import resources.StringResources
+
+class ByteArrayResponse(
+    client: HttpClient,
+    requestData: RequestData,
+    httpResponse: HttpResponse,
+    responseBody: ByteArray
+) : ResponseConverter(client) {
+
+    /**
+     * Request and response wrappers are set before the status check, which receives the body size
+     * and request method.
+     */
+    init {
+        request = CostEstimateEmitContinuation(this, requestData)
+        response = ResponseDataDelegate(this, responseBody, httpResponse)
+        ErrorHandler.checkResponse(
+            StringResources.responseStatus(httpResponse),
+            responseBody.size,
+            requestData.getMethod()
+        )
+    }
+
+    /**
+     * The whole body is already in memory, so the response always reports itself flushed.
+     */
+    val completed = true
+
+    override fun isFlushed(): Boolean = completed
+}

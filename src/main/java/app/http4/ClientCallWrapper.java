@@ -1,0 +1,12 @@
+package app.http4;
+
+import app.client.HttpClient;
+
+/**
+ * Adds nothing to ResponseConverter; it only passes the client to the superclass.
+ */
+public final class ClientCallWrapper extends ResponseConverter {
+    public ClientCallWrapper(HttpClient httpClient) {
+        super(httpClient);
+    }
+}

@@ -1,0 +1,25 @@
+package app.http4;
+
+import app.coroutines.impl.Continuation;
+import app.typeinfo.TypeInfo;
+
+public final class ProcessContinuation extends Continuation {
+    public TypeInfo pipeline;
+    public Object value;
+    public int label;
+    public final ResponseConverter owner;
+
+    public ProcessContinuation(ResponseConverter responseConverter, app.coroutines.context.Continuation continuation) {
+        super(continuation);
+        this.owner = responseConverter;
+    }
+
+    @Override // app.coroutines.impl.Continuation
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Integer.MIN_VALUE sets only bit 31, so the lower label bits survive. receiveBody is then
+        // re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.receiveBody(null, this);
+    }
+}

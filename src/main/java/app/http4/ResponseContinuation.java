@@ -1,0 +1,23 @@
+package app.http4;
+
+import app.coroutines.impl.Continuation;
+import app.resources.StringResources;
+
+public final class ResponseContinuation extends Continuation {
+    public ResponseConverter owner;
+    public Object value;
+    public int label;
+
+    @Override // app.coroutines.impl.Continuation
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sets bit 31 of label and keeps its lower bits, then re-enters the static awaitCall with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return StringResources.awaitCall(null, this);
+    }
+
+    public ResponseContinuation(app.coroutines.context.Continuation continuation) {
+        super(continuation);
+    }
+}

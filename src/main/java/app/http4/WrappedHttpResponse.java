@@ -1,0 +1,75 @@
+package app.http4;
+
+import app.coroutines.context.CoroutineContextBase;
+import app.dispatch.ErrorCode;
+import app.dispatch.HeaderList;
+import app.dispatch.ResponseStatus;
+import app.state.modifier.BririNo;
+import gmtdate.GmtDate;
+import http.HttpResponse;
+import io.ktor.utils.io.ByteReadChannel;
+
+/**
+ * Takes status, version and timestamps from response. It substitutes its own request data, call
+ * and body channel.
+ */
+public final class WrappedHttpResponse extends HttpResponse {
+    public final CoroutineContextBase callContext;
+    public final ClientCallWrapper requestWrapper;
+    public final HttpResponse response;
+    public final BririNo bodyProvider;
+    public final HeaderList requestData;
+
+    public WrappedHttpResponse(ClientCallWrapper clientCallWrapper, HttpResponse httpResponse, BririNo bririNo, HeaderList headerList) {
+        this.requestWrapper = clientCallWrapper;
+        this.response = httpResponse;
+        this.bodyProvider = bririNo;
+        this.requestData = headerList;
+        // Captured once at construction. getCoroutineContext returns this value and never asks
+        // response again.
+        this.callContext = httpResponse.getCoroutineContext();
+    }
+
+    @Override // http.HttpResponse
+    public HeaderList getRequestData() {
+        return this.requestData;
+    }
+
+    @Override // http.HttpResponse
+    public ByteReadChannel getContentChannel() {
+        // The body is produced by bodyProvider from the wrapped response, and it runs again on
+        // every call.
+        return (ByteReadChannel) this.bodyProvider.invoke(this.response);
+    }
+
+    @Override // http.HttpResponse
+    public ResponseConverter getCall() {
+        // Returns the wrapper so that the response and its request report the same call.
+        return this.requestWrapper;
+    }
+
+    @Override // http.HttpResponse
+    public GmtDate getRequestTime() {
+        return this.response.getRequestTime();
+    }
+
+    @Override // http.HttpResponse
+    public GmtDate getResponseTime() {
+        return this.response.getResponseTime();
+    }
+
+    @Override // http.HttpResponse
+    public ErrorCode getVersion() {
+        return this.response.getVersion();
+    }
+
+    @Override // http.HttpResponse
+    public ResponseStatus getStatus() {
+        return this.response.getStatus();
+    }
+
+    @Override // http.HttpResponse
+    public CoroutineContextBase getCoroutineContext() {
+        return this.callContext;
+    }
+}

@@ -1,0 +1,57 @@
+package app.identity.auth
+
+import androidx.collection.LruCache
+import app.auth.KoinServiceProvider
+import app.fetch2.AuthServiceClient
+import cz.pridador.base.lib.identity.model.auth.data.AuthorizationServiceConfiguration
+import cz.pridador.base.lib.identity.model.auth.data.Jwk
+import io.ktor.http.URLBuilder
+import io.ktor.http.Url
+import io.ktor.http.appendPathSegments
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class OpenIdDiscoveryClient(
+    private val discoveryApiProvider: KoinServiceProvider<AuthServiceClient>,
+) {
+
+    private val discoveryMutex = Mutex()
+    private val jwksMutex = Mutex()
+
+    /**
+     * Up to 5 issuer URIs are kept; the least recently used is evicted beyond that.
+     */
+    private val configurationCache = LruCache<Url, AuthorizationServiceConfiguration>(
+        maxSize = 5
+    )
+    private val jwksCache = LruCache<Url, List<Jwk>>( maxSize = 5 )
+
+    suspend fun fetchConfiguration(
+        authUri: Url,
+    ): AuthorizationServiceConfiguration? {
+        // Holding the lock across the network call means concurrent callers for the same URI wait
+        // and then hit the cache instead of fetching twice.
+        discoveryMutex.withLock {
+            configurationCache[authUri]?.let { return it }
+            val api = discoveryApiProvider.get()
+            return api.getAuthorizationServiceConfiguration(
+                wellKnownUrl = URLBuilder(authUri).apply {
+                    appendPathSegments(".well-known/openid-configuration")
+                }.build(),
+            ).also { configurationCache.put(authUri, it) }
+        }
+    }
+
+    suspend fun fetchJwks(authUri: Url): List<Jwk>? {
+        // Separate from discoveryMutex so key lookups do not wait behind configuration fetches.
+        jwksMutex.withLock {
+            jwksCache[authUri]?.let { return it }
+            val api = discoveryApiProvider.get()
+            // Here authUri is used as the JWKS URL itself, with no path appended.
+            return api.getJwkSet(
+                jwksUrl = authUri,
+            ).keys.map { Jwk(it) }
+                .also { jwksCache.put(authUri, it) }
+        }
+    }
+}

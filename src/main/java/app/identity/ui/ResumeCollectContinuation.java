@@ -1,0 +1,23 @@
+package app.identity.ui;
+
+/**
+ * Continuation for a suspended emit call; it carries the result back on resume.
+ */
+public final class ResumeCollectContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final ScoringIntentFilter this$0;
+
+    public ResumeCollectContinuation(ScoringIntentFilter scoringIntentFilter, zd1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = scoringIntentFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit it is resuming, so this frame is reused.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.image;
+
+/**
+ * Implemented by NetworkAvailabilityCheck; one check overall, one per size.
+ */
+public interface SizeResolverPolicy {
+    boolean isAvailable();
+    boolean isValid(ha.h_2 size);
+}

@@ -1,0 +1,23 @@
+package app.image.result
+
+import ga.ErrorDetail
+import z3.IconPainter
+
+/**
+ * A failed image request's result.
+ *
+ * @param painter The [IconPainter] to show, if any.
+ * @param result Contextual data about the operation.
+ */
+data class ErrorResult(
+    override val painter: IconPainter?,
+
+    val result: ErrorDetail,
+
+) : ImageResult() {
+    /**
+     * Prints the painter and the result; data class equality and copy still use both fields as
+     * normal.
+     */
+    override fun toString() = "Error(painter=$painter, result=$result)"
+}

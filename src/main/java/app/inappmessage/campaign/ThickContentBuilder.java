@@ -1,0 +1,16 @@
+package app.inappmessage.campaign;
+
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.protobuf.x2_2;
+
+public final class ThickContentBuilder extends x2_2 implements CampaignContentOrBuilder {
+
+    /**
+     * Always starts from the shared ThickContent default instance, so a new builder holds no
+     * fields set until values are written.
+     */
+    public ThickContentBuilder() {
+        super(CampaignProto$ThickContent.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.inappmessage.content;
+
+import com.google.protobuf.e3_2;
+import com.google.protobuf.l4_2;
+import com.google.protobuf.x2_2;
+
+/**
+ * Builder that holds only the image content instance handed to its constructor and adds nothing of
+ * its own.
+ */
+public final class ImageContentBuilder extends x2_2 implements l4_2 {
+
+    public ImageContentBuilder(e3_2 arg0) {
+        super(arg0);
+    }
+}

@@ -1,0 +1,672 @@
+package app.inappmessaging
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import cz.pridador.base.theme.common.ui.model.Toolbar
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.action.model.data.AppActionAnalytics
+import cz.pridador.base.utils.navigation.model.data.Meta
+import java.io.IOException
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.roundToInt
+import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+
+abstract class CoreUtils {
+
+    abstract fun update(target: yf.v_2, x: Float, y: Float)
+
+    companion object {
+        @JvmField
+        @Volatile
+        var instance: ag1.d_2? = null
+
+        @JvmStatic
+        public fun performanceConsoleUrl(projectId: String, appId: String): String =
+            "https://console.firebase.google.com/project/$projectId/performance/app/android:$appId"
+
+        @JvmStatic
+        public fun roomTriggerName(
+            tableName: String,
+            triggerType: String,
+        ): String = "`" + "room_table_modification_trigger" + "_" + tableName + "_" + triggerType +
+                "`"
+
+        @JvmStatic
+        public fun getContentLength(receiver: pf1.i_2): Long = receiver.a().c
+
+        @JvmStatic
+        public fun buildAuthority(
+            urlBuilder: bc1.q0_2,
+        ): String = buildString {
+            val userinfo = StringBuilder().apply {
+                val username = urlBuilder.e
+                val password = urlBuilder.f
+
+                if (username != null) {
+                    append(username)
+                    if (password != null) {
+                        append(':')
+                        append(password)
+                    }
+                    append("@")
+                }
+            }.toString()
+            append(userinfo)
+            append(urlBuilder.a)
+
+            if (urlBuilder.c != 0 && urlBuilder.c != urlBuilder.e().b) {
+                append(":")
+                append(urlBuilder.c.toString())
+            }
+        }
+
+        @JvmStatic
+        public fun getAutofillId(view: View): o3.u_2? {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null
+            return o3.u_2(ud.a_2.a(view))
+        }
+
+        @JvmStatic
+        public fun createOrderKey(): z71.b_2 = z71.b_2(4265625, "order")
+
+        @JvmStatic
+        public fun toAppAction(action: cz.pridador.base.utils.action.model.response.AppAction): AppAction {
+            val responseForm = action.form
+            val form = if (responseForm != null) {
+                te1.a_2.h0(responseForm)
+            } else {
+                cz.pridador.base.utils.form.model.data.Form(
+                    Meta(action.href.orEmpty()),
+                    emptyList(),
+                    action.name.orEmpty(),
+                    true,
+                )
+            }
+
+            return AppAction(
+                action.appLink,
+                form,
+                action.name,
+                action.secondaryLabel,
+                action.enabled ?: true,
+                action.analytics?.let { AppActionAnalytics(it) },
+            )
+        }
+
+        @JvmStatic
+        public fun createDensity(context: Context): l5.e_2 {
+            val fontScale = context.resources.configuration.fontScale
+            return l5.e_2(
+                context.resources.displayMetrics.density,
+                fontScale,
+                m5.b_2.a(fontScale) ?: l5.n_2(fontScale),
+            )
+        }
+
+        @JvmStatic
+        public fun interleave(first: String, second: String): String {
+            val difference = first.length - second.length
+            if (difference !in 0..1) throw IllegalArgumentException("Invalid input received")
+            return buildString(first.length + second.length) {
+                for (idx in first.indices) {
+                    append(first[idx])
+
+                    if (idx < second.length) {
+                        append(second[idx])
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        public fun toHexString(bytes: ByteArray): String {
+            val digits = lc1.f_2.a
+            val chars = CharArray(2 * bytes.size)
+            var j = 0
+            for (b in bytes) {
+                val octet = b.toInt()
+                val firstIndex = octet and 0xF0 ushr 4
+                val secondIndex = octet and 0x0F
+                chars[j++] = digits[firstIndex]
+                chars[j++] = digits[secondIndex]
+            }
+            return String(chars)
+        }
+
+        @JvmStatic
+        public fun fillNulls(fromIndex: Int, toIndex: Int, array: Array<Any?>) {
+            for (i in fromIndex until toIndex) {
+                array[i] = null
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        public fun readMetadata(buffer: MappedByteBuffer): h7.b_2 {
+            val originalBuffer = buffer.duplicate()
+            originalBuffer.order(ByteOrder.BIG_ENDIAN)
+
+            originalBuffer.position(originalBuffer.position() + 4) // skip major/minor version numbers
+            val tableCount = originalBuffer.short.toInt() and 0xFFFF
+            if (tableCount > 100) {
+                throw IOException("Cannot read metadata.")
+            }
+            originalBuffer.position(originalBuffer.position() + 6) // skip searchRange, entrySelector and rangeShift
+
+            var tableInfo = -1L
+            for (i in 0 until tableCount) {
+                val currentTag = originalBuffer.int
+                originalBuffer.position(originalBuffer.position() + 4) // skip checksum
+                val currentOffset = originalBuffer.int.toLong() and 0xFFFFFFFFL
+                originalBuffer.position(originalBuffer.position() + 4) // skip length
+
+                // 'meta' table tag
+                if (1835365473 == currentTag) {
+                    tableInfo = currentOffset
+                    break
+                }
+            }
+
+            if (tableInfo != -1L) {
+                val skipCount = (tableInfo - originalBuffer.position()).toInt()
+                originalBuffer.position(originalBuffer.position() + skipCount)
+                originalBuffer.position(originalBuffer.position() + 12) // skip version, flags and reserved
+
+                val count = originalBuffer.int.toLong() and 0xFFFFFFFFL
+                for (i in 0 until count) {
+                    val currentTag = originalBuffer.int
+                    val currentOffset = originalBuffer.int.toLong() and 0xFFFFFFFFL
+                    originalBuffer.int // skip the data length field
+
+                    // 'Emji' or 'emji' data map tag
+                    if (1164798569 == currentTag || 1701669481 == currentTag) {
+                        originalBuffer.position((tableInfo + currentOffset).toInt())
+                        val metadataList = h7.b_2()
+                        originalBuffer.order(ByteOrder.LITTLE_ENDIAN)
+                        val rootOffset = originalBuffer.position() + originalBuffer.getInt(originalBuffer.position())
+                        metadataList.d = originalBuffer
+                        metadataList.a = rootOffset
+                        metadataList.b = rootOffset - originalBuffer.getInt(rootOffset)
+                        metadataList.c = originalBuffer.getShort(metadataList.b).toInt()
+                        return metadataList
+                    }
+                }
+            }
+
+            throw IOException("Cannot read metadata.")
+        }
+
+        @JvmStatic
+        public fun packFloats(val1: Float, val2: Float): Long {
+            val v1 = java.lang.Float.floatToRawIntBits(val1).toLong()
+            val v2 = java.lang.Float.floatToRawIntBits(val2).toLong()
+            return v1.shl(32) or (v2 and 0xffffffffL)
+        }
+
+        @JvmStatic
+        public fun halveVector(packedVelocity: Long): Long {
+            val x = java.lang.Float.intBitsToFloat((packedVelocity shr 32).toInt()) / 2f
+            val y = java.lang.Float.intBitsToFloat((packedVelocity and 0xffffffffL).toInt()) / 2f
+            return packFloats(x, y)
+        }
+
+        @JvmStatic
+        @Composable
+        public fun createToolbar(): Toolbar =
+            v51.b_2.a.current.i(l1.r_2.q(), v51.c_2.a.current)
+
+        @JvmStatic
+        public fun putNullString(key: String, bundle: Bundle) {
+            bundle.putString(key, null as String?)
+        }
+
+        @JvmStatic
+        public fun putStringValue(key: String, value: String, bundle: Bundle) {
+            bundle.putString(key, value)
+        }
+
+        @JvmStatic
+        public fun putBundleValue(bundle: Bundle, key: String, value: Bundle) {
+            bundle.putBundle(key, value)
+        }
+
+        @JvmStatic
+        public fun roundToDecimals(value: Float, decimals: Int): Float {
+            if (decimals < 0) {
+                throw RuntimeException()
+            }
+            if (decimals == 0) {
+                return value.roundToInt().toFloat()
+            }
+            val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
+            return (value * factor).roundToInt() / factor
+        }
+
+        @JvmStatic
+        public fun setPathFromString(receiver: bc1.q0_2, value: String) {
+            receiver.h = when {
+                value.isBlank() -> emptyList()
+                value == "/" -> bc1.s0_2.a
+                else -> value.split(*charArrayOf()).toMutableList()
+            }
+        }
+
+        @JvmStatic
+        public fun createForKind(kind: r91.a_2): a9.s_2 = when (kind.ordinal) {
+            0 -> a9.r_2(a9.j_2.b)
+            1 -> a9.p_2()
+            2 -> a9.q_2()
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        @JvmStatic
+        public fun appendUrl(receiver: bc1.q0_2, builder: StringBuilder): Unit =
+            with(builder) {
+                append(receiver.e().a)
+
+                when (receiver.e().a) {
+                    "mailto" -> {
+                        val userinfo = StringBuilder().apply {
+                            val username = receiver.e
+                            val password = receiver.f
+
+                            if (username != null) {
+                                append(username)
+                                if (password != null) {
+                                    append(':')
+                                    append(password)
+                                }
+                                append("@")
+                            }
+                        }.toString()
+                        append(":")
+                        append(userinfo)
+                        append(receiver.a)
+                    }
+                    "tel",
+                    "about",
+                    "data",
+                    -> append(":${receiver.a}")
+                    "file" -> {
+                        val pathString = buildPath(receiver)
+                        append("://")
+                        append(receiver.a)
+                        if (!pathString.startsWith('/')) append('/')
+                        append(pathString)
+                    }
+                    else -> {
+                        append("://")
+
+                        append(buildAuthority(receiver))
+
+                        val pathString = buildPath(receiver)
+                        val query = receiver.i
+                        val hasTrailingQueryMark = receiver.b
+
+                        if (pathString.isNotBlank() && !pathString.startsWith("/")) append('/')
+                        append(pathString)
+
+                        if (!query.isEmpty() || hasTrailingQueryMark) append("?")
+                        query.c().flatMap { (name, values) ->
+                            if (values.isEmpty()) {
+                                listOf(name to null)
+                            } else {
+                                values.map { name to it }
+                            }
+                        }.joinTo(this, "&") { (name, value) ->
+                            if (value == null) name else "$name=$value"
+                        }
+
+                        if (receiver.g.isNotEmpty()) {
+                            append("#${receiver.g}")
+                        }
+                    }
+                }
+            }
+
+        @JvmStatic
+        public fun buildPath(receiver: bc1.q0_2): String {
+            val segments = receiver.h
+            return when (segments.size) {
+                0 -> ""
+                1 -> "/".takeIf { segments.last().isEmpty() } ?: segments.last()
+                else -> segments.joinToString(separator = "/")
+            }
+        }
+
+        @JvmStatic
+        public fun mergePathSegments(receiver: bc1.q0_2, newSegments: kotlin.collections.List<String>) {
+            val lastIsEmpty = receiver.h.size > 1 && receiver.h.last().isEmpty() && newSegments.isNotEmpty()
+            val firstIsEmpty = newSegments.size > 1 && newSegments.first().isEmpty() && receiver.h.isNotEmpty()
+
+            val mergedSegments = when {
+                lastIsEmpty && firstIsEmpty -> receiver.h.dropLast(1) + newSegments.drop(1)
+                lastIsEmpty -> receiver.h.dropLast(1) + newSegments
+                firstIsEmpty -> receiver.h + newSegments.drop(1)
+                else -> receiver.h + newSegments
+            }
+
+            receiver.h = mergedSegments
+        }
+
+        @JvmStatic
+        public fun appendPathSegments(receiver: bc1.q0_2, vararg segments: String) {
+            val segmentsWithEmpty = segments.flatMap { it.split(*charArrayOf()) }
+                .map { bc1.b_2.f(2, it) }
+            mergePathSegments(receiver, segmentsWithEmpty)
+        }
+
+        @JvmStatic
+        @Composable
+        public fun ItemsGrid(
+            modifier: Modifier,
+            contentModifier: Modifier,
+            itemCount: () -> Int,
+            key: Any?,
+            animationDuration: Float,
+            itemContent: @Composable (index: Int) -> Unit,
+        ) {
+            BoxWithConstraints(modifier = Modifier) {
+                LazyVerticalStaggeredGrid(
+                    columns = StaggeredGridCells.Fixed(2),
+                    modifier = modifier.then(contentModifier),
+                ) {
+                    items(
+                        count = itemCount(),
+                        contentType = { key },
+                    ) { index ->
+                        Box(
+                            modifier = Modifier.animateItem(
+                                placementSpec = tween(durationMillis = (animationDuration * 1000).toInt()),
+                            ),
+                        ) {
+                            itemContent(index)
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        public fun VerticalGrid(
+            columns: u1.d_2,
+            modifier: Modifier = Modifier,
+            state: u1.g0_2 = u1.j0_2.a(),
+            contentPadding: PaddingValues = PaddingValues(0.dp),
+            verticalArrangement: r1.j_2 = r1.k_2.c,
+            horizontalArrangement: r1.h_2,
+            flingBehavior: n1.p1_2 = i1.r1_2.a().let { decay -> remember(decay) { n1.h0_2(decay) } },
+            userScrollEnabled: Boolean = true,
+            overscrollEffect: l1.l = l1.u1_2.a(),
+            content: ke1.d_2,
+        ) {
+            // Slot sizes are recomputed only when the columns or the horizontal arrangement change
+            val slots = remember(columns, horizontalArrangement) {
+                u1.f_2(ca1.w_2(columns, 14, horizontalArrangement))
+            }
+            b9.s_2.e(
+                modifier,
+                state,
+                slots,
+                contentPadding,
+                flingBehavior,
+                userScrollEnabled,
+                overscrollEffect,
+                verticalArrangement,
+                horizontalArrangement,
+                content,
+            )
+        }
+
+        @JvmStatic
+        public fun clampInt(value: Int, min: Int, max: Int): Int {
+            return when {
+                value < min -> min
+                value > max -> max
+                else -> value
+            }
+        }
+
+        // Splits the available length into m parts separated by spacing; the first parts take the remainder
+        @JvmStatic
+        public fun distributeSizes(n: Int, m: Int, spacing: Int): ArrayList<Int> {
+            val available = n - spacing * (m - 1)
+            val base = available / m
+            val extra = available % m
+
+            val sizes = ArrayList<Int>(m)
+            var i = 0
+            while (i < m) {
+                val bonus = if (i < extra) 1 else 0
+                sizes.add(base + bonus)
+                i++
+            }
+            return sizes
+        }
+
+        @JvmStatic
+        public fun collectionToString(array: Array<Any?>, offset: Int, length: Int, collection: vd1.g_2): String {
+            val builder = StringBuilder(length * 3 + 2)
+            builder.append("[")
+            for (i in 0 until length) {
+                if (i > 0) {
+                    builder.append(", ")
+                }
+                val element = array[offset + i]
+                if (element === collection) {
+                    builder.append("(this Collection)")
+                } else {
+                    builder.append(element)
+                }
+            }
+            return builder.append("]").toString()
+        }
+
+        @JvmStatic
+        public fun isCancellationException(e: Throwable): Boolean = e is CancellationException
+
+        @JvmStatic
+        @Composable
+        public fun <T> collectAsStateWithLifecycle(
+            flow: Flow<T>,
+            initialValue: T,
+            lifecycle: Lifecycle,
+            minActiveState: Lifecycle.State,
+            context: CoroutineContext,
+        ): State<T> {
+            return produceState(
+                initialValue,
+                flow,
+                lifecycle,
+                minActiveState,
+                context,
+            ) {
+                lifecycle.repeatOnLifecycle(minActiveState) {
+                    withContext(context) {
+                        flow.collect { value = it }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(ExecutionException::class)
+        public fun getTaskResult(task: ve.g_2): Any? = when {
+            task.i() -> task.f()
+            (task as ve.n_2).d -> throw CancellationException("Task is already canceled")
+            else -> throw ExecutionException(task.e())
+        }
+
+        @JvmStatic
+        public fun awaitTask(task: ve.g_2): Any? {
+            md.z_2.h("Must not be called on the main application thread")
+            md.z_2.g()
+            md.z_2.j(task, "Task must not be null")
+
+            if (task.h()) {
+                return getTaskResult(task)
+            }
+
+            val latch = mj.c_2(1)
+            val executor = ve.i_2.b
+            task.c(executor, latch)
+            task.b(executor, latch)
+            task.a(executor, latch)
+            latch.b.await()
+            return getTaskResult(task)
+        }
+
+        @JvmStatic
+        @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
+        public fun awaitTaskWithTimeout(task: ve.g_2, wait: Long, unit: TimeUnit): Any? {
+            md.z_2.h("Must not be called on the main application thread")
+            md.z_2.g()
+            md.z_2.j(task, "Task must not be null")
+            md.z_2.j(unit, "TimeUnit must not be null")
+
+            if (task.h()) {
+                return getTaskResult(task)
+            }
+
+            val latch = mj.c_2(1)
+            val executor = ve.i_2.b
+            task.c(executor, latch)
+            task.b(executor, latch)
+            task.a(executor, latch)
+
+            if (latch.b.await(wait, unit)) {
+                return getTaskResult(task)
+            }
+
+            throw TimeoutException("Timed out waiting for Task")
+        }
+
+        @JvmStatic
+        public fun failedTask(exception: Exception): ve.n_2 {
+            return ve.n_2().apply { o(exception) }
+        }
+
+        @JvmStatic
+        public fun completedTask(result: Any?): ve.n_2 {
+            return ve.n_2().apply { p(result) }
+        }
+
+        @JvmStatic
+        public fun submitTask(executor: Executor, callable: Callable<*>): ve.n_2 {
+            md.z_2.j(executor, "Executor must not be null")
+            return ve.n_2().also {
+                executor.execute(b9.u_2(it, callable, false, 20))
+            }
+        }
+
+        @JvmStatic
+        public fun whenAllTasks(tasks: List<ve.g_2?>?): ve.n_2 {
+            if (tasks.isNullOrEmpty()) {
+                return completedTask(null)
+            }
+
+            for (task in tasks) {
+                if (task == null) {
+                    throw NullPointerException("null tasks are not accepted")
+                }
+            }
+            val combined = ve.n_2()
+            val listener = ve.j_2(tasks.size, combined)
+            for (task in tasks) {
+                val executor = ve.i_2.b
+                task!!.c(executor, listener)
+                task.b(executor, listener)
+                task.a(executor, listener)
+            }
+            return combined
+        }
+
+        @JvmStatic
+        public fun whenAllTaskResults(vararg tasks: ve.g_2): ve.n_2 {
+            if (tasks.isEmpty()) {
+                return completedTask(Collections.EMPTY_LIST)
+            }
+            val taskList: List<ve.g_2> = Arrays.asList(*tasks)
+            val executor = ve.i_2.a
+            if (taskList.isEmpty()) {
+                return completedTask(Collections.EMPTY_LIST)
+            }
+            return whenAllTasks(taskList).d(executor, f9.h_2(taskList))
+        }
+
+        @JvmStatic
+        @Composable
+        public fun <T> collectFlowAsState(flow: StateFlow<T>): State<T> {
+            val lifecycleOwner = o7.i_2.a.current
+
+            return collectAsStateWithLifecycle(
+                flow,
+                flow.value,
+                lifecycleOwner.lifecycle,
+                Lifecycle.State.STARTED,
+                EmptyCoroutineContext,
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        public fun rememberBooleanState(flow: p1.j_2): MutableState<Boolean> {
+            val state = remember { mutableStateOf(false) }
+            LaunchedEffect(flow) {
+                flow.setState(state)
+            }
+            return state
+        }
+
+        @JvmStatic
+        public fun skipAndRequest(receiver: pf1.i_2, count: Long): Long {
+            receiver.request(count)
+            val skipped = minOf(count, getContentLength(receiver))
+            receiver.a().skip(skipped)
+            return skipped
+        }
+
+        @JvmStatic
+        public fun resumeWithException(c: Continuation<*>, exception: Throwable) {
+            throw (if (exception is DispatchException) exception.a else exception).also {
+                c.resumeWith(Result.failure(it))
+            }
+        }
+    }
+}

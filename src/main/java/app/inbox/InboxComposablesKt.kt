@@ -1,0 +1,1052 @@
+package app.inbox
+
+import app.productdetail.ui.ActionWrapper
+import app.productdetail.ui.ComposeLambda
+import actions.DismissCallback
+import app.productdetail.ui.ResourceActionInvoker
+import app.flow3.k2_2
+import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.z1_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import cards.ButtonStyle
+import cards.ButtonSurface
+import clicks.CardClick
+import cz.pridador.base.api.inbox.api.model.data.InboxNotification
+import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
+import cz.pridador.eshop.R
+import app.cache.KeyedItemList
+import data.MappedStateFlow
+import app.payment.cards.CardsCacheRefresher
+import dates.DateFormatter
+import app.ui.compose2.ConfirmationScreens
+import app.ui.compose2.ResIdImage
+import app.catalog.bridge.IntentDispatcher
+import errorui.FlowUtils
+import app.ui2.ma_2
+import app.notification.strings.NotificationStrings
+import java.util.Locale
+import dynamicform.ui.ComposeContentLambda
+import listing.ItemsListBlock
+import lists.ListRestartLambda
+import n3.o_2
+import n3.r_2
+import navigation.LocalNavigation
+import notifications.NotificationType
+import previews.FlowMapperLambda
+import app.ui3.a2_2
+import app.ui3.l2_2
+import resources.StringResources
+import app.compose.lambda.PermissionClickHandler
+import app.compose2.SwitchingLambda
+import app.messaging.internal.IpHolder
+import account.menu.DispatchFunction2
+import selectors.StateSelector
+import swipe.SerialLambda
+import text.TextValue
+import app.forms.ui.ProgressLambda
+import app.theme.style.AccountTheme
+import app.theme.color.ColorTheme
+import app.cart.collect.ab_2
+import app.cart.collect.g7_2
+import app.cart.collect.kc_2
+import app.cart.collect.ya_2
+import app.cart.collect.za_2
+import uicommon.CloseBottomSheetContinuation
+import dynamicform.ui.ScreenLambda
+import app.mvi.DataHolder
+import app.mvi.PrilaNorEmpty
+import app.mvi.EmptyDataHolder
+import app.mvi.ErrorResult
+import app.mvi.SuccessResult
+import app.common4.l
+import app.common4.p_2
+import app.common4.q_2
+
+fun StyledText(
+    modifier: r_2?,
+    text: String,
+    color: Long,
+    composer: l?,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as p_2
+
+    impl.e0(1173900678)
+    val defaultModifier = defaults and 1
+    // Bits of `dirty` record which arguments changed since the last composition.
+    var dirty: Int
+    var modifier1: r_2?
+    if (defaultModifier != 0) {
+        dirty = changed or 6
+        modifier1 = modifier
+    } else {
+        modifier1 = modifier
+        // When the caller has not marked the modifier as known, its own equality check decides the
+        // changed (4) or unchanged (2) bit in the low slot.
+        dirty = changed or (if (impl.f(modifier)) 4 else 2)
+    }
+    // The text slot (bits 4..5) is only checked when the caller left it unknown; a caller that
+    // already knows the state passes it through unchanged.
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.f(text)) 32 else 16)
+    }
+    var color1 = color
+    // A defaulted color is never compared, so it is always marked unchanged (128); otherwise
+    // equality against the last value picks 256 or 128.
+    val colorDirty: Int = if ((defaults and 4) == 0 && impl.e(color1)) 256 else 128
+    dirty = dirty or colorDirty
+    // The 0x93 mask covers the low bit of each slot; 146 means every argument is known unchanged,
+    // so the body may be skipped and only then is the skip check allowed.
+    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
+        impl.X()
+        // When recomposition restarts with defaults already resolved, the stored values are kept
+        // and the default color bits are cleared so the theme color is not treated as a caller
+        // argument.
+        if ((changed and 1) != 0 && !impl.A()) {
+            impl.V()
+            if ((defaults and 4) != 0) {
+                // Clears the color slot (0x380) so the default color does not count as changed in
+                // the flags passed on.
+                dirty = dirty and 0x380.inv()
+            }
+        } else {
+            if (defaultModifier != 0) {
+                modifier1 = o_2.a
+            }
+            if ((defaults and 4) != 0) {
+                // The default color comes from the current theme's secondary text color, read at
+                // composition time.
+                color1 = (impl.j(AccountTheme.local) as ColorTheme).getText().secondary()
+                dirty = dirty and 0x380.inv()
+            }
+        }
+        impl.r()
+        kc_2.b(
+            text,
+            modifier1,
+            color1,
+            null,
+            mg1.g_2.q0(12),
+            null, null,
+            0L,
+            null, null,
+            0L,
+            0,
+            false,
+            0, 0,
+            null,
+            null,
+            impl,
+            ((dirty shr 3) and 0xe) or 0x6000 or ((dirty shl 3) and 0x70) or (dirty and 0x380), 0,
+            262120,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        // The restart lambda captures the resolved modifier and color so a later recomposition
+        // reuses them with the original change and default flags.
+        scope.d = ProgressLambda(modifier1, text, color1, changed, defaults, 3)
+    }
+}
+
+fun DateText(modifier: r_2?, dateTime: ue1.e_2, color: Long, composer: l?, changed: Int) {
+    val impl = composer as p_2
+    impl.e0(-1528357584)
+    // The modifier and color slots are forced to the "unchanged" values (6 and 0x80) because this
+    // function always uses its own defaults for them; only dateTime is compared.
+    val dirty = changed or 6 or (if (impl.h(dateTime)) 32 else 16) or 0x80
+    val modifier1: r_2?
+    var color1 = color
+    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
+        impl.X()
+        if ((changed and 1) != 0 && !impl.A()) {
+            impl.V()
+            modifier1 = modifier
+        } else {
+            // Both modifier and color are always replaced by defaults here; the passed-in values
+            // are used only on the skip and restart paths.
+            color1 = (impl.j(AccountTheme.local) as ColorTheme).getText().tertiary()
+            modifier1 = o_2.a
+        }
+        impl.r()
+        impl.c0(127181495)
+        val locale = Locale.getDefault()
+        val dateFormatter = DateFormatter(locale)
+        // Formatting uses the device default locale read on each composition of this group.
+        val refresher = CardsCacheRefresher(dateFormatter, dateTime, null, 1)
+
+        // Starts from the text for "now" and follows the flow that keeps it current.
+        val state = q_2.m(
+            af1.m_2(refresher),
+            dateFormatter.format(dateTime, ue1.f_2.a.c()),
+            null,
+            impl,
+            0,
+            2,
+        )
+        impl.q(false)
+        kc_2.b(
+            StringResources.resolve(state.value as TextValue, impl),
+            modifier1,
+            color1,
+            null,
+            mg1.g_2.q0(12),
+            null, null,
+            0L,
+            null, null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null, null,
+            impl,
+            24624, 0,
+            262120,
+        )
+    } else {
+        impl.V()
+        modifier1 = modifier
+    }
+
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ScreenLambda(modifier1, dateTime, color1, changed, 3)
+    }
+}
+
+fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
+    val impl = composer as p_2
+
+    impl.e0(-400089175)
+    val dirty = changed or (if (impl.h(finish)) 4 else 2)
+    // Only the finish slot is tracked; 2 in the low two bits means it is unchanged, so the sheet
+    // body can be skipped.
+    if (impl.S(dirty and 1, (dirty and 3) != 2)) {
+        ConfirmationScreens.bottomSheetScaffold(
+            null,
+            g7_2.f(true, null, impl, 6, 2),
+            finish,
+            0L,
+            0L,
+            null,
+            false,
+            false,
+            false,
+            false,
+            ErrorKind.Default,
+            impl,
+            (dirty shl 6) and 0x380,
+            6,
+            1017,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ActionWrapper(finish, changed, 17)
+    }
+}
+
+fun InboxScreen(composer: l?, changed: Int) {
+    val impl = composer as p_2
+
+    impl.e0(-1390998072)
+    // With no parameters of its own, any nonzero change flag or a forced recomposition runs the
+    // body.
+    if (impl.S(changed and 1, changed != 0)) {
+        val fillModifier = l2_2.c
+
+        val measurePolicy = r1.r_2.d(n3.c_2.a, false)
+
+        val keyHash = impl.T
+        // Folds the 64-bit compound key hash into an Int by xoring its high and low halves, e.g.
+        // 0x1_00000002 becomes 3.
+        val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+
+        val localMap = impl.l()
+
+        val materializedModifier = wd.e_2.O(fillModifier, impl)
+
+        val nodeFactory = n4.h_2.b
+
+        impl.g0()
+
+        // A fresh composition creates the layout node; an existing one is reused and only its
+        // properties below are updated.
+        if (impl.S) {
+            impl.k(nodeFactory)
+        } else {
+            impl.q0()
+        }
+
+        q_2.J(measurePolicy, n4.h_2.f, impl)
+
+        q_2.J(localMap, n4.h_2.e, impl)
+
+        q_2.x(
+            impl,
+            compositeKeyHash,
+            n4.h_2.g,
+        )
+
+        q_2.F(
+            n4.h_2.h,
+            impl,
+        )
+
+        q_2.J(materializedModifier, n4.h_2.d, impl)
+
+        val owner = r7.a_2.a(impl)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        // Owners that supply default creation extras pass them on; any other owner falls back to
+        // empty extras.
+        val extras: q7.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            q7.a_2.b
+        }
+
+        val viewModel = rg.b_2.m0(
+            InboxViewModel::class,
+            owner,
+            null,
+            extras,
+            impl,
+        ) as InboxViewModel
+
+        val state = viewModel.readStatusUpdater
+        var loadingFlow = impl.N()
+        val empty = z2.k_2.a
+        // The mapped flow is created once and remembered, so each recomposition observes the same
+        // instance instead of building a new one.
+        if (loadingFlow === empty) {
+            loadingFlow = MappedStateFlow(StateSelector(3), state)
+            impl.n0(loadingFlow)
+        }
+
+        // The spinner is drawn on top of whatever state branch follows, while the loading flag is
+        // true.
+        if (yj.h_2.o(loadingFlow as k2_2, impl).value as Boolean) {
+
+            impl.c0(761505210)
+
+            ConfirmationScreens.Spinner(null, 0, impl, 3)
+
+        } else {
+            impl.c0(759626362)
+
+        }
+
+        impl.q(false)
+
+        val finish = impl.j(LocalNavigation.local) as () -> Unit
+        var uiStateFlow = impl.N()
+        if (uiStateFlow === empty) {
+            uiStateFlow = MappedStateFlow(StateSelector(4), state)
+
+            impl.n0(uiStateFlow)
+
+        }
+
+        val value = yj.h_2.o(uiStateFlow as k2_2, impl).value as DataHolder
+
+        // Each state branch opens its own group with a distinct key so switching states does not
+        // reuse another branch's slots.
+        if (value is PrilaNorEmpty) {
+
+            impl.c0(1908693932)
+
+            InboxPreview(impl, 0)
+
+            impl.q(false)
+
+        } else if (value is SuccessResult) {
+
+            impl.c0(1908695912)
+
+            val items = value.data as KeyedItemList
+            val clickChanged = impl.h(viewModel)
+
+            var clickAction = impl.N()
+            // The click callback is rebuilt only when the view model instance changes, keeping
+            // list items from recomposing on every pass.
+            if (clickChanged || clickAction === empty) {
+
+                clickAction = AnonymousOrderDetailContinuation(
+                    viewModel,
+                    0,
+                )
+
+                impl.n0(clickAction)
+
+            }
+
+            val onItemClick = clickAction as (InboxNotification) -> Unit
+            val dismissChanged = impl.h(viewModel)
+
+
+            var dismissAction = impl.N()
+            if (dismissChanged || dismissAction === empty) {
+
+                dismissAction = AnonymousOrderDetailContinuation(
+                    viewModel,
+                    1,
+                )
+
+                impl.n0(dismissAction)
+
+            }
+
+            InboxList(
+                items,
+                onItemClick,
+                dismissAction as (InboxNotification) -> Unit,
+                impl,
+                0,
+            )
+
+            impl.q(false)
+
+        } else if (value is ErrorResult) {
+
+            impl.c0(1908707075)
+
+            val errorModifier = l2_2.d(
+                o_2.a,
+                1.0f,
+            )
+
+            val error = value.error
+            // Both error actions capture finish and the view model, so either one changing
+            // rebuilds them.
+            val firstChanged = impl.f(finish) or impl.h(viewModel)
+
+            var firstAction = impl.N()
+            if (firstChanged || firstAction === empty) {
+
+                firstAction = ComposerRenderer(finish, viewModel, 0)
+
+                impl.n0(firstAction)
+
+            }
+
+            val onFirst = firstAction as () -> Unit
+
+            val secondChanged = impl.f(finish) or impl.h(viewModel)
+
+
+            var secondAction = impl.N()
+            if (secondChanged || secondAction === empty) {
+
+                secondAction = ComposerRenderer(finish, viewModel, 1)
+
+                impl.n0(secondAction)
+
+            }
+
+            val onSecond = secondAction as () -> Unit
+            val retryChanged = impl.h(viewModel)
+
+            var retryAction = impl.N()
+            if (retryChanged || retryAction === empty) {
+
+                retryAction = ChatDetailViewModel(viewModel, 0)
+
+                impl.n0(retryAction)
+
+            }
+
+            ConfirmationScreens.showBlockingError(
+                errorModifier,
+                FlowUtils.map(error, onFirst, onSecond, retryAction as () -> Unit),
+                impl,
+                6,
+                0,
+            )
+
+            impl.q(false)
+
+        } else if (value is EmptyDataHolder) {
+
+            impl.c0(-958894162)
+
+            val title = StringResources.resolve(NotificationStrings.emptyNotifications, impl)
+            val message = StringResources.resolve(NotificationStrings.notificationsHint, impl)
+
+            ConfirmationScreens.drawLabeledContent(
+                0,
+                227,
+                0L,
+                ResIdImage(
+                    0.0f,
+                    R.drawable.background_empty_inbox,
+                    6,
+                ),
+                null, null,
+                title,
+                message,
+                null,
+                null,
+                impl,
+            )
+
+            impl.q(false)
+
+        } else {
+            // Any other state shows nothing but still opens and closes a group to keep the slot
+            // structure balanced.
+            impl.c0(1908740871)
+
+            impl.q(false)
+
+        }
+        // Closes the layout node group opened for the outer box.
+        impl.q(true)
+
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = DispatchFunction2(changed, 29)
+    }
+}
+
+fun InboxPreview(composer: l?, changed: Int) {
+    val impl = composer as p_2
+
+    impl.e0(1284970907)
+    if (impl.S(changed and 1, changed != 0)) {
+        var content = impl.N()
+        // The preview content has no inputs, so it is created once and kept for the life of this
+        // composition.
+        if (content === z2.k_2.a) {
+            content = FlowMapperLambda(22)
+
+            impl.n0(content)
+
+        }
+        ActionButton(null, content as (Any?) -> Unit, impl, 48, 1)
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ComplaintDetailRenderer(changed, 0)
+    }
+}
+
+fun NotificationItem(
+    modifier: r_2,
+    notification: InboxNotification,
+    onClick: (InboxNotification) -> Unit,
+    onDismiss: (InboxNotification) -> Unit,
+    composer: l?,
+    changed: Int,
+) {
+    val impl = composer as p_2
+
+    impl.e0(-1741254394)
+    val dirty = changed or
+            (if (impl.f(modifier)) 4 else 2) or
+            (if (impl.f(notification)) 32 else 16) or
+            (if (impl.h(onClick)) 256 else 128) or
+            (if (impl.h(onDismiss)) 2048 else 1024)
+    // 0x493 covers the low bit of all four slots; 1170 means all four are known unchanged.
+    if (impl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+        val read = notification.isRead
+        val iconUrl = notification.iconUrl
+        val title = notification.title
+        val body = notification.body
+        val dateCreated = notification.dateCreated
+
+        val type = notification.notificationType
+
+        // The click wrapper is rebuilt when onClick changed (slot value 256) or when the
+        // notification itself differs, since it captures both.
+        val clickChanged = ((dirty and 0x380) == 256) or impl.f(notification)
+
+        var clickAction = impl.N()
+        val empty = z2.k_2.a
+        if (clickChanged || clickAction === empty) {
+            clickAction = FlowMapper(onClick, notification, 0)
+
+            impl.n0(clickAction)
+
+        }
+        val onItemClick = clickAction as () -> Unit
+
+        val dismissChanged = ((dirty and 0x1c00) == 2048) or impl.f(notification)
+
+        var dismissAction = impl.N()
+        if (dismissChanged || dismissAction === empty) {
+            dismissAction = FlowMapper(onDismiss, notification, 1)
+
+            impl.n0(dismissAction)
+
+        }
+
+        NotificationContent(
+            modifier,
+            read,
+            iconUrl,
+            title,
+            body,
+            dateCreated,
+            type,
+            onItemClick,
+            dismissAction as () -> Unit,
+            impl,
+            dirty and 0xe,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ComposeLambda(modifier, notification, onClick, onDismiss, changed, 29)
+    }
+}
+
+fun NotificationContent(
+    modifier: r_2,
+    read: Boolean,
+    iconUrl: String,
+    title: String,
+    body: String,
+    dateCreated: ue1.e_2,
+    type: NotificationType,
+    onClick: () -> Unit,
+    onDismiss: () -> Unit,
+    composer: l?,
+    changed: Int,
+) {
+    val impl = composer as p_2
+
+    impl.e0(-2060046054)
+    // The modifier slot is only compared when the caller left it unknown; every other argument is
+    // always compared.
+    val dirty = (if ((changed and 6) == 0) changed or (if (impl.f(modifier)) 4 else 2) else changed) or
+            (if (impl.g(read)) 32 else 16) or
+            (if (impl.f(iconUrl)) 256 else 128) or
+            (if (impl.f(title)) 2048 else 1024) or
+            (if (impl.f(body)) 16384 else 8192) or
+            (if (impl.h(dateCreated)) 131072 else 65536) or
+            (if (impl.d(type.ordinal)) 1048576 else 524288) or
+            (if (impl.h(onClick)) 8388608 else 4194304) or
+            (if (impl.h(onDismiss)) 67108864 else 33554432)
+    // 0x2492493 masks the low bit of all nine slots; 38347922 means every argument is known
+    // unchanged.
+    if (impl.S(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+        val theme = impl.j(AccountTheme.local) as ColorTheme
+        val palette = theme.palette()
+        val text = theme.getText()
+
+        val boxDefault = ya_2.a
+
+        val settled = ab_2.Settled
+
+
+        impl.c0(-485754360)
+
+        val density = impl.j(z1_2.h) as l5.c_2
+
+        val densityChanged = impl.f(density)
+
+        var threshold = impl.N()
+        val empty = z2.k_2.a
+        // The swipe threshold function depends on screen density and is rebuilt only when density
+        // changes.
+        if (densityChanged || threshold === empty) {
+            threshold = SerialLambda(24, density)
+
+            impl.n0(threshold)
+
+        }
+        val thresholdFunction = threshold as (Float) -> Float
+
+        impl.q(false)
+
+        val inputs = arrayOfNulls<Any>(0)
+        val save = SwitchingLambda(17)
+        val restore = PermissionClickHandler(thresholdFunction, 8)
+
+        val saver = IpHolder(save, 10, restore)
+        // The initial dismiss state is rebuilt when the threshold function changes, along with a
+        // constant key of 2.
+        val stateChanged = impl.d(2) or impl.f(thresholdFunction)
+
+        var initialState = impl.N()
+        if (stateChanged || initialState === empty) {
+            initialState = IntentDispatcher(settled, 20, thresholdFunction)
+
+            impl.n0(initialState)
+
+        }
+        // The dismiss state is saved and restored through the saver, so it survives configuration
+        // changes; the empty inputs array means no value forces a reset.
+        val dismissState = k3.n_2.d(
+            inputs,
+            saver,
+            initialState as () -> Any?,
+            impl,
+            0,
+        ) as za_2
+
+        val taggedModifier = q0_2.s(modifier, "InboxItem")
+        val background = h3.h_2.e(
+            -2062806084,
+            ComposeContentLambda(dismissState, 19, theme),
+            impl,
+        )
+
+        // Only a changed onDismiss (slot value 67108864) rebuilds the dismissed callback.
+        val dismissChanged = (dirty and 0xe000000) == 67108864
+
+        var dismissed = impl.N()
+        if (dismissChanged || dismissed === empty) {
+            dismissed = DismissCallback(6, onDismiss)
+
+            impl.n0(dismissed)
+
+        }
+        ya_2.a(
+            dismissState,
+            background,
+            taggedModifier,
+            false,
+            false,
+            dismissed as (Any?) -> Unit,
+            h3.h_2.e(
+                735623030,
+                DeliveryVariantsStep(
+                    palette,
+                    onClick,
+                    read,
+                    iconUrl,
+                    type,
+                    title,
+                    body,
+                    text,
+                    dateCreated,
+                ),
+                impl,
+            ),
+            impl,
+            12610616,
+            32,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = CostEstimateEmitContinuation(
+            modifier, read, iconUrl, title, body, dateCreated, type, onClick, onDismiss,
+            changed,
+        )
+    }
+}
+
+fun NotificationContainer(
+    time: Long,
+    onClick: (() -> Unit)?,
+    content: h3.g_2,
+    extraContent: h3.g_2,
+    composer: l?,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as p_2
+
+    impl.e0(-804634896)
+    val timeDirty = changed or (if (impl.e(time)) 4 else 2)
+    val defaultOnClick = defaults and 2
+    val dirty: Int
+    var onClick1: (() -> Unit)?
+    if (defaultOnClick != 0) {
+        // A defaulted onClick is marked unchanged (0x30) without comparing it.
+        dirty = timeDirty or 0x30
+        onClick1 = onClick
+    } else {
+        onClick1 = onClick
+        dirty = timeDirty or (if (impl.h(onClick)) 32 else 16)
+    }
+    if (impl.S(dirty and 1, (dirty and 0x493) != 1170)) {
+        // A defaulted onClick becomes null, and the card click wrapper is built around that null.
+        if (defaultOnClick != 0) {
+            onClick1 = null
+        }
+
+        val onClickChanged = (dirty and 0x70) == 32
+
+        var clickAction = impl.N()
+        if (onClickChanged || clickAction === z2.k_2.a) {
+            clickAction = CardClick(19, onClick1)
+
+            impl.n0(clickAction)
+
+        }
+        val cardClick = clickAction as () -> Unit
+        val style = ButtonStyle(cardClick, null, null, 6)
+
+        val fillModifier = l2_2.d(
+            o_2.a,
+            1.0f,
+        )
+
+        val cardContent = h3.h_2.e(
+            -777835971,
+            ScreenLambda(time, content, extraContent, 2),
+            impl,
+        )
+        ButtonSurface.invoke(
+            fillModifier,
+            style,
+            null,
+            "NotificationCard",
+            cardContent,
+            impl,
+            27654,
+            4,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ResourceActionInvoker(
+            time,
+            onClick1,
+            content,
+            extraContent,
+            changed,
+            defaults,
+        )
+    }
+}
+
+fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
+    val impl = composer as p_2
+
+    impl.e0(2057451313)
+    // Both the icon resource id and the tint color are compared by value.
+    val dirty = (if (impl.d(iconRes)) 4 else 2) or changed or (if (impl.e(time)) 32 else 16)
+
+    if (impl.S(dirty and 1, (dirty and 0x13) != 18)) {
+        val painter = rg.b_2.Q(iconRes, impl, dirty and 0xe)
+        // The tint is derived from the time argument passed through as a color value.
+        val tint = u3.o_2(time, 5)
+        l1.r_2.d(
+            painter,
+            null,
+            l2_2.p(
+                o_2.a,
+                40f,
+            ),
+            null,
+            null,
+            0.0f,
+            tint, impl,
+            56,
+            56,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = IconImageBlock(iconRes, changed, time)
+    }
+}
+
+fun ActionButton(
+    modifier: r_2?,
+    content: (Any?) -> Unit,
+    composer: l?,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as p_2
+    impl.e0(-1786537610)
+    val defaultModifier = defaults and 1
+    var dirty: Int
+    var modifier1: r_2?
+    if (defaultModifier != 0) {
+        dirty = changed or 6
+        modifier1 = modifier
+    } else if ((changed and 6) == 0) {
+        modifier1 = modifier
+        dirty = changed or (if (impl.f(modifier)) 4 else 2)
+    } else {
+        modifier1 = modifier
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.h(content)) 32 else 16)
+    }
+
+    if (impl.S(dirty and 1, (dirty and 0x13) != 18)) {
+        if (defaultModifier != 0) {
+            modifier1 = o_2.a
+        }
+        // The same 12 value is used for side padding and for the spacing between items; top and
+        // bottom get 16.
+        val horizontalPadding = 12f
+        val verticalPadding = 16f
+
+
+        ma_2.a(
+            modifier1,
+            null,
+            a2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
+            false,
+            r1.k_2.g(horizontalPadding),
+            null,
+            null,
+            false,
+            null,
+            content,
+            impl,
+            (dirty and 0xe) or 0x6180 or ((dirty shl 24) and 0x70000000),
+            490,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ListRestartLambda(modifier1, content, changed, defaults, 8)
+    }
+}
+
+fun InboxList(
+    items: KeyedItemList,
+    onItemClick: (InboxNotification) -> Unit,
+    onItemDismiss: (InboxNotification) -> Unit,
+    composer: l?,
+    changed: Int,
+) {
+    val impl = composer as p_2
+    impl.e0(-1226602844)
+    val dirty = (if (impl.f(items)) 4 else 2) or changed or
+            (if (impl.h(onItemClick)) 32 else 16) or
+            (if (impl.h(onItemDismiss)) 256 else 128)
+    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val taggedModifier = q0_2.s(o_2.a, "InboxList")
+
+        // The list content is rebuilt when any of the three arguments is marked changed in its
+        // slot.
+        val argumentsChanged = ((dirty and 0xe) == 4) or
+                ((dirty and 0x70) == 32) or
+                ((dirty and 0x380) == 256)
+
+        var listContent = impl.N()
+        if (argumentsChanged || listContent === z2.k_2.a) {
+            listContent = CloseBottomSheetContinuation(
+                items,
+                onItemClick,
+                onItemDismiss,
+                27,
+            )
+            impl.n0(listContent)
+        }
+        ActionButton(taggedModifier, listContent as (Any?) -> Unit, impl, 6, 0)
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ItemsListBlock(
+            changed,
+            21,
+            items,
+            onItemDismiss,
+            onItemClick,
+        )
+    }
+}
+
+fun LabelText(
+    modifier: r_2?,
+    text: String,
+    color: Long,
+    composer: l?,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as p_2
+
+    impl.e0(710292640)
+    val defaultModifier = defaults and 1
+    var dirty: Int
+    var modifier1: r_2?
+    if (defaultModifier != 0) {
+        dirty = changed or 6
+        modifier1 = modifier
+    } else {
+        modifier1 = modifier
+        dirty = changed or (if (impl.f(modifier)) 4 else 2)
+    }
+    val checkText = (changed and 0x30) == 0
+
+    dirty = if (checkText) dirty or (if (impl.f(text)) 32 else 16) else dirty
+
+    dirty = dirty or (if ((defaults and 4) == 0 && impl.e(color)) 256 else 128)
+
+    var color1 = color
+    if (impl.S(dirty and 1, (dirty and 0x93) != 146)) {
+        impl.X()
+
+        if ((changed and 1) != 0 && !impl.A()) {
+            impl.V()
+
+            if ((defaults and 4) != 0) {
+                dirty = dirty and 0x380.inv()
+            }
+        } else {
+
+            if (defaultModifier != 0) {
+                modifier1 = o_2.a
+            }
+            if ((defaults and 4) != 0) {
+                color1 = (impl.j(AccountTheme.local) as ColorTheme).palette().primary()
+                dirty = dirty and 0x380.inv()
+            }
+        }
+        impl.r()
+        kc_2.b(
+            text,
+            modifier1,
+            color1,
+            null,
+            mg1.g_2.q0(16),
+            null,
+            b5.w_2.i,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0, 0,
+            null,
+            null,
+            impl,
+            ((dirty shr 3) and 0xe) or 0x186000 or ((dirty shl 3) and 0x70) or (dirty and 0x380),
+            0,
+            262056,
+        )
+    } else {
+        impl.V()
+    }
+    val scope = impl.s()
+    if (scope != null) {
+        scope.d = ProgressLambda(modifier1, text, color1, changed, defaults, 2)
+    }
+}

@@ -1,0 +1,14 @@
+package app.installments
+
+import androidx.compose.ui.graphics.Color
+import app.theme.color.TextColorFormat
+import cz.pridador.base.style.res.model.data.ColorBaseTheme
+
+/**
+ * Text color provider that always picks the theme's green500.
+ */
+object GreenTextColorProvider : TextColorFormat {
+    override fun invoke(
+        textColorFormat: ColorBaseTheme,
+    ): Color = textColorFormat.green500
+}

@@ -1,0 +1,24 @@
+package app.intent.emit;
+
+import app.coroutines.ContinuationImpl;
+import app.coroutines.context.Continuation;
+
+public final class PickerEmitStep9 extends ContinuationImpl {
+    public final IntentFilterCollector collector;
+    public int label;
+    public Object result;
+
+    public PickerEmitStep9(IntentFilterCollector intentFilterCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = intentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit re-enters with a null value and continues from
+        // label and result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.intent.filter;
+
+import app.discussion.write.IntentFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.IntCompanionObject;
+
+/**
+ * Continuation frame for the mapper's emit; it holds the resumed value and the resume label
+ * between suspensions.
+ */
+public final class SecurityCodeSubmitEmitContinuation extends ContinuationImpl {
+
+    public final IntentFlowMapper collector;
+    public Object result;
+
+    public int label;
+
+    public SecurityCodeSubmitEmitContinuation(IntentFlowMapper intentFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.collector = intentFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the label so the suspend function resumes this frame
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

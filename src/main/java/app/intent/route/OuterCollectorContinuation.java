@@ -1,0 +1,26 @@
+package app.intent.route;
+
+import app.order.flow.OrderIntentMapper;
+
+/**
+ * Resume state for the OrderIntentMapper emit; the fields keep its progress between suspensions.
+ */
+public final class OuterCollectorContinuation extends coroutineimpl.Continuation {
+
+    public final OrderIntentMapper collector;
+    public Object result;
+    public int label;
+
+    public OuterCollectorContinuation(OrderIntentMapper collector, coroutine.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so emit reuses this frame instead of starting over.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.intents.filter;
+
+import continuation.ContinuationBase;
+
+import coroutine.Completion;
+
+import app.cart.collect.ValueCollector;
+
+public final class FlowEmitContinuation6 extends ContinuationBase {
+    public final ValueCollector collector;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation6(ValueCollector valueCollector, Completion continuation) {
+        super(continuation);
+        this.collector = valueCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so emit restores its saved state from
+        // this continuation instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.intents.filter;
+
+import continuation.ContinuationBase;
+
+import coroutine.Completion;
+
+public final class FlowEmitContinuationJ extends ContinuationBase {
+    public final VerifiedPaymentIntentFilter collector;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuationJ(VerifiedPaymentIntentFilter verifiedPaymentIntentFilter, Completion continuation) {
+        super(continuation);
+        this.collector = verifiedPaymentIntentFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so emit restores its saved state from
+        // this continuation instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.json2
+
+import app.converter.ContentConverterAdapter
+import app.dispatch.ContentTypes
+import app.modules2.ContentNegotiationConfig
+import kotlinx.serialization.json.Json
+
+/**
+ * Copies the Json.Default settings, but also writes properties that still hold their default
+ * value.
+ */
+private val DefaultJson: Json = Json(Json.Default) {
+    encodeDefaults = true
+}
+
+/**
+ * Registers a JSON converter backed by the custom configured [json] object.
+ */
+public fun ContentNegotiationConfig.json(json: Json) {
+    // The converter is registered for the application/json content type and uses the given json
+    // configuration.
+    registerConverter(
+        contentType = ContentTypes.Application.json,
+        converter = ContentConverterAdapter(json),
+    )
+}

@@ -1,0 +1,15 @@
+package app.json2
+
+import app.util.toBytes
+import java.nio.charset.Charset
+
+/**
+ * Bracket and comma bytes encoded in the target charset, built once per charset.
+ */
+class JsonSeparators(charset: Charset) {
+    val openBracket = "[".toBytes(charset)
+
+    val closeBracket = "]".toBytes(charset)
+
+    val comma = ",".toBytes(charset)
+}

@@ -1,0 +1,599 @@
+package app.koin.modules
+
+import accountapi.AccountDataSource
+import accountapi.AccountUpdater
+import accountdestinationkeys.AddressCreateDestination
+import accountdestinationkeys.AddressEditDestination
+import accountdestinationkeys.AddressListDestination
+import accountdestinationkeys.AvatarDestination
+import accountdestinationkeys.NewsDestination
+import accountdestinationkeys.PasswordDestination
+import accountdestinationkeys.PrivacyConsentsDestination
+import accountdestinationkeys.PrivacyDestination
+import accountdestinationkeys.ProfileDestination
+import accountdestinationkeys.SubscriptionDestination
+import accountdestinationkeys.TwoFactorDestination
+import accountdestinationkeys.UserInfoDestination
+import accountdestinations.AccountMenuDestination
+import accountdestinations.AccountOverviewDestination
+import accountlambdas.AccountDefinitions
+import accountlambdas.AccountIncludedModules
+import accountlambdas.AccountViewDefinitions
+import accountlambdas.StudentIncludedModules
+import accountprofile.ProfileCacheKey
+import accountprofile.ProfileRepository
+import accountprofile.ProfileRepositoryImpl
+import accountprofile.ProfileSettings
+import accountrepository.AccountRepository
+import accountrepository.AccountRepositoryImpl
+import accountscreen.AccountScreen
+import accountscreens.AccountDetailScreen
+import accountscreens.AccountHomeScreen
+import accountstate.AccountState
+import accounttab.AccountTabContent
+import account.userform.AccountOverviewUseCase
+import accountusecases.StudentVerificationUseCase
+import addressrepository.AddressRepository
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import contextlambdas.ContextDataDefinition
+import coreservices.CartLockStore
+import coreservices.ResourceProvider
+import coreservices.SessionStore
+import cz.pridador.base.api.bottom.api.BottomBarItemSet
+import cz.pridador.base.api.bottom.api.bottomBarItem
+import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.toAuthState
+import cz.pridador.base.api.user.common.api.model.toUserState
+import cz.pridador.base.api.vision.navigation.model.VisionScanResult
+import cz.pridador.base.lib.account.model.address.data.AddressAddContextData
+import cz.pridador.base.lib.account.model.address.data.AddressEditContextData
+import cz.pridador.base.lib.account.model.privacy.data.PrivacySettings
+import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
+import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
+import cz.pridador.base.lib.account.viewmodel.avatar.AvatarViewModel
+import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel
+import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
+import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
+import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
+import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
+import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorViewModel
+import cz.pridador.base.lib.account.viewmodel.user.UserViewModel
+import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoViewModel
+import cz.pridador.base.lib.log.event.util.EventLogWorker
+import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecStartContextData
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.fastcheckoutlocker.FastValroTecViewModel
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationViewModel
+import cz.pridador.base.lib.wizard.model.WizardConstsConfig
+import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
+import cz.pridador.base.utils.net.viewmodel.logout.LogoutViewModel
+import cz.pridador.base.utils.repository.AlzaApiException
+import definitionlambdas.CoreDefinitions
+import destinationdsl.declareDestination
+import destinationdsl.registerDestination
+import interceptorregistry.InterceptorRegistry
+import interceptors.InterceptorSet
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import linkapi.LinkRouter
+import linkdestinations.LinkDestination
+import linkdestinations.LinkOptionsDestination
+import linkdestinations.LinkTargetDestination
+import linkimpl.LinkHandler
+import lockerapi.LockerStoreContract
+import lockerdata.LockerDataSource
+import lockerlambdas.LockerDefinitions
+import lockerlambdas.LockerIncludedModules
+import lockerpreferences.LockerPreferences
+import lockerscreens.LockerScreen
+import lockerstore.LockerStore
+import lockertracking.LockerTracker
+import networkerrors.NetworkErrorHandler
+import networklambdas.InterceptorIncludedModules
+import networklambdas.NetworkDefinitions
+import networkservices.ConnectionStatusProvider
+import networkservices.ConnectivityService
+import networkstate.NetworkMonitor
+import networkstate.NetworkStateStore
+import newsrepository.NewsRepository
+import ordercache.OrderCache
+import orderdata.OrderDataSource
+import ordermodules.OrderDataIncludedModules
+import ordermodules.OrderIncludedModules
+import orderrepositories.OrderActionsRepository
+import orderrepositories.OrderDetailRepository
+import orderrepositories.OrderHistoryStore
+import orderrepositories.OrderListRepository
+import orderstatus.OrderStatusProvider
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.withOptions
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.binds
+import org.koin.ext.getFullName
+import passwordrepository.PasswordRepository
+import pluginlambdas.PluginConfigurations
+import privacyrepository.PrivacyApi
+import privacyrepository.PrivacyConsentMapper
+import privacyrepository.PrivacyConsentRepository
+import privacyrepository.PrivacyPreferencesStore
+import app.privacy.PrivacySettingsRepository
+import profileapi.ProfileSource
+import profilecache.ProfileCache
+import registrationdata.RegistrationFormData
+import registrationdestinations.RegistrationConfirmDestination
+import registrationdestinations.RegistrationDestination
+import registrationdestinations.RegistrationTermsDestination
+import registrationscreens.RegistrationScreenProvider
+import registrationstack.RegistrationStackNavigator
+import routerlambdas.RouterDefinitions
+import routes.ContextDataEntry
+import routes.ContextDataKey
+import routes.RouteEntry
+import routes.ScreenEntry
+import screenbindings.RegistrationBinding
+import screenbindings.RegistrationBindingContract
+import screenbindings.ShopDetailBinding
+import screenproviders.ScreenProvider
+import settings.SettingsDelegateScope
+import settings.SettingsProvider
+import shopdestinations.ShopDetailDestination
+import shopdestinations.ShopFilterDestination
+import shopdestinations.ShopListDestination
+import shopdestinations.ShopMapDestination
+import shopproviders.ShopScreenProvider
+import shopscreens.ShopDetailScreen
+import shopscreens.ShopListScreen
+import shopsettings.ShopSettingsRepositoryImpl
+import shopsettingsapi.ShopSettingsRepository
+import studentrepository.StudentRepository
+import studentscreens.StudentStatusScreen
+import syncapi.SyncService
+import synccore.SyncScheduler
+import textsource.TextSource
+import textsource.fromString
+import twofactorrepository.TwoFactorRepository
+import userapi.UserApi
+import userapi.UserDataSource
+import userrepository.UserRepository
+import userrepository.UserRepositoryImpl
+import wizardmodules.WizardIncludedModules
+import wizardpermissions.PermissionChecker
+import wizardstate.WizardStateProvider
+import wizardsteps.WizardStepFactory
+import workers.WorkerProvider
+
+/**
+ * Koin module bodies and configuration blocks; [id] selects the one that [invoke] runs.
+ */
+class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
+
+    // Collects the stored privacy flags whose keys carry the privacy prefix.
+    private fun privacySettings(p1: Any?): Any {
+        val scope = p1 as SettingsDelegateScope
+        val store = scope.store
+        // Keys are enumerated from the backing preferences but values are read through the store,
+        // so any decoding the store applies to values is kept.
+        val privacy = store.preferences.all.keys.mapNotNull { key ->
+            var entry: Pair<String, Boolean>? = null
+            // Only keys with the privacy prefix are read; other stored preferences are skipped.
+            if (key.startsWith("alzaPrivacySettings")) {
+                // A value that cannot be read as Boolean is treated as absent rather than failing
+                // the whole collection, so one malformed entry drops only that key.
+                val value = runCatching { store.get<Boolean?>(key) }.getOrNull()
+                // The map is keyed by the suffix after the prefix, e.g. the key
+                // "alzaPrivacySettingsX" becomes "X".
+                val name = key.removePrefix("alzaPrivacySettings")
+                if (value != null) {
+                    entry = name to value
+                }
+            }
+            entry
+        }.toMap()
+        // A missing confirmation flag counts as not confirmed.
+        val confirmed = store.get<Boolean?>("preferenceConfirmed") ?: false
+        return PrivacySettings(privacy, confirmed)
+    }
+
+    private fun interceptorsModule(p1: Any?): Any {
+        val module = p1 as Module
+        module.includes(InterceptorIncludedModules.module)
+        // The interceptor set is a single under "AllInterceptors", so every client that asks for
+        // it gets the same set.
+        module.single<InterceptorSet>(named("AllInterceptors"), definition = AccountDefinitions(22))
+        module.single<InterceptorRegistry>(definition = AccountDefinitions(23))
+        return Unit
+    }
+
+    private fun httpClientsModule(p1: Any?): Any {
+        val module = p1 as Module
+        // Clients named "...Without...Int" are separate factories, so each injection builds a new
+        // client; only the OAuth client is shared as a single.
+        module.factory<HttpClient>(named("ApiSvcWithoutGarmeLorInt"), definition = AccountDefinitions(25))
+        module.factory<HttpClient>(named("IdentityWithoutRefreshInt"), definition = AccountDefinitions(26))
+        module.factory<HttpClient>(named("IdentityConnectorWithoutRefreshInt"), definition = AccountDefinitions(27))
+        module.single<HttpClient>(named("OAuth"), definition = AccountDefinitions(28))
+        module.factory<HttpClient>(named("CoreSignalR"), definition = AccountDefinitions(29))
+        return Unit
+    }
+
+    private fun contentNegotiationConfig(p1: Any?): Any {
+        val config = p1 as ContentNegotiation.Config
+        // Uses the default Json settings, not the instance configured in case 22.
+        config.json(Json.Default)
+        return Unit
+    }
+
+    private fun clientPluginsConfig(p1: Any?): Any {
+        val config = p1 as HttpClientConfig<*>
+        // Plugins are installed in this order, with content negotiation last, configured by case
+        // 24.
+        config.install(vb1.h_2.c, PluginConfigurations(7))
+        config.install(ub1.t_2.b, PluginConfigurations(7))
+        config.install(ob1.b1_2.b, PluginConfigurations(7))
+        config.install(ContentNegotiation, KoinModuleDefinitions(24))
+        return Unit
+    }
+
+    private fun resourceModule(p1: Any?): Any {
+        val module = p1 as Module
+        module.factory<ResourceProvider>(definition = NetworkDefinitions(0))
+        return Unit
+    }
+
+    private fun defaultRequestConfig(p1: Any?): Any {
+        val builder = p1 as DefaultRequest.DefaultRequestBuilder
+        te1.a_2.u(builder, bc1.d_2.a)
+        return Unit
+    }
+
+    private fun syncModule(p1: Any?): Any {
+        val module = p1 as Module
+        module.single<SyncScheduler>(definition = NetworkDefinitions(12))
+        module.single<tb1.e_2>(definition = NetworkDefinitions(13))
+        // The SyncService is qualified by the SyncScheduler type, so lookups must use that
+        // qualifier.
+        module.single<SyncService>(named<SyncScheduler>(), definition = NetworkDefinitions(14))
+        module.single<NetworkMonitor>(definition = NetworkDefinitions(15))
+        module.single<NetworkStateStore>(definition = NetworkDefinitions(16))
+        return Unit
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        return when (id) {
+            0 -> {
+                val module = p1 as Module
+                // Destinations go under the shared "global_destinations" qualifier; cases 0 and 16
+                // declare them, while cases 1, 4 and 9 register them.
+                declareDestination(module, named("global_destinations"), LinkDestination::class, ModuleLambdas(4))
+                declareDestination(module, named("global_destinations"), LinkTargetDestination::class, ModuleLambdas(5))
+                declareDestination(module, named("global_destinations"), LinkOptionsDestination::class, ModuleLambdas(6))
+                module.factory<LinkRouter>(definition = RouterDefinitions(26))
+                module.factory<LinkHandler>(definition = ModuleLambdas(3))
+                Unit
+            }
+            1 -> {
+                val module = p1 as Module
+                module.factory<ScreenProvider>(named<AccountScreen>(), definition = CoreDefinitions(1))
+                module.factory<AccountTabContent>(definition = CoreDefinitions(2))
+                module.bottomBarItem(qualifier = named("account"), definition = CoreDefinitions(3))
+                // A second bottom bar entry under the same "account" qualifier, used for the
+                // personalized home-screen item set.
+                module.bottomBarItem(
+                    mg1.g_2.n0(BottomBarItemSet.PersonalizedHomeScreen),
+                    named("account"),
+                    CoreDefinitions(4)
+                )
+                registerDestination(module, named("global_destinations"), AccountMenuDestination::class, ModuleLambdas(7))
+                registerDestination(module, named("global_destinations"), AccountOverviewDestination::class, ModuleLambdas(8))
+                Unit
+            }
+            2 -> {
+                val module = p1 as Module
+                module.includes(WizardIncludedModules.module)
+                module.factory<WizardStepFactory>(definition = CoreDefinitions(5))
+                module.factory<WizardConstsConfig>(definition = CoreDefinitions(6))
+                module.factory<WizardStateProvider>(definition = CoreDefinitions(7))
+                module.factory<PermissionChecker>(definition = CoreDefinitions(8))
+                Unit
+            }
+            3 -> {
+                val module = p1 as Module
+                module.factory<Set<*>>(named("WizardRequiredPermissionSet"), definition = CoreDefinitions(9))
+                Unit
+            }
+            4 -> {
+                val module = p1 as Module
+                // The implementation is bound to ShopSettingsRepository, so callers can inject the
+                // interface.
+                module.factory<ShopSettingsRepositoryImpl>(definition = CoreDefinitions(10)) binds
+                    arrayOf(ShopSettingsRepository::class)
+                module.factory<ShopScreenProvider>(named<ShopListScreen>(), definition = CoreDefinitions(11))
+                registerDestination(module, named("global_destinations"), ShopListDestination::class, ModuleLambdas(9))
+                registerDestination(module, named("global_destinations"), ShopDetailDestination::class, ModuleLambdas(10))
+                registerDestination(module, named("global_destinations"), ShopMapDestination::class, ModuleLambdas(11))
+                registerDestination(module, named("global_destinations"), ShopFilterDestination::class, ModuleLambdas(12))
+                module.factory<ShopDetailBinding>(named<ShopDetailScreen>(), definition = CoreDefinitions(12))
+                Unit
+            }
+            // Case 5 maps an Authorization to its auth state and case 6 maps it to its user state.
+            5 -> (p1 as Authorization).toAuthState()
+            6 -> (p1 as Authorization).toUserState()
+            7 -> {
+                // Restores a TextFieldValue from a two-element saved list: index 0 holds the saved
+                // text, index 1 the saved selection range. Composition is always restored as null.
+                val list = p1 as List<Any>
+                val textValue: Any? = list[0]
+                val textSaver = x4.e0_2.a
+                // A saved value of false or null yields null here, and the !! then throws; a
+                // restorable state must carry both text and range.
+                val text = (
+                    if (textValue == false || textValue == null) null
+                    else (textSaver.c as (Any) -> Any?).invoke(textValue) as AnnotatedString
+                    )!!
+                // The range is restored with the same rule as the text, through the second saver
+                // in the same object.
+                val rangeValue: Any? = list[1]
+                val rangeSaver = x4.e0_2.p
+                val range = (
+                    if (rangeValue == false || rangeValue == null) null
+                    else (rangeSaver.c as (Any) -> Any?).invoke(rangeValue) as TextRange
+                    )!!
+                TextFieldValue(text, range, null)
+            }
+            8 -> {
+                // Maps a failure to a user-facing message. Only an AlzaApiException with a
+                // non-null errorMessage that differs from the empty-string text source yields a
+                // message; every other throwable, and an API error with an empty or missing
+                // message, yields null, so callers must supply their own fallback text.
+                val error = p1 as Throwable
+                var message: TextSource? = null
+                val apiException = if (error is AlzaApiException) error else null
+                if (apiException != null) {
+                    val errorMessage = apiException.errorMessage
+                    if (errorMessage != null && errorMessage != TextSource.fromString("")) {
+                        message = errorMessage
+                    }
+                }
+                message
+            }
+            9 -> {
+                val module = p1 as Module
+                module.factory<RegistrationBinding>(definition = CoreDefinitions(14)) binds
+                    arrayOf(RegistrationBindingContract::class)
+                module.factory<RegistrationFormData>(definition = CoreDefinitions(15))
+                module.factory<RegistrationStackNavigator>(definition = CoreDefinitions(16))
+                module.factory<RegistrationScreenProvider>(named("RegistrationStack"), definition = CoreDefinitions(17))
+                registerDestination(module, named("global_destinations"), RegistrationDestination::class, ModuleLambdas(19))
+                registerDestination(module, named("global_destinations"), RegistrationConfirmDestination::class, ModuleLambdas(20))
+                registerDestination(module, named("global_destinations"), RegistrationTermsDestination::class, ModuleLambdas(21))
+                Unit
+            }
+            10 -> {
+                val module = p1 as Module
+                module.includes(OrderIncludedModules.module)
+                module.factory<OrderListRepository>(definition = CoreDefinitions(18))
+                module.factory<OrderDetailRepository>(definition = CoreDefinitions(19))
+                module.single<SessionStore>(definition = CoreDefinitions(20))
+                module.single<OrderHistoryStore>(definition = CoreDefinitions(21))
+                Unit
+            }
+            11 -> {
+                val module = p1 as Module
+                module.factory<WorkerProvider>(named<EventLogWorker>(), definition = ModuleLambdas(22))
+                Unit
+            }
+            12 -> {
+                val module = p1 as Module
+                module.includes(OrderDataIncludedModules.module)
+                module.single<OrderCache>(definition = CoreDefinitions(22))
+                module.factory<OrderActionsRepository>(definition = CoreDefinitions(23))
+                module.factory<OrderDataSource>(definition = CoreDefinitions(24))
+                Unit
+            }
+            13 -> {
+                val module = p1 as Module
+                module.factory<OrderStatusProvider>(definition = CoreDefinitions(25))
+                Unit
+            }
+            14 -> {
+                val module = p1 as Module
+                module.includes(LockerIncludedModules.module)
+                module.factory<ViewModelEntry>(named<ValroTecViewModel>(), definition = LockerDefinitions(1))
+                module.factory<LockerDataSource>(definition = CoreDefinitions(26))
+                module.single<LockerStore>(definition = CoreDefinitions(27)) withOptions {
+                    // The store is qualified by its own type, so lookups must ask for that
+                    // qualifier; the bind also exposes the same single instance as
+                    // LockerStoreContract.
+                    qualifier = TypeQualifier(LockerStore::class)
+                    bind<LockerStoreContract>()
+                }
+                module.factory<ViewModelEntry>(named<LockerReservationViewModel>(), definition = LockerDefinitions(2))
+                module.factory<ViewModelEntry>(named<FastValroTecViewModel>(), definition = LockerDefinitions(0))
+                module.factory<ScreenEntry>(named<LockerScreen>(), definition = ModuleLambdas(29))
+
+                // Each context-data entry is named by the full class name plus "_" plus the route
+                // name, e.g. the VisionScanResult class name followed by
+                // "_parcelLockersCheckoutStart", so the same class can be registered for several
+                // routes without the names clashing.
+                val checkoutStartResult = VisionScanResult::class
+                val checkoutStartResultKey = ContextDataKey("parcelLockersCheckoutStart", checkoutStartResult)
+                module.factory<ContextDataEntry>(
+                    named(checkoutStartResult.getFullName() + "_parcelLockersCheckoutStart"),
+                    definition = ContextDataDefinition(checkoutStartResultKey, 1)
+                )
+                // Two RouteEntry factories are registered under "parcelLockersCheckoutStart", here
+                // and after the start-data entry below; with the same type and qualifier, which
+                // one Koin keeps depends on its override rules, so keep this order in mind when
+                // editing either.
+                module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(26))
+
+                val checkoutStartData = ValroTecStartContextData::class
+                val checkoutStartDataKey = ContextDataKey("parcelLockersCheckoutStart", checkoutStartData)
+                module.factory<ContextDataEntry>(
+                    named(checkoutStartData.getFullName() + "_parcelLockersCheckoutStart"),
+                    definition = ContextDataDefinition(checkoutStartDataKey, 2)
+                )
+                // Second definition under the "parcelLockersCheckoutStart" qualifier; see the note
+                // on the first one.
+                module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(27))
+                module.factory<RouteEntry>(named("parcelLockersCheckoutRestore"), definition = ModuleLambdas(23))
+                module.factory<RouteEntry>(named("parcelLockersCheckoutNavigation"), definition = ModuleLambdas(24))
+                module.factory<RouteEntry>(named("parcelLockersReservationStore"), definition = ModuleLambdas(25))
+
+                // Same naming rule as above, with the reservation result route name as the suffix.
+                val reservationResult = VisionScanResult::class
+                val reservationResultKey = ContextDataKey("parcelLockersReservationStoreResult", reservationResult)
+                module.factory<ContextDataEntry>(
+                    named(reservationResult.getFullName() + "_parcelLockersReservationStoreResult"),
+                    definition = ContextDataDefinition(reservationResultKey, 3)
+                )
+                module.factory<RouteEntry>(named("parcelLockersReservationStoreResult"), definition = ModuleLambdas(28))
+
+                module.factory<LockerPreferences>(definition = CoreDefinitions(28))
+                module.factory<LockerTracker>(definition = CoreDefinitions(29))
+                Unit
+            }
+            15 -> {
+                val module = p1 as Module
+                module.includes(AccountIncludedModules.module)
+                // Registered as a SessionStore qualified by AccountState, so it does not collide
+                // with the unqualified SessionStore single in case 10.
+                module.single<SessionStore>(named<AccountState>(), definition = AccountDefinitions(8))
+                // One factory serves all three account interfaces; each lookup through any of them
+                // creates a new instance because this is a factory.
+                module.factory<AccountRepositoryImpl>(definition = AccountDefinitions(16)) binds
+                    arrayOf(AccountDataSource::class, AccountUpdater::class, AccountRepository::class)
+                module.factory<ViewModelEntry>(named<UserViewModel>(), definition = LockerDefinitions(13))
+                module.factory<ViewModelEntry>(named<AddressEditViewModel>(), definition = LockerDefinitions(17))
+                module.factory<ViewModelEntry>(named<ChangePasswordViewModel>(), definition = LockerDefinitions(15))
+                module.factory<ViewModelEntry>(named<TwoFactorViewModel>(), definition = LockerDefinitions(12))
+                module.factory<ViewModelEntry>(named<AvatarViewModel>(), definition = LockerDefinitions(14))
+                module.factory<ViewModelEntry>(named<UserInfoViewModel>(), definition = LockerDefinitions(16))
+                module.factory<ViewModelEntry>(named<AddressListViewModel>(), definition = LockerDefinitions(18))
+                module.factory<ViewModelEntry>(named<NewsViewModel>(), definition = LockerDefinitions(19))
+                module.factory<ViewModelEntry>(named<PrivacyViewModel>(), definition = LockerDefinitions(20))
+                module.factory<ViewModelEntry>(named<PrivacyConsentsViewModel>(), definition = LockerDefinitions(21))
+                module.factory<SettingsProvider>(named<ProfileSettings>(), definition = AccountDefinitions(0))
+                module.factory<AddressRepository>(definition = AccountDefinitions(1))
+                module.factory<PasswordRepository>(definition = AccountDefinitions(2))
+                module.factory<TwoFactorRepository>(definition = AccountDefinitions(3))
+                module.single<UserApi>(definition = AccountDefinitions(4))
+                // Singles with several bindings share one instance across all the listed
+                // interfaces.
+                module.single<UserRepositoryImpl>(definition = AccountDefinitions(5)) binds
+                    arrayOf(UserDataSource::class, UserRepository::class)
+                module.single<ProfileRepositoryImpl>(definition = AccountDefinitions(6)) binds
+                    arrayOf(ProfileRepository::class, ProfileSource::class)
+                module.single<ProfileCache>(named<ProfileCacheKey>(), definition = AccountDefinitions(7))
+                module.factory<RouteEntry>(named("backOfficeUserProfile"), definition = LockerDefinitions(6))
+                module.factory<RouteEntry>(named("userSubscription"), definition = LockerDefinitions(7))
+                module.factory<RouteEntry>(named("userDeliveryAddresses"), definition = LockerDefinitions(8))
+                module.factory<RouteEntry>(named("userAvatars"), definition = LockerDefinitions(9))
+
+                // The route name in the key must match the RouteEntry qualifier registered next,
+                // or the context data and the route will not line up.
+                val addressAddData = AddressAddContextData::class
+                val addressAddKey = ContextDataKey("userDeliveryAddressCreate", addressAddData)
+                module.factory<ContextDataEntry>(
+                    named(addressAddData.getFullName() + "_userDeliveryAddressCreate"),
+                    definition = ContextDataDefinition(addressAddKey, 5)
+                )
+                module.factory<RouteEntry>(named("userDeliveryAddressCreate"), definition = LockerDefinitions(10))
+
+                // The edit-address context data is registered without a matching RouteEntry in
+                // this module; its route name is "userDeliveryAddressChange".
+                val addressEditData = AddressEditContextData::class
+                val addressEditKey = ContextDataKey("userDeliveryAddressChange", addressEditData)
+                module.factory<ContextDataEntry>(
+                    named(addressEditData.getFullName() + "_userDeliveryAddressChange"),
+                    definition = ContextDataDefinition(addressEditKey, 4)
+                )
+
+                module.factory<ScreenEntry>(named<AccountDetailScreen>(), definition = LockerDefinitions(11))
+                module.factory<AccountOverviewUseCase>(definition = AccountDefinitions(9))
+                module.factory<NewsRepository>(definition = AccountDefinitions(10))
+                module.factory<PrivacyConsentRepository>(definition = AccountDefinitions(11))
+                module.factory<PrivacySettingsRepository>(definition = AccountDefinitions(12))
+                module.factory<PrivacyPreferencesStore>(definition = AccountDefinitions(13))
+                module.factory<PrivacyConsentMapper>(definition = AccountDefinitions(14))
+                module.factory<PrivacyApi>(definition = AccountDefinitions(15))
+                Unit
+            }
+            16 -> {
+                val module = p1 as Module
+                module.factory<ScreenProvider>(named<AccountHomeScreen>(), definition = AccountDefinitions(17))
+                declareDestination(module, named("global_destinations"), ProfileDestination::class, LockerDefinitions(25))
+                declareDestination(module, named("global_destinations"), SubscriptionDestination::class, LockerDefinitions(26))
+                declareDestination(module, named("global_destinations"), AvatarDestination::class, LockerDefinitions(27))
+                declareDestination(module, named("global_destinations"), AddressListDestination::class, LockerDefinitions(28))
+                declareDestination(module, named("global_destinations"), AddressCreateDestination::class, LockerDefinitions(29))
+                declareDestination(module, named("global_destinations"), AddressEditDestination::class, AccountViewDefinitions(0))
+                declareDestination(module, named("global_destinations"), PasswordDestination::class, AccountViewDefinitions(1))
+                declareDestination(module, named("global_destinations"), TwoFactorDestination::class, AccountViewDefinitions(2))
+                declareDestination(module, named("global_destinations"), NewsDestination::class, AccountViewDefinitions(3))
+                declareDestination(module, named("global_destinations"), PrivacyDestination::class, LockerDefinitions(22))
+                declareDestination(module, named("global_destinations"), PrivacyConsentsDestination::class, LockerDefinitions(23))
+                declareDestination(module, named("global_destinations"), UserInfoDestination::class, LockerDefinitions(24))
+                Unit
+            }
+            17 -> {
+                val module = p1 as Module
+                module.includes(StudentIncludedModules.module)
+                module.factory<StudentRepository>(definition = AccountDefinitions(18))
+                module.factory<StudentVerificationUseCase>(definition = AccountDefinitions(19))
+                module.factory<ViewModelEntry>(named<StudentFormViewModel>(), definition = AccountViewDefinitions(4))
+                module.factory<ViewModelEntry>(named<StudentStatusScreen>(), definition = AccountViewDefinitions(5))
+                Unit
+            }
+            // Any id above 28 falls through to the lock-cart, logout and network error
+            // registrations.
+            18 -> privacySettings(p1)
+            19 -> {
+                val module = p1 as Module
+                module.factory<ConnectivityService>(definition = AccountDefinitions(21))
+                Unit
+            }
+            20 -> interceptorsModule(p1)
+            21 -> {
+                val module = p1 as Module
+                module.single<Json>(definition = AccountDefinitions(24))
+                Unit
+            }
+            // Configures the shared Json instance built by the definition registered in case 21;
+            // changing these flags changes how every client using that instance encodes and
+            // decodes.
+            22 -> {
+                val builder = p1 as JsonBuilder
+                builder.c = true
+                builder.d = true
+                builder.b = false
+                builder.a = true
+                Unit
+            }
+            23 -> httpClientsModule(p1)
+            24 -> contentNegotiationConfig(p1)
+            25 -> clientPluginsConfig(p1)
+            26 -> resourceModule(p1)
+            27 -> defaultRequestConfig(p1)
+            28 -> syncModule(p1)
+            else -> {
+                val module = p1 as Module
+                module.factory<ViewModelEntry>(named<GarmeLorViewModel>(), definition = AccountViewDefinitions(7))
+                module.factory<ViewModelEntry>(named<LogoutViewModel>(), definition = AccountViewDefinitions(8))
+                module.factory<NetworkErrorHandler>(definition = NetworkDefinitions(17))
+                module.single<CartLockStore>(definition = NetworkDefinitions(18))
+                module.factory<ConnectionStatusProvider>(definition = NetworkDefinitions(19))
+                Unit
+            }
+        }
+    }
+}

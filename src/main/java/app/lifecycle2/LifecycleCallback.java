@@ -1,0 +1,91 @@
+package app.lifecycle2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.x_2;
+
+import app.coroutines.MultiStageSuspendLambda;
+import app.ui.base.ActivityDelegate;
+import app.ui.base.DelegateActivity;
+
+import callbacks.BackState;
+
+import ii.h_2;
+
+import java.util.HashMap;
+
+import core.dispatchers.a_2;
+
+import rg.g_2;
+
+import ud1.o_2;
+
+import xe1.f0_2;
+
+import yh.y_2;
+
+/**
+ * Activity delegate whose lifecycle behaviour depends on kind: 0 and 2 launch work on create, 1
+ * registers a listener on start.
+ */
+public final class LifecycleCallback extends ActivityDelegate {
+    public final int kind;
+    /**
+     * Held as Object because kind 0 treats it as a DelegateActivity and kind 2 as x_2; the cast
+     * must match the kind.
+     */
+    public final Object owner;
+    public final o_2 scope;
+
+    public LifecycleCallback(DelegateActivity owner, o_2 scope, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.scope = scope;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 launches on a scope derived from the activity, while kind 2 launches
+                // directly on the owner.
+                f0_2.B(a1_2.f((DelegateActivity) this.owner), a_2.a, new MultiStageSuspendLambda(this, null, 7), 2);
+                return;
+            case 2:
+                f0_2.B((x_2) this.owner, a_2.a, new MultiStageSuspendLambda(this, null, 8), 2);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        switch (this.kind) {
+            case 1:
+                // Registers a listener in the component's listener map.
+                Object callbackRegistration = g_2.c().b(y_2.class);
+                y_2 component = (y_2) callbackRegistration;
+                BackState listener = new BackState(19, this);
+                HashMap map = component.b.b;
+                h_2 callback = new h_2();
+                callback.a = listener;
+                // The listener is both key and wrapped value, so a second onStart replaces the
+                // entry rather than adding one.
+                map.put(listener, callback);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * This constructor always sets kind 2, matching the owner type cast in onCreate.
+     */
+    public LifecycleCallback(o_2 scope, x_2 owner) {
+        this.kind = 2;
+        this.scope = scope;
+        this.owner = owner;
+    }
+}

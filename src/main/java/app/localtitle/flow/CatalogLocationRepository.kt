@@ -1,0 +1,59 @@
+package app.localtitle.flow
+
+import app.catalog3.BranchRemoteSource
+import app.config10.KoinServiceProvider
+import cz.pridador.base.api.catalog.navigation.model.data.HierarchicalFilterParams
+import cz.pridador.base.api.location.api.model.data.GpsPosition
+import cz.pridador.base.lib.catalog.model.param.data.CityBranches
+import cz.pridador.base.lib.catalog.model.param.data.HierarchicalParamList
+import cz.pridador.base.lib.catalog.model.param.request.HierarchicalFilter
+import cz.pridador.base.utils.repository.model.data.ResourceState
+import errors.errorHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class CatalogLocationRepository(
+    private val apiProvider: KoinServiceProvider<BranchRemoteSource>
+) : CatalogLocationDataSource {
+    val state = MutableStateFlow<ResourceState<CityBranches>>(ResourceState.Idle)
+    var location: GpsPosition? = null
+    override suspend fun fetchHierarchicalParams(
+        depth: Int,
+        code: String,
+        id: Int?,
+        offset: Int,
+        filterParams: ArrayList<HierarchicalSingleItemChoiceBase>
+    ): HierarchicalParamList {
+        val data = apiProvider.get().getHierarchicalParamList(
+            HierarchicalFilter(
+                cz.pridador.base.lib.catalog.model.param.data.HierarchicalFilter(
+                    HierarchicalFilterParams(code, id, offset, depth, filterParams)
+                )
+            )
+        )
+        return HierarchicalParamList(data)
+    }
+
+    suspend fun fetchBranches(location: GpsPosition?) {
+        // Loading is published before the request, so observers see it even when the call fails
+        // immediately.
+        state.value = ResourceState.Loading
+        state.value = runCatching {
+            // The position is stored before the request, so it reflects the last attempt even if
+            // that attempt fails.
+            this@CatalogLocationRepository.location = location
+            ResourceState.Success(
+                CityBranches(
+                    apiProvider.get().getCityBranches(
+                        location?.latitude, location?.longitude
+                    )
+                )
+            )
+        }.getOrElse { e ->
+            // Failures are passed to the global error handler before being published as state
+            errorHandler?.invoke(e)
+            // Any exception, including coroutine cancellation, ends in an Error state instead of
+            // propagating to the caller.
+            ResourceState.Error(e)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.localtitle.flow
+
+import account.userform.ApiFetchCoroutine
+import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse.CategoryGuideSectionResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class CategoryGuideFormLoader(
+    private val deps: LocalTitleItemsRepository,
+    private val response: CategoryGuideSectionResponse
+) {
+
+    /**
+     * Fetches the form referenced by this section's own action and emits the result as the
+     * section's loaded content.
+     */
+    suspend fun load(collector: FlowCollector<Any?>) = collector.emit(
+        value = deps.formService.fetchForm(
+            reference = response.self.toAppAction().form,
+            request = ApiFetchCoroutine(2, 12, null)
+        )
+    )
+
+}

@@ -1,0 +1,32 @@
+package app.localtitle.flow;
+
+import app.flow3.FlowStateCollector;
+import coroutines.api.Completion;
+import coroutines.impl.Continuation;
+
+/**
+ * Suspend state of FlowStateCollector.emit.
+ */
+public final class EmitTransformContinuation extends Continuation {
+
+    public EmitTransformContinuation(FlowStateCollector owner, Completion completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final FlowStateCollector owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resume, so FlowStateCollector.emit reuses this state and ignores
+        // the null value.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+
+}

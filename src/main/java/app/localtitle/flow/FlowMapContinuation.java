@@ -1,0 +1,32 @@
+package app.localtitle.flow;
+
+import app.flow10.FlowMapper;
+import coroutines.api.Completion;
+import coroutines.impl.Continuation;
+
+/**
+ * Suspend state of FlowMapper.emit.
+ */
+public final class FlowMapContinuation extends Continuation {
+
+    public FlowMapContinuation(FlowMapper owner, Completion completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final FlowMapper owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resume, so FlowMapper.emit reuses this state and ignores the null
+        // value.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+
+}

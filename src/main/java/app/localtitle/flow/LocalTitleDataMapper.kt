@@ -1,0 +1,41 @@
+package app.localtitle.flow
+
+import app.ui2.matches
+import cz.pridador.base.api.catalog.api.model.data.AmountInCart
+import cz.pridador.base.api.catalog.api.model.data.BreadcrumbCategories
+import cz.pridador.base.lib.catalog.model.data.LocalTitleData
+import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems
+
+class LocalTitleDataMapper {
+
+    /**
+     * Hero banners are sorted ahead of other items before the cart amounts are applied.
+     */
+    suspend fun map(
+        source: LocalTitleItemsResponseIntermediate,
+        cartAmounts: List<AmountInCart>
+    ) = LocalTitleData(
+        header = source.header,
+        items = source.items
+            .sortedWith(heroBannerFirst())
+            .map { item ->
+                when (item) {
+                    is LocalTitleDataItems.Products ->
+                        item.copy(
+                            items = item.items.map { product ->
+                                product.copy(
+                                    cart = cartAmounts
+                                        .firstOrNull { cart ->
+                                            cart.matches(product.self.form)
+                                        } ?: AmountInCart()
+                                )
+                            }
+                        )
+                    else -> item
+                }
+            },
+        disclaimers = source.disclaimers,
+        breadcrumbs = source.breadcrumbs?.map(::BreadcrumbCategories) ?: emptyList()
+    )
+
+}

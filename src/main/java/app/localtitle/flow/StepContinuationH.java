@@ -1,0 +1,30 @@
+package app.localtitle.flow;
+
+import coroutines.impl.Continuation;
+
+/**
+ * Suspend state of CatalogApiRepository.getProductsWithTitle.
+ */
+public final class StepContinuationH extends Continuation {
+
+    public StepContinuationH(CatalogApiRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final CatalogApiRepository owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resume; getProductsWithTitle uses this state rather than the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getProductsWithTitle(null, this);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.localtitle.flow;
+
+/**
+ * Marker interface.
+ */
+public interface StepMarkerB {
+}

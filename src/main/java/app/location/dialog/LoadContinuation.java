@@ -1,0 +1,22 @@
+package app.location.dialog;
+
+public final class LoadContinuation extends be1.c_2 {
+                public Object result;
+                public int label;
+
+                public LoadContinuation(GeocodeAddressUseCase geocodeAddressUseCase, zd1.c_2 continuation) {
+                    super(continuation);
+                    this.owner = geocodeAddressUseCase;
+                }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+                    this.result = obj;
+                    // The sign bit of label marks a resumed call; the owner is re-entered with the
+                    // stored result.
+                    this.label |= Integer.MIN_VALUE;
+                    return this.owner.invoke(null, this);
+    }
+
+    public final GeocodeAddressUseCase owner;
+}

@@ -1,0 +1,7 @@
+package app.manuals;
+
+/**
+ * Base for mode states, with running and stopped as its singleton subclasses.
+ */
+public abstract class ModeState {
+}

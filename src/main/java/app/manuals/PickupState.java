@@ -1,0 +1,7 @@
+package app.manuals;
+
+/**
+ * Base for pickup states; only the closed state is a subclass here.
+ */
+public abstract class PickupState {
+}

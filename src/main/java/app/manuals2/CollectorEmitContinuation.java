@@ -1,0 +1,22 @@
+package app.manuals2;
+
+import app.cart.collect.a6_2;
+
+public final class CollectorEmitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final a6_2 collector;
+
+    public CollectorEmitContinuation(a6_2 flowCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume, so emit picks up from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.manuals2;
+
+import app.flow25.IntentEffectCollector;
+
+public final class ManualsFormNestedContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final IntentEffectCollector collector;
+
+    public ManualsFormNestedContinuation(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit set here tells emit it is resuming with this continuation's saved label and
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.manuals2;
+
+import app.flow25.IntentEffectCollector;
+
+public final class ManualsInitContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final IntentEffectCollector collector;
+
+    public ManualsInitContinuation(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label tells the re-entered emit to resume from this frame, not restart.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

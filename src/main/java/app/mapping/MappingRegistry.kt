@@ -1,0 +1,72 @@
+package app.mapping
+
+import app.classname.ClassNameCache
+import app.order.AnonymousOrderDetailContinuation
+import app.platform.ErrorHandlerHolder
+
+/**
+ * Registry of registrations indexed by "type:qualifier:scope" keys,
+ * with nested child registries. Registries are equal when their keys are equal.
+ */
+class MappingRegistry {
+    /**
+     * Generated identifier of this registry instance.
+     */
+    val key: String = ErrorHandlerHolder.getInstance().generateId()
+
+    val seenKeys = LinkedHashSet<String>()
+    val mappings = LinkedHashMap<String, AnonymousOrderDetailContinuation>()
+
+    private val pending = LinkedHashSet<String>()
+    private val children = mutableListOf<MappingRegistry>()
+
+    // ── public API ──────────────────────────────────────────────────
+    fun addChildren(vararg child: MappingRegistry) {
+        // Children are appended in call order; duplicates are not filtered.
+        children += child.toList()
+    }
+
+    /**
+     * Registers [registration] under the key built from its primary type.
+     */
+    fun registerFieldMapping(registration: AnonymousOrderDetailContinuation) {
+        val subscription = registration.subscription
+        // The qualifier falls back to an empty segment, so an unqualified registration gives a key
+        // like "Foo::scope" with both colons kept.
+        val key = "${ClassNameCache.cachedSimpleName(subscription.primaryType)}:${subscription.qualifier?.value ?: ""}:${subscription.scope}"
+        addMapping(key, registration)
+    }
+
+    /**
+     * Registers [registration] once for each of its secondary types.
+     */
+    fun registerParameterMappings(registration: AnonymousOrderDetailContinuation) {
+        val subscription = registration.subscription
+        for (param in subscription.secondaryTypes) {
+            // Each secondary type gets its own key, all sharing one qualifier and scope; with no
+            // secondary types nothing is registered.
+            val key = "${ClassNameCache.cachedSimpleName(param)}:${subscription.qualifier?.value ?: ""}:${subscription.scope}"
+            addMapping(key, registration)
+        }
+    }
+
+    fun addMapping(mapping: String, registration: AnonymousOrderDetailContinuation) {
+        // A later registration under the same key replaces the earlier one, keeping the key's
+        // original insertion position.
+        mappings[mapping] = registration
+    }
+
+    // ── equals & hashCode ───────────────────────────────────────────
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MappingRegistry) return false
+        // Equality uses only the generated key, so two registries with identical contents are
+        // still unequal unless they are the same instance.
+        return key == other.key
+    }
+
+    /**
+     * Kept consistent with equals, so hashing depends on the generated key only.
+     */
+    override fun hashCode(): Int = key.hashCode()
+}

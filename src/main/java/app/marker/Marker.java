@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * An empty interface with no members, used only as a type tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,4 @@
+package app.marker2;
+
+/** Marker interface. */
+public interface Tagged {}

@@ -1,0 +1,7 @@
+package app.marker5;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SyncMarker {
+}

@@ -1,0 +1,54 @@
+package app.messaging;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.x0_2;
+
+import app.connection.TaggedHolder;
+import app.mvi.BaseViewModel;
+import app.mvi.ScopedViewModel;
+
+import functions.ItemsIndexedContent;
+
+import values.IntentEvent;
+
+/**
+ Restores four view models, each with its own bundle, and merges them
+ together with the given bundle into one view model.
+ */
+public final class CompositeScreenRestorer implements ScreenRestorer {
+    /**
+     * Each IntentEvent carries a ScreenRestorer in restorer and a Bundle in bundle; wrong types
+     * fail the casts.
+     */
+    public final IntentEvent firstRestorer;
+    public final IntentEvent secondRestorer;
+    public final IntentEvent thirdRestorer;
+    public final IntentEvent fourthRestorer;
+    public final ItemsIndexedContent merger;
+
+    public CompositeScreenRestorer(IntentEvent firstRestorer, IntentEvent secondRestorer, IntentEvent thirdRestorer, IntentEvent fourthRestorer, ItemsIndexedContent merger) {
+        this.firstRestorer = firstRestorer;
+        this.secondRestorer = secondRestorer;
+        this.thirdRestorer = thirdRestorer;
+        this.fourthRestorer = fourthRestorer;
+        this.merger = merger;
+    }
+
+    @Override
+    public final ScopedViewModel restore(x0_2 savedStateHandle, Bundle bundle, TaggedHolder taggedHolder) {
+        ScopedViewModel vm0 = ((ScreenRestorer) firstRestorer.restorer).restore(savedStateHandle, (Bundle) firstRestorer.bundle, taggedHolder);
+        ScopedViewModel vm1 = ((ScreenRestorer) secondRestorer.restorer).restore(savedStateHandle, (Bundle) secondRestorer.bundle, taggedHolder);
+        ScopedViewModel vm2 = ((ScreenRestorer) thirdRestorer.restorer).restore(savedStateHandle, (Bundle) thirdRestorer.bundle, taggedHolder);
+        ScopedViewModel vm3 = ((ScreenRestorer) fourthRestorer.restorer).restore(savedStateHandle, (Bundle) fourthRestorer.bundle, taggedHolder);
+        // The merger receives the outer bundle first, then the four parts in order.
+        ScopedViewModel viewModel = (ScopedViewModel) this.merger.invoke(bundle, vm0, vm1, vm2, vm3);
+        // Only the merged view model is started here; any starting of the parts is left to their
+        // own restorers.
+        Object scopable = viewModel instanceof BaseViewModel ? (BaseViewModel) viewModel : null;
+        if (scopable != null) {
+            ((BaseViewModel) scopable).start2(new InstanceIdStore(savedStateHandle), taggedHolder);
+        }
+        return viewModel;
+    }
+}

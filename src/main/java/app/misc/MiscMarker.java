@@ -1,0 +1,7 @@
+package app.misc;
+
+/**
+ * Empty final class with no members; the shown code gives it no behaviour to preserve.
+ */
+public final class MiscMarker {
+}

@@ -1,0 +1,701 @@
+package app.modules
+
+import app.activities.ActivitiesRemoteSource
+import analyticsconfig.AnalyticsSettings
+import analyticsdi.MapKeyFactory
+import analyticsdi.analyticsModule
+import analyticstrackers.AnalyticsTracker
+import app.analytics.dispatch.AnalyticsDispatcher
+import app.analytics3.AnalyticsComponents
+import app.analytics3.AnalyticsStartup
+import app.api.client.ProductOrderApi
+import app.box2box.BoxRepository
+import app.box2box.factory.FeatureFactory
+import app.box2box.factory.box2BoxModule
+import app.box2box.guide.Box2BoxDetailScreen
+import app.box2box.guide.Box2BoxGuideScreen
+import app.box2box.guide.Box2BoxHomeScreen
+import app.box2box.guide.Box2BoxIntroScreen
+import app.box2box.guide.Box2BoxListScreen
+import app.box2box.guide.Box2BoxPlaceScreen
+import app.box2box.guide.Box2BoxRecipientScreen
+import app.box2box.guide.Box2BoxSummaryScreen
+import app.catalog.placeholder.CatalogDefaults
+import app.catalog.placeholder.CatalogPlaceholder
+import app.catalog.placeholder.CatalogSettings
+import app.data.continuation.SettingsHolder
+import app.di9.DefinitionFactory
+import app.diagnostics.CrashlyticsTracker
+import app.holder.Definition
+import app.holder.ProviderHolder
+import app.inbox5.UnviewedCountNotifications
+import app.inbox4.InboxNotificationManager
+import app.lifecycle2.EventSource
+import app.navigation.destination2.SubscriptionActivationKey
+import app.navigation.destination2.SubscriptionCancelKey
+import app.navigation.destination2.SubscriptionHomeKey
+import app.navigation.destination2.SubscriptionOfferKey
+import app.navigation.destination2.SubscriptionPromoUnauthorizedKey
+import app.navigation.destination2.SubscriptionSavingsKey
+import app.navigation.destination2.SubscriptionTrialKey
+import app.navigation11.AccountReviewStore
+import app.navigation11.AccountSettings
+import account.menu2.AccountStore
+import app.navigation9.AnalyticsApiProvider
+import app.network2.ApiRequestExecutor
+import app.registry.primary.SharedRegistrySecondaryPrimary
+import app.registry.primary.subscriptionModule
+import app.resource.CzechRule
+import app.resource.EnglishRule
+import app.resource.FrenchRule
+import app.resource.GermanRule
+import app.resource.HungarianRule
+import app.resource.LanguageVariants
+import app.resource.PluralLabel
+import app.resource.RussianRule
+import app.resource.SlovakRule
+import app.resource.UkrainianRule
+import app.router.auth.RepositoryHolder
+import settings2.TypeBinding
+import app.settings4.PreferencesHolder
+import app.settings4.PreferencesWrapper
+import app.subscription.savings.SavingsSettingsRepository
+import app.subscription.savings.SavingsSettingsSource
+import app.subscription.savings.SavingsSettingsStore
+import app.subscription2.RemoteConfigHolder
+import app.subscription2.SubscriptionFlowSource
+import app.subscription2.SubscriptionStatusFetcher
+import app.subscription2.TrialFetcher
+import app.theme.button.AppProviderHolder
+import app.theme.button.SettingsCommandProviders
+import app.theme.button.SettingsEditor
+import app.theme.button.SettingsModule
+import app.openapp.SettingsProvider
+import app.theme.button.SettingsSource
+import app.theme.button.SettingsStorage
+import app.ui.message.EventMessageHandler
+import callsteps.RequestStep
+import callsteps.ValidationStep
+import charsetnames.CharsetNames
+import clientplugins.CallValidatorConfig
+import clientplugins.CharsetComparator
+import clientplugins.CharsetConfig
+import clientplugins.ClientHooks
+import clientplugins.ClientLogging
+import clientplugins.ExceptionHandlerStep
+import clientplugins.ExpectSuccessStep
+import clientplugins.RenderRequestStep
+import clientplugins.ResponseCharsetStep
+import clientsteps.InterceptStep
+import clientsteps.ResponseStep
+import combiners.HashCombiner
+import configdsl.ConfigBuilder
+import configdsl.ConfigEvent
+import connection.ConnectionApi
+import contactdata.ContactTermsSource
+import contactdi.contactModule
+import contactstore.ContactCache
+import contactstore.ContactRepository
+import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
+import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
+import cz.pridador.base.lib.oblavel.util.OblaVelPotentialSavingsCheckWorker
+import cz.pridador.base.lib.oblavel.viewmodel.SubscriptionViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.ActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promo.SubscriptionPromoViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.PromoUnauthorizedViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.trial.TrialViewModel
+import cz.pridador.base.lib.analytics.model.AnalyticsConfig
+import cz.pridador.base.lib.analytics.model.data.LifecycleLogManager
+import cz.pridador.base.lib.box2box.model.list.data.Box2BoxSettings
+import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailViewModel
+import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideViewModel
+import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel
+import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
+import cz.pridador.base.lib.box2box.viewmodel.newsinfo.Box2BoxNewsInfoViewModel
+import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceViewModel
+import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientViewModel
+import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderViewModel
+import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
+import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainViewModel
+import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionViewModel
+import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel
+import cz.pridador.base.lib.dialog.viewmodel.popup.PopupViewModel
+import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
+import cz.pridador.base.lib.notification.util.NotificationAnalyticsWorker
+import cz.pridador.base.lib.setup.model.data.onboarding.OnboardingSettings
+import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
+import cz.pridador.base.lib.wizard.viewmodel.WizardViewModel
+import app.config5.DestinationFactory
+import dialogdestinations.DoNotAskAgainDestination
+import dialogdestinations.InfoFromFormDestination
+import dialogdestinations.InfoWithActionDestination
+import dialogdestinations.PopupDestination
+import dialogdi.dialogModule
+import dialogkeys.InfoDialogKey
+import inboxdi.ProvidersFactory
+import inboxdi.inboxModule
+import app.inbox3.InboxManager
+import inboxsync.InboxSyncExecutor
+import java.nio.charset.Charset
+import koinfactory.FactoryRegistration
+import koinsingle.SingleRegistration
+import kotlin.math.roundToInt
+import notices.NoticeRepository
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
+import org.koin.ext.getFullName
+import pagelogging.PreviousPageLogger
+import pipelinephases.PipelinePhases
+import pluginapi.ApiHooks
+import pluginapi.PluginBuilder
+import results.ResultUtils
+import sessiontracking.SessionEventTracker
+import app.theme.button.SettingsCommandSource
+import settingsdi.settingsModule
+import statehold.StateHolder
+import subscriptionlanding.LandingPageSource
+import trackinghandlers.TrackerHandler
+import visiondata.ThemeHolder
+import visiondata.VisionSource
+import visionnav.ServiceMarker
+import visionscreens.VisionScreen
+import wizarddi.wizardModule
+import wizardsteps.StepHandler
+import workers.BackgroundWorker
+
+/**
+ * A single function object whose behaviour is chosen by moduleIndex, so one class can serve as
+ * many different lambdas. Each branch casts param to the type that branch expects. Passing the
+ * wrong kind of argument for an index throws ClassCastException at the first cast rather than
+ * failing later. Branches that only register definitions or configure a builder return Unit. The
+ * remaining branches return a computed value.
+ */
+@OptIn(KoinInternalApi::class)
+class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
+    override fun invoke(param: Any?): Any? {
+        when (moduleIndex) {
+            0 -> {
+                val registry = param as Module
+                val globalDestinationRegistry = Module()
+                // The named "global_destinations" registry gets its own Module. It is included
+                // into the registry that was passed in before any of the direct bindings below are
+                // made. Other branches later add their destination keys under this same name.
+                ResultUtils.registerQualified(globalDestinationRegistry, named("global_destinations"), ServiceMarker::class, DestinationFactory(5))
+                registry.includes(globalDestinationRegistry)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                with(registry) {
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, VisionSource::class, null, DefinitionFactory(14), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ThemeHolder::class, null, DefinitionFactory(15), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProductOrderApi::class, null, DefinitionFactory(16), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(VisionViewModel::class), DestinationFactory(4), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, ProviderHolder::class, TypeQualifier(VisionScreen::class), DestinationFactory(3), Kind.Factory), this)
+                }
+                return Unit
+            }
+            1 -> {
+                val registry = param as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                with(registry) {
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsSource::class, null, DefinitionFactory(17), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountStore::class, null, DefinitionFactory(18), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountSettings::class, null, DefinitionFactory(19), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, AccountReviewStore::class, null, DefinitionFactory(20), Kind.Factory), this)
+                }
+                return Unit
+            }
+            2 -> {
+                val registry = param as Module
+                with(registry) {
+                    // The settings module is included first, so the definitions it supplies are
+                    // part of this module before the bindings below are added.
+                    includes(settingsModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    // This is the only singleton in this branch. Every other settings type is a
+                    // factory and produces a new instance on each lookup.
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AppProviderHolder::class, null, DefinitionFactory(21), Kind.Singleton)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsProvider::class, null, DefinitionFactory(22), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsModule::class, null, DestinationFactory(6), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsCommandProviders::class, null, DefinitionFactory(23), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsStorage::class, null, DefinitionFactory(24), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsEditor::class, null, DefinitionFactory(25), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(SettingsCommandSource::class), DestinationFactory(7), Kind.Factory), this)
+                }
+                return Unit
+            }
+            3 -> {
+                val registry = param as Module
+                with(registry) {
+                    includes(subscriptionModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(SubscriptionViewModel::class), DestinationFactory(18), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(SubscriptionPromoViewModel::class), DestinationFactory(17), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(CalneVikViewModel::class), DestinationFactory(15), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(ActivationWaitingViewModel::class), DestinationFactory(16), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(PromoUnauthorizedViewModel::class), DestinationFactory(19), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(PotentialSavingViewModel::class), DestinationFactory(20), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(TrialViewModel::class), DestinationFactory(21), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TrialFetcher::class, null, DefinitionFactory(28), Kind.Factory)))
+                    // EventMessageHandler is qualified by the SubscriptionFlowSource type. A
+                    // lookup that asks for EventMessageHandler without that qualifier will not
+                    // find this definition.
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EventMessageHandler::class, TypeQualifier(SubscriptionFlowSource::class), SharedRegistrySecondaryPrimary(0), Kind.Factory)))
+                    // each call registers the factory and returns the qualifier for the next definition
+                    val landingPageQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, LandingPageSource::class, null, SharedRegistrySecondaryPrimary(1), Kind.Factory), this, "alzaPremiumLandingPage")
+                    // Each definition in this chain is qualified by the value returned from the
+                    // previous indexAndName call, so the order of the calls matters. Moving a line
+                    // or renaming a string changes the qualifier of every definition that follows
+                    // it.
+                    val activationPendingQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, landingPageQualifier, DestinationFactory(10), Kind.Factory), this, "calmeVanPromotionDialogActivationPending")
+                    val cancelReasonsQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, activationPendingQualifier, DestinationFactory(11), Kind.Factory), this, "alzaPremiumCancelReasons")
+                    val promotionDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, cancelReasonsQualifier, DestinationFactory(12), Kind.Factory), this, "calmeVanPromotionDialogForSubscription")
+                    val premiumQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, promotionDialogQualifier, DestinationFactory(13), Kind.Factory), this, "alzaPremium")
+                    // The last link in the chain is registered directly under the qualifier
+                    // returned by the call above, and it is given no name of its own.
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Definition::class, premiumQualifier, DestinationFactory(14), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RemoteConfigHolder::class, null, SharedRegistrySecondaryPrimary(2), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SubscriptionStatusFetcher::class, null, SharedRegistrySecondaryPrimary(3), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SavingsSettingsStore::class, null, SharedRegistrySecondaryPrimary(4), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SavingsSettingsRepository::class, null, SharedRegistrySecondaryPrimary(5), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SavingsSettingsSource::class, null, SharedRegistrySecondaryPrimary(6), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CatalogSettings::class, null, DefinitionFactory(26), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CatalogPlaceholder::class, null, DefinitionFactory(27), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, CatalogDefaults::class, null, DefinitionFactory(29), Kind.Factory), this)
+                }
+                return Unit
+            }
+            4 -> {
+                val registry = param as Module
+                with(registry) {
+                    // Every subscription destination key goes under the shared
+                    // "global_destinations" qualifier. Registering a key type a second time under
+                    // this name would clash with the registration made here.
+                    ResultUtils.registerQualified(registry, named("global_destinations"), SubscriptionHomeKey::class, DestinationFactory(22))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), SubscriptionOfferKey::class, DestinationFactory(23))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), SubscriptionCancelKey::class, DestinationFactory(24))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), SubscriptionPromoUnauthorizedKey::class, DestinationFactory(25))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), SubscriptionActivationKey::class, DestinationFactory(26))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), SubscriptionSavingsKey::class, DestinationFactory(27))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), SubscriptionTrialKey::class, DestinationFactory(28))
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BackgroundWorker::class, TypeQualifier(OblaVelPotentialSavingsCheckWorker::class), DestinationFactory(29), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, ApiRequestExecutor::class, null, SharedRegistrySecondaryPrimary(7), Kind.Factory), this)
+                }
+                return Unit
+            }
+            5 -> {
+                val registry = param as Module
+                with(registry) {
+                    includes(analyticsModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ActivitiesRemoteSource::class, null, SharedRegistrySecondaryPrimary(9), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AnalyticsSettings::class, null, SharedRegistrySecondaryPrimary(10), Kind.Factory)))
+                    // The dispatcher, the components, the API provider and the crash tracker are
+                    // singletons, so there is one shared instance of each. The remaining analytics
+                    // types are created again on every request.
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsDispatcher::class, null, SharedRegistrySecondaryPrimary(11), Kind.Singleton)))
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsComponents::class, null, MapKeyFactory(1), Kind.Singleton)))
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsApiProvider::class, null, SharedRegistrySecondaryPrimary(12), Kind.Singleton)))
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, CrashlyticsTracker::class, null, SharedRegistrySecondaryPrimary(13), Kind.Singleton)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EventSource::class, TypeQualifier(SessionEventTracker::class), SharedRegistrySecondaryPrimary(14), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, RepositoryHolder::class, TypeQualifier(AnalyticsStartup::class), SharedRegistrySecondaryPrimary(15), Kind.Factory), this)
+                }
+                return Unit
+            }
+            6 -> {
+                val registry = param as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val instanceFactory: InstanceFactory<*> = SingleInstanceFactory(BeanDefinition(rootQualifier, LifecycleLogManager::class, null, SharedRegistrySecondaryPrimary(16), Kind.Singleton))
+                registry.indexPrimaryType(instanceFactory)
+                // the singleton is also bound to PreviousPageLogger
+                val boundType = PreviousPageLogger::class
+                val definition = instanceFactory.beanDefinition
+                // The secondary type is appended to the definition before the mapping is saved.
+                // This lets the one singleton instance be resolved as both LifecycleLogManager and
+                // PreviousPageLogger, instead of two separate instances being created.
+                definition.secondaryTypes = definition.secondaryTypes + boundType
+                val qualifier = definition.qualifier
+                val scopeQualifier = definition.scopeQualifier
+                // The lookup key has the form "fullTypeName:qualifier:scopeQualifier". When there
+                // is no qualifier, the middle part is empty, which produces two colons in a row.
+                // For PreviousPageLogger with no qualifier, the key would be its full class name,
+                // then "::", then the root scope qualifier.
+                val mapping = StringBuilder().append(boundType.getFullName()).append(':')
+                    .append(qualifier?.value ?: "").append(':').append(scopeQualifier).toString()
+                // The key is mapped to the same instanceFactory that was indexed above. Because of
+                // this, resolving either type returns the one shared singleton.
+                registry.saveMapping(mapping, instanceFactory)
+                return Unit
+            }
+            7 -> {
+                val builder = param as ConfigBuilder
+                with(builder) {
+                    // This turns verbose output and strict mode off and leaves the feature
+                    // enabled.
+                    verbose = false
+                    strict = false
+                    enabled = true
+                }
+                return Unit
+            }
+            8 -> {
+                // The cast is the only thing this branch does. The event is accepted and ignored,
+                // and the branch fails only if param is not a ConfigEvent.
+                param as ConfigEvent
+                return Unit
+            }
+            9 -> {
+                val handler = param as StateHolder?
+                return !(if (handler != null) StateHolder.sameState(handler.stateCode(), 2) else false)
+            }
+            10 -> {
+                val wrapper = param as PreferencesWrapper
+                // The onboarding flag is read from the "finished" key, with false as the default.
+                // A fresh install with nothing stored is therefore treated as onboarding not
+                // finished.
+                return OnboardingSettings(wrapper("finished", false))
+            }
+            11 -> {
+                val registry = param as Module
+                with(registry) {
+                    includes(contactModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ContactTermsSource::class, null, SharedRegistrySecondaryPrimary(18), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ContactRepository::class, null, SharedRegistrySecondaryPrimary(19), Kind.Factory)))
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ContactCache::class, null, SharedRegistrySecondaryPrimary(20), Kind.Singleton)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(TermsViewModel::class), MapKeyFactory(5), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(BillingInfoViewModel::class), MapKeyFactory(4), Kind.Factory), this)
+                }
+                return Unit
+            }
+            12 -> {
+                val count = param as Int
+                val czech = CzechRule("Ulo\u017eeno v seznamu", "Ulo\u017eeno v seznamu", "Ulo\u017eeno v seznamech",
+                        "Ulo\u017eeno v seznamech")
+                val english = EnglishRule("Saved in list", "Saved in list", "Saved in lists")
+                val german = GermanRule("Gespeichert in der Liste", "Gespeichert in der Liste",
+                        "Gespeichert in den Listen")
+                val french = FrenchRule("Enregistr\u00e9 dans la liste", "Enregistr\u00e9 dans la liste",
+                        "Enregistr\u00e9 dans les listes", "Enregistr\u00e9 dans les listes")
+                val hungarian = HungarianRule("Elmentve a list\u00e1ban", "Elmentve a list\u00e1ban",
+                        "Elmentve a list\u00e1kban")
+                val slovak = SlovakRule("Ulo\u017een\u00e9 v zozname", "Ulo\u017een\u00e9 v zozname",
+                        "Ulo\u017een\u00e9 v zoznamoch", "Ulo\u017een\u00e9 v zoznamoch")
+                val russian = RussianRule("\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0435",
+                        "\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0435",
+                        "\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0430\u0445",
+                        "\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0430\u0445",
+                        "\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0430\u0445")
+                val ukrainian = UkrainianRule("\u0417\u0431\u0435\u0440\u0435\u0436\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0443",
+                        "\u0417\u0431\u0435\u0440\u0435\u0436\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0443",
+                        "\u0417\u0431\u0435\u0440\u0435\u0436\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0430\u0445",
+                        "\u0417\u0431\u0435\u0440\u0435\u0436\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0430\u0445",
+                        "\u0417\u0431\u0435\u0440\u0435\u0436\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0430\u0445")
+                // The count is passed straight through to choose the plural form. Each language
+                // rule takes a different number of forms, following how that language groups
+                // numbers. The rules are passed to LanguageVariants in the order Czech, German,
+                // English, French, Hungarian, Slovak, Russian, Ukrainian, which is not the order
+                // they are declared in above.
+                return PluralLabel.fromCount(LanguageVariants(czech, german, english, french, hungarian, slovak, russian, ukrainian), count)
+            }
+            13 -> {
+                val count = param as Int
+                val czech = CzechRule("P\u0159idat do seznamu", "P\u0159idat do seznamu",
+                        "P\u0159idat do seznam\u016f", "P\u0159idat do seznam\u016f")
+                val english = EnglishRule("Add to list", "Add to list", "Add to lists")
+                val german = GermanRule("Zur Liste hinzuf\u00fcgen", "Zur Liste hinzuf\u00fcgen",
+                        "Zur Liste hinzuf\u00fcgen")
+                val french = FrenchRule("Ajouter \u00e0 la liste", "Ajouter \u00e0 la liste", "Ajouter aux listes",
+                        "Ajouter aux listes")
+                val hungarian = HungarianRule("Hozz\u00e1ad\u00e1s a list\u00e1hoz", "Hozz\u00e1ad\u00e1s a list\u00e1hoz",
+                        "Hozz\u00e1ad\u00e1s a list\u00e1khoz")
+                val slovak = SlovakRule("Prida\u0165 do zoznamu", "Prida\u0165 do zoznamu", "Prida\u0165 do zoznamov",
+                        "Prida\u0165 do zoznamov")
+                val russian = RussianRule("\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0432 \u0441\u043f\u0438\u0441\u043e\u043a",
+                        "\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0432 \u0441\u043f\u0438\u0441\u043e\u043a",
+                        "\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0432 \u0441\u043f\u0438\u0441\u043a\u0438",
+                        "\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0432 \u0441\u043f\u0438\u0441\u043a\u0438",
+                        "\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0432 \u0441\u043f\u0438\u0441\u043a\u0438")
+                val ukrainian = UkrainianRule("\u0414\u043e\u0434\u0430\u0442\u0438 \u0434\u043e \u0441\u043f\u0438\u0441\u043a\u0443",
+                        "\u0414\u043e\u0434\u0430\u0442\u0438 \u0434\u043e \u0441\u043f\u0438\u0441\u043a\u0443",
+                        "\u0414\u043e\u0434\u0430\u0442\u0438 \u0434\u043e \u0441\u043f\u0438\u0441\u043a\u0456\u0432",
+                        "\u0414\u043e\u0434\u0430\u0442\u0438 \u0434\u043e \u0441\u043f\u0438\u0441\u043a\u0456\u0432",
+                        "\u0414\u043e\u0434\u0430\u0442\u0438 \u0434\u043e \u0441\u043f\u0438\u0441\u043a\u0456\u0432")
+                // Same selection as the saved-in-list label: the count picks the form for each
+                // language. LanguageVariants again expects German before English in its argument
+                // list.
+                return PluralLabel.fromCount(LanguageVariants(czech, german, english, french, hungarian, slovak, russian, ukrainian), count)
+            }
+            14 -> {
+                val registry = param as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                with(registry) {
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, AnalyticsConfig::class, null, SharedRegistrySecondaryPrimary(21), Kind.Factory), this)
+                }
+                return Unit
+            }
+            15 -> {
+                val registry = param as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                SingleRegistration.registerSingle(BeanDefinition(rootQualifier, TrackerHandler::class, TypeQualifier(AnalyticsTracker::class), SharedRegistrySecondaryPrimary(22), Kind.Singleton), registry)
+                return Unit
+            }
+            16 -> {
+                val registry = param as Module
+                with(registry) {
+                    includes(dialogModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NoticeRepository::class, null, SharedRegistrySecondaryPrimary(23), Kind.Factory)))
+                    val infoDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, InfoDialogKey::class, null, SharedRegistrySecondaryPrimary(24), Kind.Factory), this, "infoDialog")
+                    // This is chained from the info dialog qualifier. The definition that follows
+                    // is registered under the warning dialog qualifier, so these three lines have
+                    // to stay in this order.
+                    val warningDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, infoDialogQualifier, MapKeyFactory(8), Kind.Factory), this, "warningDialog")
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Definition::class, warningDialogQualifier, MapKeyFactory(9), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(InfoWithActionViewModel::class), MapKeyFactory(10), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(PopupViewModel::class), MapKeyFactory(11), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(InfoFromFormViewModel::class), MapKeyFactory(12), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(DoNotAskAgainViewModel::class), MapKeyFactory(13), Kind.Factory), this)
+                }
+                return Unit
+            }
+            17 -> {
+                val registry = param as Module
+                with(registry) {
+                    // The dialog destinations are placed under the same "global_destinations"
+                    // qualifier as the subscription and Box2Box screens. Each destination class
+                    // can therefore appear only once across all of those branches.
+                    ResultUtils.registerQualified(registry, named("global_destinations"), InfoWithActionDestination::class, MapKeyFactory(14))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), PopupDestination::class, MapKeyFactory(15))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), InfoFromFormDestination::class, MapKeyFactory(16))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), DoNotAskAgainDestination::class, MapKeyFactory(17))
+                }
+                return Unit
+            }
+            18 -> {
+                val registry = param as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                // The notification counter is a singleton. The ConnectionApi below is qualified by
+                // the counter's type, and that qualifier is how the two are paired.
+                registry.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, UnviewedCountNotifications::class, null, SharedRegistrySecondaryPrimary(25), Kind.Singleton)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, ConnectionApi::class, TypeQualifier(UnviewedCountNotifications::class), SharedRegistrySecondaryPrimary(26), Kind.Factory), registry)
+                return Unit
+            }
+            19 -> {
+                val registry = param as Module
+                with(registry) {
+                    includes(inboxModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxManager::class, null, SharedRegistrySecondaryPrimary(27), Kind.Factory)))
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, SettingsHolder::class, null, SharedRegistrySecondaryPrimary(28), Kind.Singleton)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxNotificationManager::class, null, SharedRegistrySecondaryPrimary(29), Kind.Factory)))
+                    // RepositoryHolder is qualified by its own type here. This keeps it separate
+                    // from the RepositoryHolder that is qualified by AnalyticsStartup in the
+                    // analytics branch.
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RepositoryHolder::class, TypeQualifier(RepositoryHolder::class), ProvidersFactory(0), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxSyncExecutor::class, null, ProvidersFactory(1), Kind.Factory)))
+                    val notificationCenterQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(InboxViewModel::class), MapKeyFactory(19), Kind.Factory), this, "notificationCenter")
+                    // The definition registered here is qualified by the result of registering the
+                    // InboxViewModel binding. That means it can only be looked up with that
+                    // derived qualifier, not with the view model type by itself.
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, Definition::class, notificationCenterQualifier, MapKeyFactory(18), Kind.Factory), this)
+                }
+                return Unit
+            }
+            20 -> {
+                val registry = param as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, BackgroundWorker::class, TypeQualifier(NotificationAnalyticsWorker::class), MapKeyFactory(22), Kind.Factory), registry)
+                return Unit
+            }
+            21 -> {
+                val registry = param as Module
+                with(registry) {
+                    includes(wizardModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(WizardViewModel::class), MapKeyFactory(23), Kind.Factory)))
+                    SingleRegistration.registerSingle(BeanDefinition(rootQualifier, StepHandler::class, null, ProvidersFactory(7), Kind.Singleton), this)
+                }
+                return Unit
+            }
+            22 -> {
+                val registry = param as Module
+                with(registry) {
+                    includes(box2BoxModule)
+                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    // The preferences holder is qualified by Box2BoxSettings, and it is a
+                    // singleton, so a single instance backs all Box2Box settings.
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PreferencesHolder::class, TypeQualifier(Box2BoxSettings::class), ProvidersFactory(8), Kind.Singleton)))
+                    indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BoxRepository::class, null, ProvidersFactory(9), Kind.Singleton)))
+                    val box2BoxQualifier = named("box2Box")
+                    // The chain starts from the fixed named qualifier "box2Box". Every later
+                    // qualifier depends on the one before it, so inserting a step or reordering
+                    // the steps changes all the keys that follow.
+                    val orderStartDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, box2BoxQualifier, MapKeyFactory(25), Kind.Factory), this, "box2BoxOrderStartDialog")
+                    val recipientDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, orderStartDialogQualifier, MapKeyFactory(26), Kind.Factory), this, "box2BoxOrderRecipientDialog")
+                    val recipientPickQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, recipientDialogQualifier, MapKeyFactory(27), Kind.Factory), this, "box2BoxOrderRecipientPick")
+                    val destinationQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, recipientPickQualifier, MapKeyFactory(28), Kind.Factory), this, "box2BoxDestination")
+                    val orderDetailQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, destinationQualifier, MapKeyFactory(29), Kind.Factory), this, "box2BoxOrderDetail")
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Definition::class, orderDetailQualifier, FeatureFactory(0), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxIntroViewModel::class), FeatureFactory(1), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxStartOrderViewModel::class), FeatureFactory(2), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxRecipientViewModel::class), FeatureFactory(3), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxPlaceViewModel::class), FeatureFactory(4), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxSummaryViewModel::class), FeatureFactory(5), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxListViewModel::class), FeatureFactory(6), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxDetailViewModel::class), FeatureFactory(7), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxGuideViewModel::class), FeatureFactory(8), Kind.Factory)))
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxNewsInfoViewModel::class), FeatureFactory(9), Kind.Factory), this)
+                }
+                return Unit
+            }
+            23 -> {
+                val registry = param as Module
+                with(registry) {
+                    // The Box2Box screens are registered under the shared "global_destinations"
+                    // qualifier, with one factory for each screen class.
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxHomeScreen::class, FeatureFactory(10))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxGuideScreen::class, FeatureFactory(11))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxRecipientScreen::class, FeatureFactory(12))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxPlaceScreen::class, FeatureFactory(13))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxSummaryScreen::class, FeatureFactory(14))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxListScreen::class, FeatureFactory(15))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxDetailScreen::class, FeatureFactory(16))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxIntroScreen::class, FeatureFactory(17))
+                }
+                return Unit
+            }
+            24 -> {
+                val instance = param as PluginBuilder
+                with(instance) {
+                    // The request step and the response step are attached at installation time.
+                    // The numbers passed to them select their behaviour inside those step classes.
+                    on(ClientHooks.requestHook, RequestStep(3, 3, null))
+                    on(ClientHooks.receiveHook, ResponseStep(2, 4, null))
+                }
+                return Unit
+            }
+            25 -> {
+                val instance = param as PluginBuilder
+                // The interceptor goes into the monitoring phase of the send pipeline. That means
+                // it runs around each send attempt, not once for each call.
+                instance.client.sendPipeline.intercept(PipelinePhases.monitoring, InterceptStep(3, null))
+                return Unit
+            }
+            26 -> {
+                param as PluginBuilder
+                // The plugin does nothing except log a warning when it is installed.
+                ClientLogging.logger()
+                    .warn("The SaveBodyPlugin plugin is deprecated and can be safely removed. Request bodies are now saved in memory by default for all non-streaming responses.")
+                return Unit
+            }
+            27 -> {
+                val instance = param as PluginBuilder
+                with(instance) {
+                    val validatorConfig = pluginConfig as CallValidatorConfig
+                    // Both lists are reversed before they are handed to the steps. This makes the
+                    // most recently registered validator and the most recently registered
+                    // exception handler run first.
+                    val responseValidators = validatorConfig.responseValidators.reversed()
+                    val exceptionHandlers = validatorConfig.exceptionHandlers.reversed()
+                    val expectSuccess = validatorConfig.expectSuccess
+                    // expectSuccess is read once, at installation, and applied to each request as
+                    // it is set up. This happens before the send hook runs the response
+                    // validators.
+                    on(ApiHooks.setupRequestHook, ExpectSuccessStep(expectSuccess, null))
+                    on(ApiHooks.sendHook, ValidationStep(responseValidators, null, 5))
+                    // The same reversed handler list is used for failures raised while sending the
+                    // request and for failures raised while reading the response. The two cases
+                    // are told apart only by the final mode argument, 0 or 1.
+                    on(ClientHooks.requestErrorHook, ExceptionHandlerStep(exceptionHandlers, null, 0))
+                    on(ClientHooks.responseErrorHook, ExceptionHandlerStep(exceptionHandlers, null, 1))
+                }
+                return Unit
+            }
+            28 -> {
+                val instance = param as PluginBuilder
+                with(instance) {
+                    val charsetPlugin = pluginConfig as CharsetConfig
+                    // The weighted entries are sorted with comparator mode 1 and the unweighted
+                    // charsets with mode 0. Both sorted orders decide the position of each charset
+                    // in the header and which charset becomes the default for requests.
+                    val sortedValues = charsetPlugin.charsetQuality.toList().sortedWith(CharsetComparator(1))
+                    val defaultCharset = charsetPlugin.responseCharsetFallback
+                    val unweightedCharsets = ArrayList<Charset>()
+                    for (charset in charsetPlugin.charsets) {
+                        // A charset that also has an entry in the quality map is left out of this
+                        // list. This keeps it from being written twice in the header, once without
+                        // a weight and once with one.
+                        if (!charsetPlugin.charsetQuality.containsKey(charset)) {
+                            unweightedCharsets.add(charset)
+                        }
+                    }
+                    val defaultCharsetWithoutWeight = unweightedCharsets.sortedWith(CharsetComparator(0))
+                    // charsets without a weight come first, then the weighted ones with ";q="
+                    val sb = StringBuilder()
+                    for (charset in defaultCharsetWithoutWeight) {
+                        // A comma goes in only once something has already been written. This way
+                        // neither the unweighted loop nor the weighted loop leaves a leading
+                        // separator. As an example of the result, "UTF-8,ISO-8859-1;q=0.5" would
+                        // come from one unweighted charset followed by one weighted charset.
+                        if (sb.length > 0) {
+                            sb.append(",")
+                        }
+                        sb.append(CharsetNames.nameOf(charset))
+                    }
+                    for ((charset, weight) in sortedValues) {
+                        if (sb.length > 0) {
+                            sb.append(",")
+                        }
+                        val quality = weight.toDouble()
+                        // Every weight must lie within 0.0 to 1.0 inclusive. A weight outside that
+                        // range makes check throw IllegalStateException while the plugin is being
+                        // installed, so no request is ever sent with an invalid q value.
+                        check(0.0 <= quality && quality <= 1.0)
+                        // This rounds the weight to two decimal places before it goes into the
+                        // header. For example, 0.456 becomes 45.6, which rounds to 46 and gives
+                        // 0.46, so the entry reads ";q=0.46". Because Double.toString is used, a
+                        // weight of 1 is written as ";q=1.0".
+                        val q = (100 * weight).roundToInt() / 100.0
+                        sb.append(CharsetNames.nameOf(charset) + ";q=" + q)
+                    }
+                    // If no charsets are configured, weighted or not, the header still gets a
+                    // value: the response fallback charset on its own, with no weight attached.
+                    if (sb.length == 0) {
+                        sb.append(CharsetNames.nameOf(defaultCharset))
+                    }
+                    val charsetsHeaderValue = sb.toString()
+                    // The charset used for request bodies is picked in a fixed order. It is the
+                    // first unweighted charset after sorting, or else the heaviest weighted
+                    // charset, or else UTF-8. Changing the order of the sort in either list
+                    // changes which charset request bodies are encoded with.
+                    val defaultCharsetForRequests = defaultCharsetWithoutWeight.firstOrNull()
+                        ?: sortedValues.firstOrNull()?.first
+                        ?: Charsets.UTF_8
+                    // The header text and the default request charset are computed once, when the
+                    // plugin is installed. Changing the configuration after installation has no
+                    // effect on them.
+                    on(ClientHooks.renderRequestHook, RenderRequestStep(charsetsHeaderValue, defaultCharsetForRequests, null, 0))
+                    on(ApiHooks.responseBodyHook, ResponseCharsetStep(defaultCharset, null))
+                }
+                return Unit
+            }
+            else -> {
+                // Any index without its own branch is treated as a plugin installation. A
+                // non-PluginBuilder argument with such an index throws ClassCastException.
+                val instance = param as PluginBuilder
+                instance.on(ApiHooks.sendHook, InterceptStep(instance, null, 28))
+                return Unit
+            }
+        }
+    }
+}

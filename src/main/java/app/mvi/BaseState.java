@@ -1,0 +1,7 @@
+package app.mvi;
+
+/**
+ * Base type for states; IdleState is one subtype.
+ */
+public abstract class BaseState {
+}

@@ -1,0 +1,8 @@
+package app.mvi;
+
+/**
+ * Marker type with no members.
+ */
+public interface ConfigHolder {
+
+}

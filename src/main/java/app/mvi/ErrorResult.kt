@@ -1,0 +1,19 @@
+package app.mvi
+
+import app.resourcestate.ResourceStateBase
+import app.ui.compat.PlatformBridge
+
+data class ErrorResult(
+    val error: ResourceStateBase
+) : DataHolder<Nothing>() {
+    /**
+     * An error holder never carries data.
+     */
+    override fun getData(): Nothing? = null
+    /**
+     * Without an argument, the error state is built from a null cause.
+     */
+    constructor() : this(PlatformBridge.toErrorState(null))
+
+    override fun toString(): String = "Error(error=$error)"
+}

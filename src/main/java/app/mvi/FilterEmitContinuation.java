@@ -1,0 +1,27 @@
+package app.mvi;
+
+import app.flow9.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Resumption state of a suspended emit call.
+public final class FilterEmitContinuation extends ContinuationImpl {
+    public final SwitchingFlowCollector $this_unsafeFlow;
+    public int label;
+    public Object result;
+
+    public FilterEmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.$this_unsafeFlow = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The value passed in on resume is kept here for emit to read.
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so emit resumes from its saved label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.$this_unsafeFlow.emit(null, this);
+    }
+}

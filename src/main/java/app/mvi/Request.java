@@ -1,0 +1,7 @@
+package app.mvi;
+
+/**
+ * Marker type for requests; it has no members.
+ */
+public interface Request {
+}

@@ -1,0 +1,7 @@
+package app.mvi;
+
+/**
+ * Marker type for responses; it has no members.
+ */
+public interface Response {
+}

@@ -1,0 +1,10 @@
+package app.mvi;
+
+import app.flow3.Flow;
+
+/**
+ * Maps one flow into another.
+ */
+public interface Transformer {
+    Flow transform(Flow mapper);
+}

@@ -1,0 +1,65 @@
+package app.nav.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import app.messaging.AnalyticsViewModelFactory
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.OrderNavGraph
+import content.Screen
+import cz.pridador.base.android.detail.misc.ui.fragment.TransportServiceInfoFragment
+import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
+import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
+import app.serial.c_2
+import u7.i_2
+
+/**
+ * Destination for TransportServicesParams; Render delegates to renderTransportServices so Compose
+ * and fragment paths share the same params type.
+ */
+class TransportServicesDestination(
+    serializer: c_2<TransportServicesParams>
+) : ComposeNavDestination<TransportServicesParams>(serializer) {
+
+    companion object {
+        /**
+         * Built with TransportServicesParams' serializer, which must match the type the route was
+         * encoded with.
+         */
+        val instance =
+            TransportServicesDestination(TransportServicesParams.serializer())
+    }
+
+    override fun contentFactory(params: TransportServicesParams) =
+        TransportServiceInfoFragment.Factory(params)
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: i_2, args: TransportServicesParams) {
+        renderTransportServices(navController, backStackEntry, args)
+    }
+
+    @Composable
+    fun renderTransportServices(
+        navController: RouteNavigator,
+        backStackEntry: i_2,
+        params: TransportServicesParams
+    ) {
+        // Factory from the provider in the composition, built from the entry's arguments
+        val analyticsEnginesFactory: AnalyticsViewModelFactory? =
+            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+        // The view model is linked to the navigator inside also, before SideEffect hands it the
+        // params, so the link exists when onViewInitialized runs.
+        val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<TransportServicesViewModel>(
+            factory = analyticsEnginesFactory
+        ).also {
+            OrderNavGraph.addOrderNavGraph(it, navController)
+        }
+        // Repeats after each successful recomposition rather than once, unlike a LaunchedEffect
+        // keyed on Unit.
+        SideEffect {
+            viewModel.onViewInitialized(params)
+        }
+
+        Screen()
+    }
+}

@@ -1,0 +1,55 @@
+package app.nav.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import app.messaging.AnalyticsViewModelFactory
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.OrderNavGraph
+import content.VerifiedUserAuthenticationSelectScreen
+import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserAuthenticationSelectFragment
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.serial.c_2
+import u7.i_2
+
+/**
+ * Destination taking a Form that lets the user pick an authentication option for verified-user
+ * payment.
+ */
+class VerifiedUserAuthenticationSelectDestination(
+    serializer: c_2<Form>
+) : ComposeNavDestination<Form>(serializer) {
+
+    companion object {
+        val instance = VerifiedUserAuthenticationSelectDestination(Form.serializer())
+    }
+
+    override fun contentFactory(params: Form) =
+        VerifiedUserAuthenticationSelectFragment.Factory(params)
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: i_2,
+        params: Form
+    ) {
+        // Factory from the provider in the composition, built from the entry's arguments
+        val analyticsEnginesFactory: AnalyticsViewModelFactory? =
+            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+        // If no provider is in the composition, the factory is null and viewModel falls back to
+        // its default factory.
+        val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserAuthenticationSelectViewModel>(
+            factory = analyticsEnginesFactory
+        ).also {
+            OrderNavGraph.addOrderNavGraph(it, navController)
+        }
+        // handleArguments receives the Form after every successful recomposition, not only on
+        // first entry.
+        SideEffect {
+            viewModel.handleArguments(params)
+        }
+
+        VerifiedUserAuthenticationSelectScreen()
+    }
+}

@@ -1,0 +1,65 @@
+package app.nav.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import app.messaging.AnalyticsViewModelFactory
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.OrderNavGraph
+import content.VerifiedPaymentFailedScreen
+import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentFailedFragment
+import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
+import app.serial.c_2
+import u7.i_2
+
+/**
+ * Destination for VerifiedUserPaymentFailedParams; Render only forwards to
+ * renderVerifiedUserPaymentFailed with the decoded args.
+ */
+class VerifiedUserPaymentFailedDestination(
+    serializer: c_2<VerifiedUserPaymentFailedParams>
+) : ComposeNavDestination<VerifiedUserPaymentFailedParams>(serializer) {
+
+    companion object {
+        /**
+         * The serializer given here decodes the route arguments, so it must be the one for
+         * VerifiedUserPaymentFailedParams.
+         */
+        val instance =
+            VerifiedUserPaymentFailedDestination(VerifiedUserPaymentFailedParams.serializer())
+    }
+
+    override fun contentFactory(params: VerifiedUserPaymentFailedParams) =
+        VerifiedUserPaymentFailedFragment.Factory(params)
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: i_2, args: VerifiedUserPaymentFailedParams) {
+        renderVerifiedUserPaymentFailed(navController, backStackEntry, args)
+    }
+
+    @Composable
+    fun renderVerifiedUserPaymentFailed(
+        navController: RouteNavigator,
+        backStackEntry: i_2,
+        params: VerifiedUserPaymentFailedParams
+    ) {
+        // Factory from the provider in the composition, built from the entry's arguments
+        val analyticsEnginesFactory: AnalyticsViewModelFactory? =
+            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+        // A null factory, when no provider is present, makes viewModel use its default creation
+        // path for this type.
+        val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserPaymentFailedViewModel>(
+            factory = analyticsEnginesFactory
+        ).also {
+            OrderNavGraph.addOrderNavGraph(it, navController)
+        }
+        // Runs after every successful recomposition, so handleArguments can see the same params
+        // more than once.
+        SideEffect {
+            viewModel.handleArguments(params)
+        }
+
+        VerifiedPaymentFailedScreen()
+    }
+}

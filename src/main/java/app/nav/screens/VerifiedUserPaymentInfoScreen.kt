@@ -1,0 +1,50 @@
+package app.nav.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.nav.args.RouteNavigator
+import app.navigation.fragment.NavigationFragment
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.OrderNavGraph
+import app.verifieduser.ui.RenderIntroSection
+import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentInfoFragment
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentViewModel
+import cz.pridador.base.utils.form.model.data.Form
+
+/**
+ * Verified payment information screen
+ */
+object VerifiedUserPaymentInfoScreen : ComposeNavDestination<Form>(Form.serializer()) {
+
+    /**
+     * Opens this destination in fragment form, passing the same Form argument to the fragment
+     * factory.
+     */
+    override fun contentFactory(params: Form): NavigationFragment.Factory<VerifiedUserPaymentInfoFragment, *> =
+        VerifiedUserPaymentInfoFragment.Factory(params)
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        argument: Form
+    ) {
+        // The back stack arguments feed the view model factory; the decoded Form is passed
+        // separately to loadData.
+        val params = backStackEntry.arguments
+        val navHostProvider = OrderNavGraph.navHostProvider.current
+        // With no nav host provider the factory is null, so the default view model factory is
+        // used.
+        val viewModel = viewModel<VerifiedUserPaymentViewModel>(
+            factory = navHostProvider?.createFactory(params)
+        )
+        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+
+        // SideEffect runs after every successful recomposition, so loadData is called again with
+        // the same argument each time.
+        SideEffect { viewModel.loadData(argument) }
+        RenderIntroSection()
+    }
+}

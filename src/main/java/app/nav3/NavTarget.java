@@ -1,0 +1,7 @@
+package app.nav3;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface NavTarget {
+}

@@ -1,0 +1,41 @@
+package app.navigation.compose;
+
+import app.ui2.FormattedTextUi;
+import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.serialization.factory.o0_2;
+
+public final class HtmlFormatLambda implements Function2 {
+    public final HtmlToBeFormatted html;
+    public final n3.r_2 modifier;
+    public final o0_2 style;
+    public final long color;
+    public final int maxLines;
+    public final int overflow;
+    public final boolean softWrap;
+    public final boolean secondFlag;
+    public final int changed;
+    public final int defaults;
+
+    public HtmlFormatLambda(HtmlToBeFormatted html, n3.r_2 modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, boolean secondFlag, int changed, int defaults) {
+        this.html = html;
+        this.modifier = modifier;
+        this.style = style;
+        this.color = color;
+        this.maxLines = maxLines;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.secondFlag = secondFlag;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int updatedFlags = z2.q_2.N(this.changed | 1);
+        ((Number) obj2).intValue();
+        FormattedTextUi.HtmlText(this.html, this.modifier, this.style, this.color, this.maxLines, this.overflow, this.softWrap, this.secondFlag, (z2.l) obj, updatedFlags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package app.navigation.compose;
+
+public interface Renderable {
+}

@@ -1,0 +1,50 @@
+package app.navigation.compose;
+
+import app.ui2.ComposeCards;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.serialization.factory.o0_2;
+
+public final class StyledLabelLambda implements Function2 {
+    public final String text;
+    public final n3.r_2 modifier;
+    public final long color;
+    public final long backgroundColor;
+    public final float firstSize;
+    public final float secondSize;
+    public final float thirdSize;
+    public final long firstSpacing;
+    public final long secondSpacing;
+    public final long thirdSpacing;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+    public final o0_2 style;
+
+    public StyledLabelLambda(String text, n3.r_2 modifier, long color, long backgroundColor, float firstSize, float secondSize, float thirdSize, long firstSpacing, long secondSpacing, long thirdSpacing, int overflow, boolean softWrap, int maxLines, int minLines, o0_2 style, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.backgroundColor = backgroundColor;
+        this.firstSize = firstSize;
+        this.secondSize = secondSize;
+        this.thirdSize = thirdSize;
+        this.firstSpacing = firstSpacing;
+        this.secondSpacing = secondSpacing;
+        this.thirdSpacing = thirdSpacing;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int updatedFlags = z2.q_2.N(1);
+        ((Number) obj2).intValue();
+        ComposeCards.ShowStatusCard(this.text, this.modifier, this.color, this.backgroundColor, this.firstSize, this.secondSize, this.thirdSize, this.firstSpacing, this.secondSpacing, this.thirdSpacing, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, (z2.l) obj, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.navigation.compose;
+
+import app.ui2.ComposeLayoutKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.serialization.factory.o0_2;
+
+public final class StyledTextBodyLambda implements Function2 {
+    public final n3.r_2 modifier;
+    public final String text;
+    public final z3.b_2 painter;
+    public final u3.w_2 colorValue;
+    public final l5.f_2 density;
+    public final ConstantEmitContinuation emitContinuation;
+    public final float alpha;
+    public final long color;
+    public final long fontSize;
+    public final b5.w_2 fontWeight;
+    public final long letterSpacing;
+    public final j5.l alignment;
+    public final long lineHeight;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final Function1 onTextLayout;
+    public final o0_2 style;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public StyledTextBodyLambda(n3.r_2 modifier, String text, z3.b_2 painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int defaults) {
+        this.modifier = modifier;
+        this.text = text;
+        this.painter = painter;
+        this.colorValue = colorValue;
+        this.density = density;
+        this.emitContinuation = emitContinuation;
+        this.alpha = alpha;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.alignment = alignment;
+        this.lineHeight = lineHeight;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.onTextLayout = onTextLayout;
+        this.style = style;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int updatedFlags = z2.q_2.N(this.changed | 1);
+        int updatedFlags1 = z2.q_2.N(this.changed1);
+        ((Number) obj2).intValue();
+        ComposeLayoutKt.drawTextWithPainter(this.modifier, this.text, this.painter, this.colorValue, this.density, this.emitContinuation, this.alpha, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.alignment, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, (z2.l) obj, updatedFlags, updatedFlags1, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

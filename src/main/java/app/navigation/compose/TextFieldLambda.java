@@ -1,0 +1,37 @@
+package app.navigation.compose;
+
+import app.ui2.ActionTextKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.serialization.factory.o0_2;
+
+public final class TextFieldLambda implements Function2 {
+    public final String text;
+    public final Function0 onClick;
+    public final int firstValue;
+    public final int secondValue;
+    public final int thirdValue;
+    public final o0_2 style;
+    public final int changed;
+    public final int defaults;
+
+    public TextFieldLambda(String text, Function0 onClick, int firstValue, int secondValue, int thirdValue, o0_2 style, int changed, int defaults) {
+        this.text = text;
+        this.onClick = onClick;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.style = style;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int updatedFlags = z2.q_2.N(this.changed | 1);
+        ((Number) obj2).intValue();
+        ActionTextKt.ActionText(this.text, this.onClick, this.firstValue, this.secondValue, this.thirdValue, this.style, (z2.l) obj, updatedFlags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.serialization.factory.o0_2;
+
+public final class TitleLambda implements Function2 {
+    public final String text;
+    public final n3.r_2 modifier;
+    public final long color;
+    public final o0_2 style;
+    public final long accentColor;
+    public final Function1 onClick;
+
+    public TitleLambda(String text, n3.r_2 modifier, long color, o0_2 style, long accentColor, Function1 onClick, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.style = style;
+        this.accentColor = accentColor;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int updatedFlags = z2.q_2.N(1);
+        ((Number) obj2).intValue();
+        LinkTextKt.LinkText(this.text, this.modifier, this.color, this.style, this.accentColor, this.onClick, (z2.l) obj, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation.destination3;
+
+import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData;
+
+import app.navigation.screen.ScreenDestinationWithArgs;
+
+import app.route.PresentationStyle;
+
+/**
+ * Dialog destination whose argument is AnonymousOrderHashData; the route string must stay unique.
+ */
+public final class AnonymousOrderHashRoute extends ScreenDestinationWithArgs {
+    public final String route;
+
+    public AnonymousOrderHashRoute() {
+        // The final 6 is a bitmask selecting defaults for the two null parameters.
+        super(AnonymousOrderHashData.Companion.serializer(), null, null, 6);
+        PresentationStyle style = PresentationStyle.DIALOG;
+        route = "anonymousOrderGetHash";
+    }
+
+    @Override
+    public final String getRoute() {
+        return route;
+    }
+}

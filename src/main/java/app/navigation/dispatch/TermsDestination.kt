@@ -1,0 +1,51 @@
+package app.navigation.dispatch
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.contact.screens.TermsScreen
+import cz.pridador.base.android.contact.ui.fragment.TermsFragment
+import cz.pridador.base.api.contact.api.model.data.TermsList
+import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
+import kotlinx.serialization.KSerializer
+import navcompose.AddOrderNavGraph
+import navcompose.LocalViewModelFactoryProvider
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+
+/**
+ * Terms screen destination with TermsList as its typed route params.
+ */
+class TermsDestination(
+    serializer: KSerializer<TermsList>
+) : ComposeNavDestination<TermsList>(serializer) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: TermsList
+    ) {
+        // The view model is scoped to this back stack entry, and its factory gets the entry's
+        // arguments.
+        val arguments = backStackEntry.arguments
+        val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
+        val viewModel: TermsViewModel = viewModel(factory = viewModelFactory)
+        AddOrderNavGraph(viewModel, navController)
+        // setParams repeats after each recomposition, so it has to tolerate being given the same
+        // list again.
+        SideEffect { viewModel.setParams(params) }
+        TermsScreen()
+    }
+
+    override fun contentFactory(params: TermsList): NavigationEntry =
+        TermsFragment.Factory(params)
+
+    companion object {
+        // Shared instance built with the generated TermsList serializer.
+        @JvmField
+        val INSTANCE = TermsDestination(TermsList.serializer())
+    }
+}

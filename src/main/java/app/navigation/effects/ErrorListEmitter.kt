@@ -1,0 +1,11 @@
+package app.navigation.effects
+
+import cz.pridador.base.api.order.api.model.data.OrderListViewData
+import errors.ErrorHandler
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Replaces the list with a single error row built from throwable.
+ */
+internal suspend fun FlowCollector<List<OrderListViewData>>.emitErrorList(throwable: Throwable) =
+    emit(listOf(OrderListViewData.Error(ErrorHandler.toErrorData(throwable))))

@@ -1,0 +1,16 @@
+package app.navigation.effects
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import repository.OrderRepository
+import app.mvi.Transformer
+
+/**
+ * Reloads orders whenever upstream emits, dropping any load still running.
+ */
+internal class ListRefreshTransform(private val source: OrderRepository) : Transformer {
+
+    override fun Flow<*>.transformFlow(): Flow<*> = flatMapLatest {
+        source.loadOrders()
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation.effects;
+
+import be1.ContinuationImpl;
+import app.ui.compose5.d_2;
+import zd1.Continuation;
+
+/**
+ * Resumption frame for trackOrderViewed; flow, step and source keep its locals alive across
+ * suspension.
+ */
+public final class OrderFlowContinuation extends ContinuationImpl {
+    public d_2 flow;
+    public final ViewOrderInListTracker owner;
+    public OrderAnalyticsParams step;
+    public ViewOrderInListTracker source;
+    public Object result;
+    public int label;
+
+    public OrderFlowContinuation(ViewOrderInListTracker viewOrderInListTracker, Continuation continuation) {
+        super(continuation);
+        this.owner = viewOrderInListTracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; the null argument is ignored because state is restored from
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.trackOrderViewed(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation.effects;
+
+import cz.pridador.base.api.order.api.model.data.OrderListViewData;
+
+import ae1.CoroutineSingletons;
+import be1.SuspendLambda;
+import hh.u1_2;
+import ke1.Function3;
+import rg.b_2;
+import ud1.Unit;
+import vd1.CollectionsKt;
+import vd1.n_2;
+import zd1.Continuation;
+
+import java.util.List;
+
+/**
+ * Puts the order type switch in front of the orders when the flag is set.
+ */
+public final class OrderTypeCombiner extends SuspendLambda implements Function3 {
+    public List orders;
+    public boolean reload;
+
+    public OrderTypeCombiner(int i7, Continuation continuation) {
+        super(i7, continuation);
+    }
+
+    @Override // ke1.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each call builds its own instance with arity 3 so inputs never mix.
+        OrderTypeCombiner orderTypeCombiner = new OrderTypeCombiner(3, (Continuation) obj3);
+        orderTypeCombiner.orders = (List) obj;
+        orderTypeCombiner.reload = ((Boolean) obj2).booleanValue();
+        return orderTypeCombiner.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List list;
+        List list2 = this.orders;
+        boolean z = this.reload;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure passed in; nothing here suspends.
+        u1_2.g0(obj);
+        List listK = b_2.K(OrderListViewData.OrderTypeSwitch.INSTANCE);
+        if (!z) {
+            listK = null;
+        }
+        // A null first part is skipped, so with the flag off the result holds just the orders in
+        // their order.
+        list = CollectionsKt.flatten(n_2.j1(new List[]{listK, list2}));
+        return new ItemsPrepared(list);
+    }
+}

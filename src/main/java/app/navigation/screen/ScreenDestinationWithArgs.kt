@@ -1,0 +1,20 @@
+package app.navigation.screen
+
+import app.nav.args.SerializableNavType
+import app.route.PresentationStyle
+import kotlinx.serialization.KSerializer
+
+abstract class ScreenDestinationWithArgs<P : Any>(
+    paramSerializer: KSerializer<P>,
+    presentationStyle: PresentationStyle = PresentationStyle.SCREEN,
+    override val screenArgsProvider: (() -> Any)? = null
+) : FlowMapper() {
+
+    /**
+     * Arguments are required here: the navigation type rejects null.
+     */
+    override val navArgType = SerializableNavType(
+        paramSerializer,
+        nullable = false
+    )
+}

@@ -1,0 +1,23 @@
+package app.navigation10;
+
+import app.flow10.FlowMapper;
+
+public final class CollectContinuationB extends be1.c_2 {
+  public Object result;
+  public int state;
+  public final FlowMapper collector;
+  
+  public CollectContinuationB(
+      FlowMapper collector, zd1.c_2 completion) {
+    super(completion);
+    this.collector = collector;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Setting the sign bit marks this frame as resumed, so emit can tell it from a fresh call.
+    this.state |= Integer.MIN_VALUE;
+    return this.collector.emit(null, this);
+  }
+}

@@ -1,0 +1,21 @@
+package app.navigation13
+
+import address.delivery.screens.AddressDeliveryScreen
+import app.mapping.MappingRegistry
+import helpers.registerDestination
+import qualifiers.QualifierFactory
+
+object GlobalDestinations {
+    val globalDestinations = MappingRegistry()
+
+    init {
+        // The navigation argument is cast to DeliveryMode, so registering with any other argument
+        // type fails at runtime.
+        globalDestinations.registerDestination(
+            QualifierFactory.named("global_destinations"),
+            AddressDeliveryScreen::class,
+        ) { (navArgs) ->
+            AddressDelivery.AddressDeliveryData(navArgs as DeliveryMode)
+        }
+    }
+}

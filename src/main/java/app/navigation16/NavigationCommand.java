@@ -1,0 +1,6 @@
+package app.navigation16;
+
+/**
+ * Marker interface with no members; implementations share only the type.
+ */
+public interface NavigationCommand {}

@@ -1,0 +1,27 @@
+package app.navigation20;
+
+import app.order.actions.OrderActionHandler;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * A third suspend frame for OrderActionHandler.execute, used at another call site.
+ */
+public final class CheckoutCallContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderActionHandler owner;
+
+    public CheckoutCallContinuation(OrderActionHandler owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so execute continues from the stored label with this
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return owner.execute(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.navigation20
+
+import c20.OrderRepository
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.SideEffect
+import f61.ActionHandler
+import kotlinx.coroutines.withContext
+import core.dispatchers.SharedDispatchers
+
+class OrderRefreshAction(
+    val orderRepository: OrderRepository
+) : ActionHandler {
+
+    override fun priority(): Int? = null
+
+    override suspend fun resolveAction(action: AppAction): SideEffect? {
+        // The refresh runs on the default dispatcher, and the caller suspends until it completes.
+        withContext(SharedDispatchers.defaultDispatcher) {
+            orderRepository.refresh(action)
+        }
+        return SideEffect.doNothing()
+    }
+}

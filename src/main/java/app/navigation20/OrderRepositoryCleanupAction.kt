@@ -1,0 +1,24 @@
+package app.navigation20
+
+import c20.OrderRepository
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.SideEffect
+import f61.ActionHandler
+import kotlinx.coroutines.withContext
+import core.dispatchers.SharedDispatchers
+
+class OrderRepositoryCleanupAction(
+    val orderRepository: OrderRepository
+) : ActionHandler {
+
+    override fun priority(): Int? = null
+
+    override suspend fun resolveAction(action: AppAction): SideEffect? {
+        // The repository work runs on the default dispatcher, and the call waits for it to finish
+        // before returning.
+        withContext(SharedDispatchers.defaultDispatcher) {
+            orderRepository.handleAction(action)
+        }
+        return SideEffect.doNothing()
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation20;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend frame for OrderRefreshAction.createCommand.
+ */
+public final class ScreenCallContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderRefreshAction owner;
+
+    public ScreenCallContinuation(OrderRefreshAction owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so createCommand reads its state from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return owner.createCommand(null, this);
+    }
+}

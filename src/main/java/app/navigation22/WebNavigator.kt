@@ -1,0 +1,11 @@
+package app.navigation22
+
+import webnavigator.BaseWebNavigator
+import webrouter.WebNavigationRouter
+
+/**
+ * Adds nothing to the base navigator; all routing goes through the given router.
+ */
+class WebNavigator(
+    webNavigationRouter: WebNavigationRouter
+) : BaseWebNavigator(webNavigationRouter)

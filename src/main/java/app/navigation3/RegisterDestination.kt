@@ -1,0 +1,26 @@
+package app.navigation3
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.identity.ui.RegisterRoute
+import app.nav.args.RouteNavigator
+import app.navigation.content.ContentFactory
+import app.navigation.screen.NoParamDestination
+import cz.pridador.base.android.identity.ui.fragment.RegisterFragment
+
+/**
+ * Register destination.
+ */
+public object RegisterDestination : NoParamDestination() {
+
+    override fun contentFactory(): ContentFactory {
+        // The factory receives null, so the fragment is built without an argument.
+        return RegisterFragment.Factory(null)
+    }
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
+        // Unlike the other destinations, no view model is resolved or bound here.
+        RegisterRoute()
+    }
+}

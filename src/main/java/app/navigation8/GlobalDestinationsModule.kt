@@ -1,0 +1,23 @@
+package app.navigation8
+
+import definitions.ById
+import globaldestinations.GlobalDestinations
+import app.mapping.MappingRegistry
+import modules.ResultUtils
+import qualifier.QualifierFactory
+
+/**
+ * Registers GlobalDestinations under the "global_destinations" name, with definition body 19
+ * supplying the instance.
+ */
+public object GlobalDestinationsModule {
+    @JvmField
+    public val globalDestinations: MappingRegistry = MappingRegistry().apply {
+        ResultUtils.register(
+            this,
+            QualifierFactory.named("global_destinations"),
+            GlobalDestinations::class,
+            ById(19)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.network.intercept
+
+import cz.pridador.base.api.intercept.api.model.KtorInterceptor
+import httprequest.RequestBuilder
+import app.wiring.InterceptorChain
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
+
+class NetworkExceptionInterceptor(val mode: Int) : KtorInterceptor {
+
+    override suspend operator fun invoke(chain: InterceptorChain, request: RequestBuilder): Any? {
+        return when {
+            // Any nonzero mode passes exceptions through untouched.
+            mode != 0 -> chain.proceed(request)
+
+            else -> {
+                try {
+                    chain.proceed(request)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    if (e is CancellationException) {
+                        throw CancellationException(e.message, e)
+                    }
+                    // Everything except IOException and AssertionError is wrapped in IOException,
+                    // keeping the original as cause, so callers catch one type.
+                    throw if (e !is IOException && e !is AssertionError) {
+                        IOException(e.message ?: "Network exception", e)
+                    } else {
+                        e
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.network2;
+
+import io.ktor.client.plugins.ClientRequestException;
+
+import java.util.List;
+
+import api.request.BaseApi;
+
+import be1.ContinuationImpl;
+
+import vd1.t_2;
+
+/** Continuation state for {@link ApiRequestExecutor#executeRequest}. */
+public final class ExecuteRequestContinuation extends ContinuationImpl {
+    public final ApiRequestExecutor owner;
+    public Object result;
+    public int flags;
+    public BaseApi request;
+    public List items;
+    public int retryCount;
+    public t_2 response;
+    public ClientRequestException exception;
+    public int attempt;
+    public int index;
+
+    public ExecuteRequestContinuation(ApiRequestExecutor apiRequestExecutor, ContinuationImpl continuation) {
+        this.owner = apiRequestExecutor;
+        super(continuation);
+    }
+
+    @Override // be1.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks resumption, so executeRequest restores request, items, retryCount,
+        // attempt and index from these fields. The null request is ignored then.
+        int i = this.flags | Integer.MIN_VALUE;
+        this.flags = i;
+        // Returns the response or a suspension marker.
+        return this.owner.executeRequest(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.network2;
+
+import io.ktor.client.plugins.ClientRequestException;
+
+import java.util.List;
+
+import api.request.BaseApi;
+
+import be1.ContinuationImpl;
+
+import vd1.t_2;
+
+/** Continuation state for {@link ApiRequestExecutor#executeRequestWithContent}. */
+public final class ExecuteRequestWithContentContinuation extends ContinuationImpl {
+    public final ApiRequestExecutor owner;
+    public Object result;
+    public int flags;
+    public BaseApi request;
+    public List items;
+    public int retryCount;
+    public t_2 response;
+    public ClientRequestException exception;
+    public int attempt;
+    public int index;
+
+    public ExecuteRequestWithContentContinuation(ApiRequestExecutor apiRequestExecutor, ContinuationImpl continuation) {
+        this.owner = apiRequestExecutor;
+        super(continuation);
+    }
+
+    @Override // be1.ContinuationImpl
+    public final Object invokeSuspend(Object obj) throws Throwable {
+        this.result = obj;
+        // With the sign bit set, executeRequestWithContent resumes from the saved label and
+        // fields. Both null arguments are unused on that path.
+        int i = this.flags | Integer.MIN_VALUE;
+        this.flags = i;
+        // May throw when the resumed request fails.
+        return this.owner.executeRequestWithContent(null, null, this);
+    }
+}

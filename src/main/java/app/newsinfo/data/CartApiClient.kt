@@ -1,0 +1,214 @@
+package app.newsinfo.data
+
+import api.request.BaseApi
+import cz.pridador.base.api.serverconfig.api.model.BaseResponseData
+import cz.pridador.base.cart.content.model.request.AddGifts
+import cz.pridador.base.cart.content.model.request.Buy
+import cz.pridador.base.cart.content.model.request.BuyByCode
+import cz.pridador.base.cart.content.model.response.AddToCartResponse
+import cz.pridador.base.cart.content.model.response.CartItemsResponse
+import cz.pridador.base.cart.content.model.response.OrderAddInfo
+import cz.pridador.base.cart.content.model.response.SendCartContent
+import cz.pridador.base.cart.content.model.response.UpdateCountResponse
+import cz.pridador.base.utils.repository.ApiExceptionFactory
+import cz.pridador.base.utils.repository.ApiRepositoryException
+import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
+import io.ktor.client.plugins.ClientRequestException
+import kotlinx.serialization.json.Json
+import java.net.UnknownHostException
+import kotlin.reflect.typeOf
+
+/**
+ * Each call wraps the same two catches: HTTP error responses become repository errors through
+ * throwResponseError, and an unresolved host becomes NetworkConnectionUnavailable.
+ */
+class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
+    suspend fun addCoupon(code: String): BaseResponseData = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                // The code is inserted into the path as is, without encoding.
+                wb1.e_2.a(it, "/services/restservice.svc/v1/addcoupon/$code")
+                it.e(bc1.f0_2.b)
+            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+        } catch (e: ClientRequestException) {
+            // Nothing as the return type lets this branch satisfy the method's declared return
+            // type.
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        // The outer try also covers failures thrown while building the request or reading the
+        // response, not only the send.
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun addGifts(gifts: AddGifts?): BaseResponseData = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                it.e(bc1.f0_2.c)
+                wb1.e_2.a(it, "/services/restservice.svc/v2/addGift")
+                // A null argument does not skip the body; a fixed fallback value is sent in its
+                // place.
+                it.d = gifts ?: ec1.d_2.a
+                // The body type is set from the declared parameter type, not from the runtime
+                // object.
+                it.c(typeInfoOf<AddGifts>())
+                it.e(bc1.f0_2.c)
+            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun getOrderAddInfo(): OrderAddInfo = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                wb1.e_2.a(it, "/services/restservice.svc/v2/getOrderAddInfo")
+                // Always sends true, whatever the caller's state.
+                wk.c_2.F(it, "isGiftsEnabled", true)
+                it.e(bc1.f0_2.b)
+            }, client).c().c0().a(typeInfoOf<OrderAddInfo>()) as OrderAddInfo
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun addToBasket(buy: Buy?): AddToCartResponse = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                it.e(bc1.f0_2.c)
+                wb1.e_2.a(it, "/services/restservice.svc/v2/basket/add")
+                it.d = buy ?: ec1.d_2.a
+                it.c(typeInfoOf<Buy>())
+                it.e(bc1.f0_2.c)
+            }, client).c().c0().a(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun buyByCode(request: BuyByCode?): AddToCartResponse = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                it.e(bc1.f0_2.c)
+                // Posts to the same path as addToBasket; only the body type differs.
+                wb1.e_2.a(it, "/services/restservice.svc/v2/basket/add")
+                it.d = request ?: ec1.d_2.a
+                it.c(typeInfoOf<BuyByCode>())
+                it.e(bc1.f0_2.c)
+            }, client).c().c0().a(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun addOrderService(code: String, serviceId: Int, count: Int): BaseResponseData = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                // All three values become path segments, so their order must match the server
+                // route.
+                wb1.e_2.a(it, "/services/restservice.svc/v1/addOrderService/$code/$serviceId/$count")
+                it.e(bc1.f0_2.b)
+            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun updateBasket(itemId: Int, count: Int, isDelayedPayment: Boolean): UpdateCountResponse = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                wb1.e_2.a(it, "/services/restservice.svc/v2/updBasket/$itemId/$count")
+                // Sent as a parameter next to the path values itemId and count.
+                wk.c_2.F(it, "isDelayedPayment", isDelayedPayment)
+                it.e(bc1.f0_2.b)
+            }, client).c().c0().a(typeInfoOf<UpdateCountResponse>()) as UpdateCountResponse
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun sendOrder(): SendCartContent = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                wb1.e_2.a(it, "/services/restservice.svc/v4/sendOrder1")
+                it.e(bc1.f0_2.b)
+            }, client).c().c0().a(typeInfoOf<SendCartContent>()) as SendCartContent
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun gridOrder(): CartItemsResponse = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                wb1.e_2.a(it, "/services/restservice.svc/v8/gridOrder1")
+                it.e(bc1.f0_2.b)
+            }, client).c().c0().a(typeInfoOf<CartItemsResponse>()) as CartItemsResponse
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    suspend fun deleteCoupon(code: String): BaseResponseData = try {
+        try {
+            yb1.j_2(wb1.d_2().also {
+                wb1.e_2.a(it, "/services/restservice.svc/v1/delcoupon/$code")
+                it.e(bc1.f0_2.b)
+            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+        } catch (e: ClientRequestException) {
+            throwResponseError(e)
+        }
+    } catch (e: UnknownHostException) {
+        throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+    }
+
+    // The Kotlin type is optional: when it cannot be resolved, only the class is passed on.
+    private inline fun <reified T : Any> typeInfoOf(): qc1.a_2 =
+        qc1.a_2(T::class, try { typeOf<T>() } catch (e: Throwable) { null })
+
+    /**
+     * Reads the error response body and always throws; it never returns, so it can stand as the
+     * value of any catch branch.
+     */
+    private suspend fun throwResponseError(e: ClientRequestException): Nothing {
+        val body: String = te1.a_2.e(e.response, te1.b_2.a)
+        // Unknown fields are ignored so that extra properties in the error body do not make
+        // decoding fail.
+        val json = Json { ignoreUnknownKeys = true }
+        // A body that is empty or not valid error JSON yields null instead of throwing, so the
+        // original HTTP error is still reported.
+        val errorData = runCatching {
+            json.decodeFromString(ErrorMessageResponse.serializer(), body)
+        }.getOrNull()
+        // No status-specific handlers are registered, so every error reaches the generic exception below.
+        val errorHandlers = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
+        val status = e.response.f()
+        // The first handler whose code equals the status code wins; with no match, the generic
+        // exception below is thrown.
+        val handler = errorHandlers.firstOrNull { it.first == status.a }
+        // A pair whose factory is null counts as no handler and also falls through to the generic
+        // exception.
+        handler?.second?.let { createError ->
+            throw createError(status.b, body, errorData)
+        }
+        // The message falls back to the status text when the error body did not decode or carried
+        // no message; the request URL is passed along with the status code.
+        throw ApiExceptionFactory.create(status.a, errorData?.message ?: status.b, te1.a_2.L(e.response).url.h)
+    }
+}

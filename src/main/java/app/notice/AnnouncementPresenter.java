@@ -1,0 +1,116 @@
+package app.notice;
+
+import app.announcement.ui.AnnouncementView;
+import app.auth.storage.ActionDispatcher;
+import app.auth.storage.SuspendBlock;
+import app.dispatch.ProductClickedEmitCont;
+import app.holder4.UpstreamPair;
+import app.mainscreen.ActionHandler;
+import app.mainscreen.MainActivityProvider;
+import app.ui.base.ActivityDelegate;
+import app.ui.base.DelegateActivity;
+import app.ui.message.ComposeHost;
+import app.ui.message.LifecycleHost;
+import app.ui.message.ViewModelState;
+import core.dispatchers.SharedDispatchers;
+import cz.pridador.base.android.setup.ui.activity.MainActivity;
+import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementIntent;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Two variants share this class, chosen by $r8$classId: 0 drives an announcement view model, 1
+ * tracks delegate compose hosts on a coroutine scope.
+ */
+public final class AnnouncementPresenter extends ActivityDelegate {
+  public final int $r8$classId;
+  public final Object activity;
+  public final Object route;
+  public final Object viewModel;
+  public final Lazy composeHost;
+  // lazy view state in variant 0, coroutine scope in variant 1
+  public final Object stateHolder;
+
+  public AnnouncementPresenter(MainActivity activity, MainActivityProvider route,
+      MainActivityProvider viewModel, ActionHandler activityProvider) {
+    super();
+    $r8$classId = 0;
+    this.activity = activity;
+    this.route = route;
+    this.viewModel = viewModel;
+    this.composeHost = bh1.c_2.R(new ActionDispatcher(23, this));
+    this.stateHolder = bh1.c_2.R(new ProductClickedEmitCont(this, 13, activityProvider));
+  }
+
+  public AnnouncementPresenter(Lazy viewModel, DelegateActivity activity) {
+    super();
+    $r8$classId = 1;
+    this.composeHost = viewModel;
+    this.activity = vd1.t_2.a;
+    this.route = activity;
+    this.viewModel = xe1.f0_2.e();
+    // The scope combines the job in viewModel with the default dispatcher, so cancelling that job
+    // in cancel stops work launched from refresh.
+    this.stateHolder = xe1.f0_2.c(me1.a_2.t0((CoroutineContext) this.viewModel, SharedDispatchers.defaultDispatcher));
+  }
+
+  @Override // app.ui.base.ActivityDelegate
+  public void cancel() {
+    // Only variant 1 owns a job to cancel; variant 0 does nothing here.
+    switch ($r8$classId) {
+      case 1:
+        xe1.f0_2.l((xe1.x1_2) viewModel);
+        return;
+      default:
+    }
+  }
+
+  @Override // app.ui.base.ActivityDelegate
+  public final void refresh() {
+    switch ($r8$classId) {
+      case 0:
+        ((AnnouncementView) ((ViewModelState) ((Lazy) stateHolder).getValue())).announcementViewModel.dispatch(AnnouncementIntent.OnRefresh.INSTANCE);
+        return;
+      default:
+        DelegateActivity activity = (DelegateActivity) route;
+        LifecycleHost lifecycleHost;
+        if (activity instanceof LifecycleHost) {
+          lifecycleHost = (LifecycleHost) activity;
+        } else {
+          lifecycleHost = null;
+        }
+        // A route that is not a LifecycleHost contributes a null compose host rather than failing.
+        ComposeHost newHost = lifecycleHost != null ? lifecycleHost.composeHost() : null;
+        // The new pair is combined with the existing list held in activity, producing a new list
+        // that the launched block receives.
+        ArrayList updatedDelegates = vd1.o_2.b1((Collection) (List) this.activity, new UpstreamPair(activity, newHost));
+        xe1.f0_2.B((ub1.f_2) stateHolder, null, new SuspendBlock(this, updatedDelegates, null, 22), 3);
+        return;
+    }
+  }
+
+  @Override // app.ui.base.ActivityDelegate
+  public void onViewInitialized() {
+    switch ($r8$classId) {
+      // Variant 1 ignores view initialization; only the announcement view model is notified.
+      case 0:
+        ((AnnouncementView) ((ViewModelState) ((Lazy) stateHolder).getValue())).announcementViewModel.dispatch(AnnouncementIntent.OnViewInitialized.INSTANCE);
+        return;
+      default:
+    }
+  }
+
+  @Override // app.ui.base.ActivityDelegate
+  public void onViewDetached() {
+    switch ($r8$classId) {
+      // Variant 1 ignores detachment; only the announcement view model is notified.
+      case 0:
+        ((AnnouncementView) ((ViewModelState) ((Lazy) stateHolder).getValue())).announcementViewModel.dispatch(AnnouncementIntent.OnViewDetached.INSTANCE);
+        return;
+      default:
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.notice;
+
+import app.announcement.ui.NoticeComposeHost;
+import app.ui.base.ActivityDelegate;
+import app.ui.base.DelegateActivity;
+import app.ui.message.ComposeHost;
+import app.ui.message.LifecycleHost;
+import cz.pridador.base.lib.event.notice.viewmodel.NoticeIntent;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards view lifecycle to the notice view model and exposes its lazily built compose host to
+ * callers needing a LifecycleHost.
+ */
+public final class NoticePresenter extends ActivityDelegate implements LifecycleHost {
+  public final Function0 onClose;
+  public final Function0 onOpen;
+  public final Function0 onRetry;
+  public final DelegateActivity host;
+  public final Lazy viewModelLazy;
+  public final Lazy composeHost;
+
+  public NoticePresenter(DelegateActivity host, Function0 onOpen, Function0 onClose, Function0 onRetry) {
+    this.host = host;
+    this.onOpen = onOpen;
+    this.onClose = onClose;
+    this.onRetry = onRetry;
+    // Both lazies are built by the same factory type, selected by the second argument, and are
+    // created only on first access.
+    this.viewModelLazy = bh1.c_2.R(new NoticeViewModelFactory(this, 0));
+    this.composeHost = bh1.c_2.R(new NoticeViewModelFactory(this, 1));
+  }
+
+  @Override // app.ui.base.ActivityDelegate
+  public final void onViewInitialized() {
+    ((NoticeComposeHost) composeHost()).noticeViewModel.dispatch(NoticeIntent.OnViewInitialized.INSTANCE);
+  }
+
+  @Override // app.ui.base.ActivityDelegate
+  public final void onViewDetached() {
+    ((NoticeComposeHost) composeHost()).noticeViewModel.dispatch(NoticeIntent.OnViewDetached.INSTANCE);
+  }
+
+  @Override // app.ui.message.LifecycleHost
+  public final ComposeHost composeHost() {
+    return (ComposeHost) this.composeHost.getValue();
+  }
+}

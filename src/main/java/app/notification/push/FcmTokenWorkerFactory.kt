@@ -1,0 +1,24 @@
+package app.notification.push
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import cz.pridador.base.lib.fcm.util.FcmTokenWorker
+import eventlog.EventLogHelper
+import fcm.FcmProvider
+import app.router.auth.UserRepository
+import app.worker.factory.WorkerFactory
+
+class FcmTokenWorkerFactory(
+    val fcmProvider: FcmProvider,
+    val userRepository: UserRepository,
+    val eventLogHelper: EventLogHelper
+) : WorkerFactory {
+    /**
+     * Builds a new dependency holder for every worker from the services this factory holds.
+     */
+    override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+        val dependencies = FcmWorkerDependencies(fcmProvider, userRepository, eventLogHelper)
+        return FcmTokenWorker(appContext, params, dependencies)
+    }
+}

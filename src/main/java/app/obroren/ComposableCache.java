@@ -1,0 +1,18 @@
+package app.obroren;
+
+import composable.ComposableLambda;
+import app.order.notfinished.ContentLambda;
+
+// Holds a composable lambda created once for reuse.
+public abstract class ComposableCache {
+    /**
+     * Built once in the static initializer, so every use shares this same lambda instance with a
+     * fixed key.
+     */
+    public static final ComposableLambda lambda;
+
+    static {
+        ContentLambda contentLambda = new ContentLambda(12);
+        lambda = new ComposableLambda(contentLambda, false, 1677210298);
+    }
+}

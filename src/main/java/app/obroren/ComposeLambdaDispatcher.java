@@ -1,0 +1,411 @@
+package app.obroren;
+
+import app.box2box.ui.Box2BoxScreenKt;
+import app.box2box.ui.Box2BoxUi;
+
+import cart.content.ui.CartContentKt;
+import cart.content.ui.CartContentScreen;
+import cart.content.ui.FastCheckoutSections;
+import cart.content.ui.UsedProductDialogKt;
+
+import app.catalog.screen.PriceInfoKt;
+
+import chat.ui.ChatScreenComponents;
+
+import complaint.ui.ComplaintComponents;
+
+import app.complaint2.MelmeTecScreensKt;
+
+import app.ui.compose2.ConfirmationScreens;
+
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted;
+
+import app.compose3.DeliveryPlaceUiKt;
+
+import icons.WarningIcon;
+
+import java.util.List;
+
+import membership.PlusComponents;
+
+import app.cart.messages.CartMessages;
+
+import app.theme.color.ColorTheme;
+import palette.ThemeColors;
+
+import app.complaint.guide.PlaceListItemsKt;
+
+import app.ui3.l2_2;
+
+import app.resource.LocalizedText;
+import app.resource.TextStringResource;
+
+import app.richtext.FormattedTextResult;
+import app.richtext.SingleFormattedTextResource;
+
+import app.compose2.SecurityCodeScreenKt;
+
+import app.cart.text.CartStrings;
+
+import app.ui2.FormattedTextUi;
+import app.ui2.ImageComposablesKt;
+
+import app.theme.style.AccountTheme;
+import app.theme.style.ThemeTypographyKey;
+
+import app.cart.collect.kc_2;
+import app.cart.collect.x5_2;
+
+import app.ui.components.ComposeWidgets;
+
+import app.common4.m1_2;
+
+/**
+ * Holds one string and a case number so that a single class can serve many composable lambdas that
+ * take only a text. Each invoke call renders the composable that the id selects.
+ */
+public final class ComposeLambdaDispatcher implements ke1.f_2 {
+
+    /** Selects which composable is rendered with the captured text. */
+    public final int id;
+
+    public final String text;
+
+    public ComposeLambdaDispatcher(String str, int id) {
+        this.id = id;
+        text = str;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        z2.l composer = (z2.l) composerArg;
+        Integer changed = (Integer) changedArg;
+        switch (id) {
+            case 7: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 c = (z2.p_2) composer;
+                // The low two bits of the changed flags equal 2 only when no parameter changed, so
+                // rendering can be skipped. S decides this from the low bit and the computed flag,
+                // and V skips the group when S returns false.
+                if (c.S(dirty & 1, shouldRender)) {
+                    b5.w_2 weight = b5.w_2.i;
+                    ColorTheme colors = (ColorTheme) c.j(AccountTheme.colors);
+                    long brandPrimary = colors.getBrandPrimary_0d7_KjU();
+                    // The mask 262074 marks which of the trailing parameters use their defaults.
+                    // The text, the brand colour and the weight are the explicit ones.
+                    kc_2.b(text, null, brandPrimary, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262074);
+                } else {
+                    c.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 0: {
+                // Forces the boxed Integer to be unboxed, so a null changed argument throws before
+                // any rendering starts. The value itself is ignored.
+                changed.getClass();
+                // Passes a fixed change mask of 1 instead of the caller's flags, so the callee
+                // always recomposes its own body. The same pattern is used in every forwarding
+                // case.
+                int i = z2.q_2.N(1);
+                DelayedPaymentComposables.PaymentNotice(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 2: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                CommonComponentsKt.Hint(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 3: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                TransportServicesInfoUiKt.TransportInfo(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 5: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                CartContentKt.CartNote(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 1: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                CommonComponentsKt.Label(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 6: {
+                changed.getClass();
+                int i7 = z2.q_2.N(1);
+                CartContentScreen.CartHeader(text, composer, i7);
+                return ud1.z_2.a;
+            }
+            case 4: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    Object icon = WarningIcon.get();
+                    // The content description is the localized context-menu label, a space, then
+                    // the text, for example "label item".
+                    String description = l1.q_2.q(te1.a_2.a0(CartMessages.openContextMenu, composer2), " ", text);
+                    ColorTheme colors = (ColorTheme) composer2.j(AccountTheme.colors);
+                    x5_2.a(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 8: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                FastCheckoutSections.CheckoutSection(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 9: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    // Cases 9 and 10 are identical and render the same section with a change mask
+                    // of 0. They are not the same as case 8, which forwards a mask of 1.
+                    FastCheckoutSections.CheckoutSection(text, composer2, 0);
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 10: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    FastCheckoutSections.CheckoutSection(text, composer2, 0);
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 11: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                UsedProductDialogKt.UsedProductLabel(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 12: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                PriceInfoKt.PriceInfo(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 13: {
+                changed.getClass();
+                int i3 = z2.q_2.N(1);
+                MelmeTecScreensKt.GuideStep(text, composer, i3);
+                return ud1.z_2.a;
+            }
+            case 14: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    String source = text;
+                    // Both null and empty text fall through to the cart-locked message, so an
+                    // empty string never reaches the formatter.
+                    if (source != null && source.length() != 0) {
+                        // Line break tags become newlines before the text is formatted
+                        composer2.c0(-1359911394);
+                        // Replaces the three tag spellings one after another. The spaced form "<br
+                        // />" goes first, because "<br/>" and "<br>" do not match inside it.
+                        String replaced = te1.x_2.C0(te1.x_2.C0(te1.x_2.C0(source, "<br />", "\n"), "<br/>", "\n"), "<br>", "\n");
+                        FormattedTextResult parsed = l1.q_2.v(new TextToBeFormatted(replaced, vd1.u_2.a));
+                        String resourceText = parsed.text;
+                        List formats = (List) parsed.textFormats;
+                        TextStringResource stringResource = l1.q_2.t(LocalizedText.Companion, resourceText, formats, "formats");
+                        SingleFormattedTextResource model = new SingleFormattedTextResource(false, stringResource, formats);
+                        FormattedTextUi.FormattedText(model, null, null, 0L, 0, 0, false, null, null, null, composer2, 0, 1022);
+                        composer2.q(false);
+                    } else {
+                        composer2.c0(-1360006130);
+                        ConfirmationScreens.Message(te1.a_2.a0(CartStrings.cartLockedMessage, composer2), composer2, 0);
+                        composer2.q(false);
+                    }
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 15: {
+                changed.getClass();
+                int i5 = z2.q_2.N(1);
+                PlaceListItemsKt.PlaceItem(text, composer, i5);
+                return ud1.z_2.a;
+            }
+            case 16: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    String src = text;
+                    // A null source renders nothing but still opens and closes an empty group
+                    // under its own key. This keeps the group structure the same in both branches.
+                    if (src != null) {
+                        // Image from the given source inside a bordered box
+                        composer2.c0(551628759);
+                        // The same 4 is used for the border width, the corner radius and the
+                        // padding.
+                        float r = 4;
+                        long borderColor = ThemeColors.imageBorder;
+                        z1.e_2 shape = z1.f_2.b(r);
+                        n3.o_2 modifierCompanion = n3.o_2.a;
+                        n3.r_2 f = l1.r_2.f(r1.m_2.v(l1.r_2.g(modifierCompanion, r, borderColor, shape), r), borderColor, u3.c0_2.b);
+                        l4.u0_2 measurePolicy = r1.r_2.d(n3.c_2.a, false);
+                        long key = composer2.T;
+                        // Folds the 64-bit compound key into an int by XORing its high and low
+                        // halves.
+                        int hash = (int) (key ^ key >>> 32);
+                        m1_2 localMap = composer2.l();
+                        n3.r_2 materialized = wd.e_2.O(f, composer2);
+                        n4.i_2.L0.getClass();
+                        n4.g_2 node = n4.h_2.b;
+                        // Starts a reusable node. When the composer is inserting, the node is
+                        // created; otherwise the existing one is reused. The setters that follow
+                        // (measure policy, locals, key hash, modifier) must run before the child
+                        // content.
+                        composer2.g0();
+                        if (composer2.S) {
+                            composer2.k(node);
+                        } else {
+                            composer2.q0();
+                        }
+                        z2.q_2.J(measurePolicy, n4.h_2.f, composer2);
+                        z2.q_2.J(localMap, n4.h_2.e, composer2);
+                        z2.q_2.x(composer2, hash, n4.h_2.g);
+                        z2.q_2.F(n4.h_2.h, composer2);
+                        z2.q_2.J(materialized, n4.h_2.d, composer2);
+                        l1.r_2.d(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null,
+                                l2_2.h(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
+                        // Closes the node opened above. The q(false) that follows closes the group
+                        // begun in whichever branch ran.
+                        composer2.q(true);
+                    } else {
+                        composer2.c0(518064997);
+                    }
+                    composer2.q(false);
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 17: {
+                changed.getClass();
+                int i3 = z2.q_2.N(1);
+                PlusComponents.PlusBadge(text, composer, i3);
+                return ud1.z_2.a;
+            }
+            case 18: {
+                changed.getClass();
+                int i8 = z2.q_2.N(1);
+                SecurityCodeScreenKt.SecurityCodeHint(text, composer, i8);
+                return ud1.z_2.a;
+            }
+            case 19: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                ChatScreenComponents.ChatState(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 20: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.j(ThemeTypographyKey.typography);
+                    x4.o0_2 style = alzaTypography.getHeadline3Medium();
+                    // Only the style is explicit here, so the mask 131070 defaults every other
+                    // parameter.
+                    kc_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131070);
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 21: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    long tagColor = ((ColorTheme) composer2.j(AccountTheme.colors)).getTag().primary();
+                    kc_2.b(text, null, tagColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 22: {
+                changed.getClass();
+                int i6 = z2.q_2.N(1);
+                ComposeWidgets.Title(text, composer, i6);
+                return ud1.z_2.a;
+            }
+            case 23: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                Box2BoxUi.Box2BoxLabel(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 24: {
+                changed.getClass();
+                int i9 = z2.q_2.N(1);
+                Box2BoxScreenKt.Box2BoxTitle(text, composer, i9);
+                return ud1.z_2.a;
+            }
+            case 25: {
+                int dirty = changed;
+                boolean shouldRender = (dirty & 3) != 2;
+                z2.p_2 composer2 = (z2.p_2) composer;
+                if (composer2.S(dirty & 1, shouldRender)) {
+                    long textColor = ((ColorTheme) composer2.j(AccountTheme.colors)).getText().secondary();
+                    AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.j(ThemeTypographyKey.typography);
+                    x4.o0_2 s = alzaTypography.getBody1Medium();
+                    kc_2.b(text, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s, composer2, 0, 0, 131066);
+                } else {
+                    composer2.V();
+                }
+                return ud1.z_2.a;
+            }
+            case 26: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                Box2BoxScreenKt.Box2BoxNote(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 27: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                ComplaintComponents.ComplaintNote(text, composer, i);
+                return ud1.z_2.a;
+            }
+            case 28: {
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                DeliveryPlaceUiKt.DeliveryPlaceLink(text, composer, i);
+                return ud1.z_2.a;
+            }
+            // Every id not listed above, including negative ones, renders the delivery place note.
+            default:
+                changed.getClass();
+                int i = z2.q_2.N(1);
+                DeliveryPlaceUiKt.DeliveryPlaceNote(text, composer, i);
+                return ud1.z_2.a;
+        }
+    }
+
+    /** The second argument is not used. */
+    public ComposeLambdaDispatcher(String str, int flags, int id) {
+        this.id = id;
+        text = str;
+    }
+}

@@ -1,0 +1,263 @@
+package app.obroren;
+
+import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlace;
+
+import app.util.p8_2;
+import app.util.q8_2;
+
+import app.theme.color.ColorTheme;
+
+import app.ui3.f2_2;
+import app.ui3.h2_2;
+import app.ui3.l2_2;
+import app.ui3.n1_2;
+
+import app.theme.style.AccountTheme;
+
+import app.cart.collect.kc_2;
+
+import app.ui2.ImageComposablesKt;
+
+import app.common4.m1_2;
+
+/**
+ * With kind 0 the place row is drawn inline; with kind 1 the call goes to placeItem with the same
+ * place and handler.
+ */
+public final class DeliveryPlaceItem implements ke1.f_2 {
+    public final int kind;
+    public final DeliveryPlace place;
+    public final ke1.a_2 onFavoriteClick;
+
+    public DeliveryPlaceItem(DeliveryPlace place, ke1.a_2 onFavoriteClick) {
+        kind = 0;
+        this.place = place;
+        this.onFavoriteClick = onFavoriteClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        ud1.z_2 unit = ud1.z_2.a;
+        ke1.a_2 onFavoriteClick = this.onFavoriteClick;
+        DeliveryPlace place = this.place;
+        switch (kind) {
+            case 0:
+                {
+                    z2.l composer = (z2.l) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Unless bit 0 forces it, the body is skipped when the low two bits equal 2,
+                    // meaning the inputs are unchanged.
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int forceCompose = changed & 1;
+                    z2.p_2 composerImpl = (z2.p_2) composer;
+                    if (composerImpl.S(forceCompose, shouldCompose)) {
+                        float spacing = 12;
+                        r1.i_2 arrangement = r1.k_2.g(spacing);
+                        n3.o_2 modifier = n3.o_2.a;
+                        // The outer row is padded by 12 and puts 12 between the image and the
+                        // inner row.
+                        n3.r_2 paddedModifier = r1.m_2.v(modifier, spacing);
+                        h2_2 rowPolicy = f2_2.a(arrangement, n3.c_2.j, composerImpl, 6);
+                        long rowHash = composerImpl.T;
+                        // Fold the 64-bit compound key hash into an int
+                        int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
+                        m1_2 rowLocals = composerImpl.l();
+                        n3.r_2 rowModifier = wd.e_2.O(paddedModifier, composerImpl);
+                        n4.i_2.L0.getClass();
+                        n4.g_2 nodeFactory = n4.h_2.b;
+                        // Nodes are created only while S is set and are otherwise reused through
+                        // q0; the setters below must run on both paths, in this order.
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        n4.f_2 setMeasurePolicy = n4.h_2.f;
+                        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
+                        n4.f_2 setLocals = n4.h_2.e;
+                        z2.q_2.J(rowLocals, setLocals, composerImpl);
+                        Integer rowKey = rowKeyHash;
+                        n4.f_2 setKeyHash = n4.h_2.g;
+                        z2.q_2.x(composerImpl, rowKey, setKeyHash);
+                        n4.e_2 applyKeyHash = n4.h_2.h;
+                        z2.q_2.F(applyKeyHash, composerImpl);
+                        n4.f_2 setModifier = n4.h_2.d;
+                        z2.q_2.J(rowModifier, setModifier, composerImpl);
+                        // The place image is drawn at a size of 20.
+                        l1.r_2.d(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null,
+                                l2_2.p(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
+                        n3.i_2 verticalAlignment = n3.c_2.k;
+                        // The inner row sets the text column beside the favourite icon, with the
+                        // same 12 gap.
+                        h2_2 innerRowPolicy = f2_2.a(r1.k_2.g(spacing), verticalAlignment, composerImpl, 54);
+                        long innerRowHash = composerImpl.T;
+                        int innerRowKeyHash = (int) (innerRowHash ^ innerRowHash >>> 32);
+                        m1_2 innerRowLocals = composerImpl.l();
+                        n3.r_2 innerRowModifier = wd.e_2.O(modifier, composerImpl);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        z2.q_2.J(innerRowPolicy, setMeasurePolicy, composerImpl);
+                        z2.q_2.J(innerRowLocals, setLocals, composerImpl);
+                        l1.q_2.B(innerRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        z2.q_2.J(innerRowModifier, setModifier, composerImpl);
+                        // The constant always passes this check, so the weight given below must
+                        // stay above zero or the check fails.
+                        if (!(1.0F > 0.0)) {
+                            s1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill true makes the text column take all the width left
+                        // beside the icon.
+                        n1_2 weightModifier = new n1_2(1.0F, true);
+                        r1.c0_2 columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0);
+                        long columnHash = composerImpl.T;
+                        int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
+                        m1_2 columnLocals = composerImpl.l();
+                        n3.r_2 columnModifier = wd.e_2.O(weightModifier, composerImpl);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
+                        z2.q_2.J(columnLocals, setLocals, composerImpl);
+                        l1.q_2.B(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        z2.q_2.J(columnModifier, setModifier, composerImpl);
+                        CommonComponentsKt.showTitle(null, place.getName(), composerImpl, 0, 2);
+                        String addressText = place.getAddressText();
+                        if (addressText == null) {
+                            // Each branch opens a group under its own key, and the shared q(false)
+                            // below closes whichever one opened.
+                            composerImpl.c0(-2098875410);
+                        } else {
+                            composerImpl.c0(-2098875409);
+                            CommonComponentsKt.showText(addressText, composerImpl, 0);
+                        }
+                        composerImpl.q(false);
+                        String availabilityInfo = place.getAvailabilityInfo();
+                        if (availabilityInfo == null) {
+                            composerImpl.c0(-2098783712);
+                        } else {
+                            composerImpl.c0(-2098783711);
+                            // Availability text is green at 12 sp.
+                            kc_2.b(availabilityInfo, null,
+                                    ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getGreen500_0d7_KjU(), null,
+                                    mg1.g_2.q0(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    composerImpl, 24576, 0, 262122);
+                        }
+                        composerImpl.q(false);
+                        // This closes the text column, leaving the inner and outer rows open for
+                        // the icon.
+                        composerImpl.q(true);
+                        a4.g_2 favoriteIcon;
+                        // Icon vectors are built once and cached
+                        if (place.isSelected()) {
+                            favoriteIcon = q8_2.a;
+                            if (favoriteIcon == null) {
+                                // The vector is 24 by 24 in both size and viewport, so the path
+                                // coordinates are in 0 to 24.
+                                a4.f_2 iconBuilder = new a4.f_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                        false, 96);
+                                int defaultFillType = a4.k0_2.a;
+                                u3.v0_2 fill = new u3.v0_2(u3.w_2.b);
+                                a4.h_2 path = new a4.h_2(0);
+                                path.h(12.0F, 21.35F);
+                                path.g(-1.45F, -1.32F);
+                                path.b(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
+                                path.b(2.0F, 5.42F, 4.42F, 3.0F, 7.5F, 3.0F);
+                                path.c(1.74F, 0.0F, 3.41F, 0.81F, 4.5F, 2.09F);
+                                path.b(13.09F, 3.81F, 14.76F, 3.0F, 16.5F, 3.0F);
+                                path.b(19.58F, 3.0F, 22.0F, 5.42F, 22.0F, 8.5F);
+                                path.c(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
+                                path.f(12.0F, 21.35F);
+                                path.a();
+                                a4.f_2.a(iconBuilder, path.a, fill);
+                                favoriteIcon = iconBuilder.b();
+                                q8_2.a = favoriteIcon;
+                            }
+                        } else {
+                            favoriteIcon = p8_2.a;
+                            if (favoriteIcon == null) {
+                                a4.f_2 iconBuilder = new a4.f_2("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F,
+                                        0L, 0, false, 96);
+                                int defaultFillType = a4.k0_2.a;
+                                u3.v0_2 fill = new u3.v0_2(u3.w_2.b);
+                                a4.h_2 path = l1.q_2.l(16.5F, 3.0F);
+                                path.c(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
+                                path.b(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
+                                path.b(4.42F, 3.0F, 2.0F, 5.42F, 2.0F, 8.5F);
+                                path.c(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
+                                path.f(12.0F, 21.35F);
+                                path.g(1.45F, -1.32F);
+                                path.b(18.6F, 15.36F, 22.0F, 12.28F, 22.0F, 8.5F);
+                                path.b(22.0F, 5.42F, 19.58F, 3.0F, 16.5F, 3.0F);
+                                // The outline icon is made of two closed subpaths, the outer heart
+                                // and then the inner cut-out.
+                                path.a();
+                                path.h(12.1F, 18.55F);
+                                path.g(-0.1F, 0.1F);
+                                path.g(-0.1F, -0.1F);
+                                path.b(7.14F, 14.24F, 4.0F, 11.39F, 4.0F, 8.5F);
+                                path.b(4.0F, 6.5F, 5.5F, 5.0F, 7.5F, 5.0F);
+                                path.c(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
+                                path.e(1.87F);
+                                path.b(13.46F, 5.99F, 14.96F, 5.0F, 16.5F, 5.0F);
+                                path.c(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
+                                path.c(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
+                                path.a();
+                                a4.f_2.a(iconBuilder, path.a, fill);
+                                favoriteIcon = iconBuilder.b();
+                                p8_2.a = favoriteIcon;
+                            }
+                        }
+                        // Remember the click handler until onFavoriteClick changes
+                        boolean clickChanged = composerImpl.f(onFavoriteClick);
+                        // z2.k_2.a marks an empty slot, which happens on the first composition.
+                        Object clickHandler = composerImpl.N();
+                        if (clickChanged || clickHandler == z2.k_2.a) {
+                            clickHandler = new ActionLambda(0, onFavoriteClick);
+                            composerImpl.n0(clickHandler);
+                        }
+                        // The click area has padding of 4 around the icon.
+                        n3.r_2 iconModifier = r1.m_2.v(l1.r_2.m(modifier, (ke1.a_2) clickHandler, null, false, 15), 4);
+                        long iconColor;
+                        // A selected place gets a red icon and any other place a gray5 one.
+                        if (place.isSelected()) {
+                            composerImpl.c0(2145259266);
+                            iconColor = ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getRed500_0d7_KjU();
+                        } else {
+                            composerImpl.c0(2145260289);
+                            iconColor = ((ColorTheme) composerImpl.j(AccountTheme.localColors)).getGray5_0d7_KjU();
+                        }
+                        composerImpl.q(false);
+                        l1.r_2.c(favoriteIcon, iconModifier, new u3.o_2(iconColor, 5), composerImpl, 48, 56);
+                        // The two q(true) calls close the inner row and then the outer row.
+                        composerImpl.q(true);
+                        composerImpl.q(true);
+                    } else {
+                        composerImpl.V();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    z2.l composer = (z2.l) composerArg;
+                    // N(1) forces recomposition of placeItem.
+                    GalsaLixComposablesKt.placeItem(place, onFavoriteClick, composer, z2.q_2.N(1));
+                    return unit;
+                }
+        }
+    }
+
+    public DeliveryPlaceItem(DeliveryPlace place, ke1.a_2 onFavoriteClick, int overload) {
+        kind = 1;
+        this.place = place;
+        this.onFavoriteClick = onFavoriteClick;
+    }
+}

@@ -1,0 +1,49 @@
+package app.obroren
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import contentstate.ContentEmpty
+import contentstate.ContentError
+import contentstate.ContentLoading
+import contentstate.ContentState
+import contentstate.ContentSuccess
+import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
+import designsystem.LoadingOverlay
+import modifiers.sheetContent
+import sheet.SheetContent
+
+/** Price guarantee content with an optional loading overlay above it. */
+fun prideRexContent(
+    isLoading: State<Boolean>,
+    content: ContentState,
+): @Composable (PaddingValues) -> Unit = {
+    if (isLoading.value) {
+        // The overlay is drawn before the column, so the list stays visible under it while
+        // loading.
+        LoadingOverlay()
+    }
+    Column(modifier = Modifier.sheetContent(0)) {
+        when (content) {
+            // The success payload is cast without a check; it must be PrideRexItems or the
+            // cast throws. Empty content shows nothing.
+            ContentLoading -> PrideRexSkeleton()
+            is ContentSuccess -> PrideRexItemsList(content.data as PrideRexItems)
+            is ContentEmpty -> {}
+            is ContentError -> PrideRexError()
+        }
+    }
+}
+
+/**
+ * Returns a column-scoped lambda so callers can drop the sheet body into their own column.
+ */
+fun bottomSheetContent(
+    isLoading: State<Boolean>,
+    content: ContentState,
+): @Composable ColumnScope.() -> Unit = {
+    SheetContent(isLoading, content)
+}

@@ -1,0 +1,303 @@
+package app.obroren;
+
+import checks.Preconditions;
+import app.theme.color.ColorTheme;
+import composeutil.ModifierMaterializer;
+import core.Unit;
+import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoDetailService;
+import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoProduct;
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
+import decorations.TextDecorations;
+import foundation.FoundationComposables;
+import foundation.NodeHashUpdater;
+import functions.Function2;
+import images.AsyncImagePainters;
+import app.ui3.Arrangement;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import app.ui3.HorizontalArrangement;
+import layout.LayoutWeight;
+import app.ui3.ModifierChain;
+import app.ui3.ModifierFactory;
+import layout.RowLayout;
+import app.ui3.RowMeasurePolicy;
+import material.TextComposable;
+import layout.measure.ApplierNode;
+import node.ComposeNode;
+import layout.measure.ComposeNodeCallbacks;
+import layout.measure.ComposeNodeInit;
+import layout.measure.ComposeNodeSetter;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import app.common4.CompositionLocal;
+import app.common4.CompositionLocalMap;
+import runtime.RuntimeHelpers;
+import shapes.RoundedShapes;
+import app.serialization.factory.TextStyle;
+import theme.ThemeColorsKey;
+import app.theme.style.ThemeTypographyKey;
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+/**
+ * Holds one of two composable bodies for a service, chosen by kind. Both read the same service, so
+ * one class can serve two call sites.
+ */
+public final class TransportServiceInfoContent implements Function2 {
+
+    // 0 renders the service details, 1 delegates to ServiceCard
+    public final int kind;
+    public final TransportServiceInfoDetailService service;
+
+    /**
+     * The single-argument constructor always yields kind 0, the inline details layout.
+     */
+    public TransportServiceInfoContent(TransportServiceInfoDetailService transportServiceInfoDetailService) {
+        this.kind = 0;
+        this.service = transportServiceInfoDetailService;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                // With (changed & 3) == 2 the caller reports no change, so the body may be
+                // skipped. Bit 0 is passed on separately to force execution.
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier paddedModifier = ModifierChain.padding(modifierCompanion, 16);
+                    HorizontalArrangement columnArrangement = Arrangement.spacedBy(12);
+                    HorizontalAlignment start = Alignment.START;
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, start, composerImpl, 6);
+                    long columnKey = composerImpl.compoundKeyHash;
+                    // Folds the 64-bit compound key into an int by XOR-ing the high half into the
+                    // low half. For example, 0x0000000100000002 becomes 3.
+                    int columnHash = (int) (columnKey ^ columnKey >>> 32);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
+                    Modifier columnModifier = ModifierMaterializer.materialize(paddedModifier, composerImpl);
+                    ComposeNode.Companion.getClass();
+                    ApplierNode applierNode = ComposeNodeCallbacks.constructor;
+                    // Every startReusableNode here is paired with a later end(true). Inserting
+                    // creates the node and recomposing reuses it, so the number and order of nodes
+                    // must stay the same between passes.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(applierNode);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // The measure policy, locals, key hash, init hook and modifier are applied in
+                    // the same order for each node below. Reordering changes which callback sees
+                    // which state.
+                    ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy;
+                    RuntimeHelpers.set(columnPolicy, setMeasurePolicy, composerImpl);
+                    ComposeNodeSetter setLocals = ComposeNodeCallbacks.setLocals;
+                    RuntimeHelpers.set(columnLocals, setLocals, composerImpl);
+                    Integer columnHashValue = columnHash;
+                    ComposeNodeSetter setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash;
+                    RuntimeHelpers.setKeyHash(composerImpl, columnHashValue, setCompositeKeyHash);
+                    ComposeNodeInit applyOnHashChange = ComposeNodeCallbacks.applyOnHashChange;
+                    RuntimeHelpers.applyInit(applyOnHashChange, composerImpl);
+                    ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+                    RuntimeHelpers.set(columnModifier, setModifier, composerImpl);
+                    VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                    // A single 8 spacing is shared by the header row, the product row, the price
+                    // row and the discount padding.
+                    float spacing = 8;
+                    HorizontalArrangement headerArrangement = Arrangement.spacedBy(spacing);
+                    Modifier fullWidth = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0F);
+                    RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(headerArrangement, centerVertically, composerImpl, 54);
+                    long headerKey = composerImpl.compoundKeyHash;
+                    int headerHash = (int) (headerKey ^ headerKey >>> 32);
+                    CompositionLocalMap headerLocals = composerImpl.currentLocalMap();
+                    Modifier headerModifier = ModifierMaterializer.materialize(fullWidth, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(applierNode);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    RuntimeHelpers.set(headerPolicy, setMeasurePolicy, composerImpl);
+                    RuntimeHelpers.set(headerLocals, setLocals, composerImpl);
+                    NodeHashUpdater.updateCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
+                    RuntimeHelpers.set(headerModifier, setModifier, composerImpl);
+                    // Guards the weight passed on line 117. A constant 1.0 always passes, but
+                    // changing it to zero or a negative value throws.
+                    if (!(1.0F > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    LayoutWeight weight = new LayoutWeight(1.0F, true);
+                    TransportServiceInfoDetailService service = this.service;
+                    String name = service.getName();
+                    CompositionLocal typographyLocal = ThemeTypographyKey.LocalTypography;
+                    TextStyle headline3Bold = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getHeadline3Bold();
+                    CompositionLocal colorsLocal = ThemeColorsKey.LocalColors;
+                    // The weight with fill true lets the name take the remaining row width, which
+                    // pushes the price to the end.
+                    TextComposable.text(name, weight, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, headline3Bold, composerImpl, 0, 0, 131064);
+                    String price = service.getPrice();
+                    // Both branches open a replace group with adjacent keys, and line 134 closes
+                    // whichever one opened. A null price leaves an empty group so slot positions
+                    // stay stable.
+                    if (price == null) {
+                        composerImpl.startReplaceGroup(-161729032);
+                    } else {
+                        composerImpl.startReplaceGroup(-161729031);
+                        TextStyle headline3Bold2 = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getHeadline3Bold();
+                        TextComposable.text(price, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null, 0L,
+                                0, false, 0, 0, null, headline3Bold2, composerImpl, 0, 0, 131066);
+                    }
+                    composerImpl.end(false);
+                    // Closes the header row node opened on line 104.
+                    composerImpl.end(true);
+                    TransportServiceInfoProduct product = service.getProduct();
+                    // Without a product only the header is shown. The empty group still has to be
+                    // opened and closed so the two shapes stay distinguishable.
+                    if (product == null) {
+                        composerImpl.startReplaceGroup(267201158);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(267201159);
+                        String description = product.getDescription();
+                        if (description == null) {
+                            composerImpl.startReplaceGroup(-1359923001);
+                        } else {
+                            composerImpl.startReplaceGroup(-1359923000);
+                            TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                            TextComposable.text(description, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
+                        }
+                        // Closes the description group, whether it holds text or is empty.
+                        composerImpl.end(false);
+                        RowMeasurePolicy productPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        long productKey = composerImpl.compoundKeyHash;
+                        int productHash = (int) (productKey ^ productKey >>> 32);
+                        CompositionLocalMap productLocals = composerImpl.currentLocalMap();
+                        Modifier productModifier = ModifierMaterializer.materialize(modifierCompanion, composerImpl);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(applierNode);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        RuntimeHelpers.set(productPolicy, setMeasurePolicy, composerImpl);
+                        RuntimeHelpers.set(productLocals, setLocals, composerImpl);
+                        NodeHashUpdater.updateCompositeKeyHash(productHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
+                        RuntimeHelpers.set(productModifier, setModifier, composerImpl);
+                        // Shows the product image from its URL at a fixed 64 size, to the left of
+                        // the details column.
+                        FoundationComposables.image(AsyncImagePainters.rememberPainter(product.getImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 64), null,
+                                null, 0.0F, null, composerImpl, 440, 120);
+                        ColumnMeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(4), start, composerImpl, 6);
+                        long detailsKey = composerImpl.compoundKeyHash;
+                        int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
+                        CompositionLocalMap detailsLocals = composerImpl.currentLocalMap();
+                        Modifier detailsModifier = ModifierMaterializer.materialize(modifierCompanion, composerImpl);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(applierNode);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        RuntimeHelpers.set(detailsPolicy, setMeasurePolicy, composerImpl);
+                        RuntimeHelpers.set(detailsLocals, setLocals, composerImpl);
+                        NodeHashUpdater.updateCompositeKeyHash(detailsHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
+                        RuntimeHelpers.set(detailsModifier, setModifier, composerImpl);
+                        String title = product.getTitle();
+                        TextStyle body1Bold = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Bold();
+                        TextComposable.text(title, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, body1Bold, composerImpl, 0, 0, 131066);
+                        String shortDescription = product.getShortDescription();
+                        if (shortDescription == null) {
+                            composerImpl.startReplaceGroup(-1206366189);
+                        } else {
+                            composerImpl.startReplaceGroup(-1206366188);
+                            TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                            TextComposable.text(shortDescription, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
+                        }
+                        composerImpl.end(false);
+                        RowMeasurePolicy pricePolicy = RowLayout.measurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        long priceKey = composerImpl.compoundKeyHash;
+                        int priceHash = (int) (priceKey ^ priceKey >>> 32);
+                        CompositionLocalMap priceLocals = composerImpl.currentLocalMap();
+                        Modifier priceModifier = ModifierMaterializer.materialize(modifierCompanion, composerImpl);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(applierNode);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        RuntimeHelpers.set(pricePolicy, setMeasurePolicy, composerImpl);
+                        RuntimeHelpers.set(priceLocals, setLocals, composerImpl);
+                        NodeHashUpdater.updateCompositeKeyHash(priceHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
+                        RuntimeHelpers.set(priceModifier, setModifier, composerImpl);
+                        String discount = product.getDiscount();
+                        if (discount == null) {
+                            composerImpl.startReplaceGroup(1588165786);
+                        } else {
+                            composerImpl.startReplaceGroup(1588165787);
+                            // The discount is drawn as a pill: highlight background with 50%
+                            // rounded corners and 8 by 2 padding.
+                            Modifier discountModifier = ModifierChain.paddingWithDefaults(FoundationComposables.background(modifierCompanion, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), RoundedShapes.percent(50)), spacing, 2);
+                            TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                            TextComposable.text(discount, discountModifier, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(), null, 0L, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131064);
+                        }
+                        composerImpl.end(false);
+                        long gray6 = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU();
+                        String originalPrice = product.getOriginalPrice();
+                        TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                        // The original price is struck through in the same gray as its text, so it
+                        // reads as the pre-discount price next to the highlighted current price.
+                        TextComposable.text(originalPrice, TextDecorations.lineThrough(gray6), gray6, null, 0L, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131064);
+                        String productPrice = product.getPrice();
+                        TextStyle body1Bold2 = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Bold();
+                        TextComposable.text(productPrice, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, body1Bold2, composerImpl, 0, 0, 131066);
+                        // These three end(true) calls close, in order, the price row, the details
+                        // column and the product row. end(false) then closes the product group
+                        // from line 141.
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
+                    }
+                    // Closes the outer padded column from line 78.
+                    composerImpl.end(true);
+                } else {
+                    // When nothing changed, the whole group is skipped and the previous output is
+                    // kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Kind 1 forwards to ServiceCard. Bit 0 is set in the changed flags so the callee
+                // recomposes.
+                Composer composer = (Composer) obj;
+                int changedFlags = RuntimeHelpers.updateChangedFlags(1);
+                TransportServicesInfoUiKt.ServiceCard(this.service, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The int argument only selects kind 1; its value is ignored.
+     */
+    public TransportServiceInfoContent(TransportServiceInfoDetailService transportServiceInfoDetailService, int i) {
+        this.kind = 1;
+        this.service = transportServiceInfoDetailService;
+    }
+}

@@ -1,0 +1,81 @@
+package app.obroren;
+
+import app.alza.button.ButtonKt;
+import app.alza.button.ButtonStyle;
+import app.alza.button.OnlyText;
+import core.Unit;
+import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted;
+import functions.Function0;
+import functions.Function2;
+import app.ui3.ModifierFactory;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import runtime.RuntimeHelpers;
+import strings.StringResources;
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+/**
+ * Holds one of two bodies sharing the formatted labels and click handler. Kind 0 draws the verify
+ * button inline and kind 1 delegates to showVerifiedUserSelect.
+ */
+public final class VerifiedUserAuthenticationPersonalIdButton implements Function2 {
+
+    // 0 renders the verify button, 1 delegates to showVerifiedUserSelect
+    public final int kind;
+    public final VerifiedUserAuthenticationSelectFormatted formatted;
+    public final Function0 onClick;
+
+    /**
+     * The two-argument constructor always yields kind 0.
+     */
+    public VerifiedUserAuthenticationPersonalIdButton(VerifiedUserAuthenticationSelectFormatted verifiedUserAuthenticationSelectFormatted, Function0 function0) {
+        this.kind = 0;
+        this.formatted = verifiedUserAuthenticationSelectFormatted;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                // With (changed & 3) == 2 there is no change, so the button is skipped unless bit
+                // 0 forces execution.
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    Modifier modifier = ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    // The button label is resolved from the formatted model's string resource in
+                    // the current composition.
+                    OnlyText label = new OnlyText(0, 30, StringResources.resolve(this.formatted.getLabelAuthenticationVerifyButton(), composerImpl), null);
+                    ButtonStyle style = ButtonStyle.SECONDARY;
+                    // The tag string identifies this button, for example in UI tests. Changing it
+                    // breaks any lookup by that name.
+                    ButtonKt.Button(modifier, this.onClick, style, label, null, null, false, false, false, null, null, false,
+                            "AuthenticationPersonalIdButton", null, composerImpl, 390, 384, 12272);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int changedFlags = RuntimeHelpers.updateChangedFlags(1);
+                CommonComponentsKt.showVerifiedUserSelect(this.formatted, this.onClick, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The int argument only selects kind 1; its value is ignored.
+     */
+    public VerifiedUserAuthenticationPersonalIdButton(VerifiedUserAuthenticationSelectFormatted verifiedUserAuthenticationSelectFormatted, Function0 function0, int i) {
+        this.kind = 1;
+        this.formatted = verifiedUserAuthenticationSelectFormatted;
+        this.onClick = function0;
+    }
+}

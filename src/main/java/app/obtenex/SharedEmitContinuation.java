@@ -1,0 +1,35 @@
+package app.obtenex;
+
+import app.flow3.FlowCollector;
+import app.flow3.p1_2;
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resume point for the p1_2 collector's emit; the collector and index fields keep its locals alive
+ * across a suspension.
+ */
+public final class SharedEmitContinuation extends ContinuationImpl {
+    public FlowCollector upstreamCollector;
+
+    public int index;
+
+    public int label;
+
+    public Object result;
+
+    public final /* synthetic */ p1_2 source;
+
+    public SharedEmitContinuation(p1_2 collector, Continuation continuation) {
+        super(continuation);
+        this.source = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.source.emit(null, this);
+    }
+}

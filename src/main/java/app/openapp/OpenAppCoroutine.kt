@@ -1,0 +1,82 @@
+package app.openapp
+
+import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
+import cz.pridador.base.api.user.common.api.model.AuthShared
+import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
+import cz.pridador.base.api.user.common.api.model.isAuthorized
+import cz.pridador.base.api.user.web.api.model.BaseUserWeb
+import cz.pridador.base.lib.analytics.model.request.LogOpenApp
+import core.dispatchers.SharedDispatchers
+import userweb.UserDataRepository
+import workresult.WorkResult
+
+class OpenAppCoroutine(
+    private val attempt: Int,
+    private val deps: OpenAppUseCase,
+) {
+    suspend fun run(): WorkResult {
+        val dispatcher = SharedDispatchers.defaultDispatcher
+
+        // After three attempts the work stops retrying and reports failure.
+        if (attempt >= 3) {
+            return WorkResult.FAIL
+        }
+        val urlToTrack = deps.analyticsPrefs.getSettings()
+            .getString("openAppUrl")
+            ?: run {
+                deps.analyticsApiProvider.trackEvent(GeneralAnalyticsEvent.OpenApp)
+                return WorkResult.SUCCESS
+            }
+
+        // Any exception from the request, including a failed cast, is turned into RETRY and is not
+        // propagated.
+        val result = runCatching {
+            sendOpenApp(urlToTrack)
+        }
+
+        return result.fold(
+            onSuccess = {
+                deps.analyticsApiProvider.trackEvent(GeneralAnalyticsEvent.OpenApp)
+                deps.analyticsPrefs.getSettings().remove("openAppUrl")
+                WorkResult.SUCCESS
+            },
+            onFailure = {
+                WorkResult.RETRY
+            }
+        )
+    }
+
+    private suspend fun sendOpenApp(urlToTrack: String) {
+        val async = deps.webRepository.getUrlInfo(urlToTrack)
+
+        val userRepo = deps.userRepository
+        val legacyApiRequest = LogOpenApp(
+            visitedUrlAddress = urlToTrack,
+            countryCode = (userRepo.authorizationState.value.dataOf() as AuthShared).country.code(),
+            platformId = deps.deviceProvider.getDeviceInfo().platform.id,
+            referrerUrlAddress = deps.analyticsPrefs.getSettings()
+                .getString("openAppReferrer"),
+            pageType = async.visitedPageType,
+            pageId = async.visitedPageId
+        )
+
+        val authorization = userRepo.authorizationState.value
+        if (authorization.isAuthorized()) {
+            val authorizedId = authorization.authorizedOrThrow().userId
+            // The visitor id is optional for an authorized user and falls back to null.
+            val visitorId = ((userRepo as? UserDataRepository)?.authorizationState?.value?.dataOf() as BaseUserWeb?)?.visitorId
+            deps.analyticsService.fetchUserActivities(authorizedId, visitorId, legacyApiRequest)
+        } else {
+            // For an anonymous user the repository must be a UserDataRepository. Otherwise nothing
+            // is sent, and the run still counts as success.
+            val visitorId = ((userRepo as? UserDataRepository ?: return).authorizationState.value.dataOf() as BaseUserWeb).visitorId
+            deps.analyticsService.fetchAnonymousActivities(visitorId, legacyApiRequest)
+        }
+    }
+}
+
+fun Authorization.dataOf() = when (this) {
+    is Authorization.Authorized -> this.data
+    is Authorization.Unauthorized -> this.data
+}

@@ -1,0 +1,41 @@
+package app.openapp
+
+import app.coroutines.t_2
+import app.navigation9.AnalyticsApiProvider
+import app.activities.ActivitiesRemoteSource
+import android.content.Context
+import androidx.work.WorkerParameters
+import cz.pridador.base.lib.analytics.util.LogOpenAppWorker
+import app.device.DeviceInfoProvider
+import app.di3.KoinServiceProvider
+import app.router.auth.UserRepository
+import web.WebRepository
+import app.worker.factory.WorkerFactory
+
+class OpenAppWorkerFactory(
+    val analyticsServiceProvider: KoinServiceProvider,
+    val webRepositoryProvider: KoinServiceProvider,
+    val userRepository: UserRepository,
+    val deviceProvider: DeviceInfoProvider,
+    val analyticsPrefs: SettingsProvider,
+    val analyticsApiProvider: AnalyticsApiProvider,
+) : WorkerFactory {
+    /**
+     * The analytics service and the web repository are fetched from their providers on each worker
+     * creation, while the other dependencies are shared across workers.
+     */
+    override fun createWorker(appContext: Context, workerParameters: WorkerParameters): t_2 {
+        return LogOpenAppWorker(
+            appContext,
+            workerParameters,
+            OpenAppUseCase(
+                analyticsService = analyticsServiceProvider.get() as ActivitiesRemoteSource,
+                userRepository = userRepository,
+                deviceProvider = deviceProvider,
+                analyticsPrefs = analyticsPrefs,
+                webRepository = webRepositoryProvider.get() as WebRepository,
+                analyticsApiProvider = analyticsApiProvider,
+            )
+        )
+    }
+}

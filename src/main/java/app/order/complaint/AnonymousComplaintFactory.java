@@ -1,0 +1,22 @@
+package app.order.complaint;
+
+import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailParams;
+import cz.pridador.base.lib.order.complaint.navigation.command.ComplaintDetailCommand;
+import cz.pridador.base.utils.action.model.data.AppAction;
+
+import app.action.ActionHandler;
+
+public final class AnonymousComplaintFactory implements ActionHandler {
+
+  /**
+   * No priority is given, so null is returned.
+   */
+  @Override public final Integer priority() {
+        return null;
+  }
+
+  @Override public final Object absoluteName(AppAction action, zd1.c_2 continuation) {
+        // Opens the anonymous complaint detail with the action's form.
+        return new ComplaintDetailCommand(new ComplaintDetailParams.Anonymous(action.getForm()), false, 2, null);
+  }
+}

@@ -1,0 +1,20 @@
+package app.order.complaint;
+
+public final class ComplaintFlowContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+
+    public ComplaintFlowContinuation(ComplaintCheckoutStartHandler complaintCheckoutStartHandler, be1.c_2 continuation) {
+        super(continuation);
+        this.owner = complaintCheckoutStartHandler;
+    }
+
+      @Override public final Object invokeSuspend(Object obj) {
+                    this.result = obj;
+                    // The sign bit of label marks resumption before the handler is re-entered.
+                    this.label |= Integer.MIN_VALUE;
+                    return this.owner.absoluteName(null, this);
+      }
+
+    public final ComplaintCheckoutStartHandler owner;
+}

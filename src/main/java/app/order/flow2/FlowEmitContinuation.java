@@ -1,0 +1,29 @@
+package app.order.flow2;
+
+import collectors.EmittingCollector;
+import continuations.ContinuationHandle;
+import frames.ContinuationFrame;
+
+/**
+ * Suspension frame for a collector's emit; when resumed, it re-enters emit with itself as the
+ * continuation.
+ */
+public final class FlowEmitContinuation extends ContinuationFrame {
+    public final EmittingCollector collector;
+    public Object result;
+    public int resumeState;
+
+    public FlowEmitContinuation(EmittingCollector collector, ContinuationHandle completion) {
+        this.collector = collector;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks the frame as resumed, so emit continues from its stored state instead
+        // of starting over.
+        this.resumeState |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.order.flow2;
+
+import continuations.ContinuationHandle;
+import core.NoValue;
+import frames.ContinuationFrame;
+
+/**
+ * Resume frame for the popup collector; unlike the other frames, it discards the result of emit.
+ */
+public final class UnitEmitContinuation extends ContinuationFrame {
+    public final InfoPopupCollector collector;
+    public Object result;
+    public int resumeState;
+
+    public UnitEmitContinuation(InfoPopupCollector collector, ContinuationHandle completion) {
+        this.collector = collector;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks this frame as resumed before re-entering emit, so emit continues where it left
+        // off.
+        this.resumeState |= 0x80000000;
+        this.collector.emit(null, this);
+        // Always reports no value, even if emit suspended again.
+        return NoValue.INSTANCE;
+    }
+}

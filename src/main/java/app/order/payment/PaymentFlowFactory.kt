@@ -1,0 +1,63 @@
+package app.order.payment
+
+import app.actions.ActionResolvingProvider
+import app.di.AppContext
+import app.mvi.Transformer
+import app.navigation9.AnalyticsApiProvider
+import app.payment.Cache
+import app.router.auth.UserRepository
+import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.withIndex
+
+internal class PaymentFlowFactory(
+    private val appContext: AppContext,
+    private val userRepository: UserRepository,
+    val actionResolvingProvider: ActionResolvingProvider,
+    val paymentNavigationRouter: Cache,
+    private val analyticsApiProvider: AnalyticsApiProvider,
+) : Transformer<Any?, Any?> {
+
+    private val inFlight = AtomicBoolean(false)
+
+    /**
+     * Only LoadOrderParams is expanded into the order stream, and every other value is passed on
+     * unchanged.
+     */
+    override fun Flow<Any?>.process(): Flow<Any?> =
+        withIndex()
+            .transform { (_, params) ->
+                when (params) {
+                    is LoadOrderParams -> {
+                        // emitAll suspends for as long as orderChanges keeps emitting, so later
+                        // upstream values wait until it completes.
+                        emitAll(
+                            userRepository.orderChanges(params.orderArgs)
+                                .createPaymentFlow(
+                                    isFirstOrderLoad = params.isFirstOrderLoad,
+                                    paymentFailedParams = params.paymentFailedParams,
+                                ),
+                        )
+                    }
+
+                    else -> emit(params)
+                }
+            }
+
+    private fun Flow<Any?>.createPaymentFlow(
+        isFirstOrderLoad: Boolean,
+        paymentFailedParams: PaymentFailedParams?,
+    ): Flow<Any?> {
+        // Indexing is applied per load, so every LoadOrderParams starts again from index 0.
+        val indexedOrders = withIndex()
+        return flow {
+            indexedOrders.collect(
+                PostOrderEmitter(this, isFirstOrderLoad, paymentFailedParams, this@PaymentFlowFactory),
+            )
+        }
+    }
+}

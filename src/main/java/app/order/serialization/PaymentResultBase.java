@@ -1,0 +1,6 @@
+package app.order.serialization;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class PaymentResultBase {}

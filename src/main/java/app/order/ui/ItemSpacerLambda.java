@@ -1,0 +1,28 @@
+package app.order.ui;
+
+import androidx.compose.runtime.Composer;
+import app.ui2.ComposeUtils;
+import app.ui3.HeroBannerContinuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemSpacerLambda implements Function2 {
+    public final HeroBannerContinuation shape;
+    public final float size;
+    public final int flags;
+
+    public ItemSpacerLambda(HeroBannerContinuation shape, float size, int flags) {
+        this.shape = shape;
+        this.size = size;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Setting bit 0 of flags forces recomposition; the Integer argument is only unboxed.
+        int changed = z2.q_2.N(flags | 1);
+        ComposeUtils.SpacerComposable(shape, size, (Composer) obj, changed);
+        return Unit.INSTANCE;
+    }
+}

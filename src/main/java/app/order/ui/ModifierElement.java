@@ -1,0 +1,25 @@
+package app.order.ui;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ModifierElement implements n3.p_2 {
+    @Override
+    public final Modifier h(Modifier modifier) {
+        // Combining is delegated to the helper together with this element.
+        return l1.q_2.d(this, modifier);
+    }
+
+    @Override
+    public final boolean i(Function1 function1) {
+        // The predicate sees only this single element, so its answer decides the result.
+        return (boolean) function1.invoke(this);
+    }
+
+    @Override
+    public final Object j(Object r, Function2 function2) {
+        // Folds this one element into the accumulator r.
+        return function2.invoke(r, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.order.ui;
+
+import androidx.compose.runtime.Composer;
+import app.qualifier.QualifierFactory;
+import app.ui3.LayoutMeasurer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SpacerLambda implements Function2 {
+    public final LayoutMeasurer modifier;
+    public final float spacing;
+    public final int flags;
+
+    public SpacerLambda(LayoutMeasurer modifier, float spacing, int flags) {
+        this.modifier = modifier;
+        this.spacing = spacing;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Setting bit 0 of flags before deriving the change mask forces the spacer to be
+        // recomposed rather than skipped on re-entry.
+        int changed = z2.q_2.N(this.flags | 1);
+        // The Integer argument is unboxed only to check its type; it plays no part in the change
+        // mask.
+        QualifierFactory.spacer(modifier, spacing, (Composer) obj, changed);
+        return Unit.INSTANCE;
+    }
+}

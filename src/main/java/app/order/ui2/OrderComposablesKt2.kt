@@ -1,0 +1,1576 @@
+package app.order.ui2
+
+import accountlambdas.CardContentLambda
+import accountlambdas.MethodClickLambda
+import androidx.compose.ui.platform.TestTagKt
+import animation.AnimatedVisibilities
+import animation.EnterExit
+import brush.Brushes
+import app.alza.button.ButtonAlignment
+import app.alza.button.ButtonKt
+import button.ButtonStyle
+import button.ClickLambda
+import app.alza.button.OnlyText
+import app.alza.button.ResIdImage
+import app.alza.button.StartImage
+import callbacks.AcceptMethodLambda
+import callbacks.LoadingContentLambda
+import callbacks.TransitionStateLambda
+import cardlambdas.ContentRestartLambda
+import cards.Surfaces
+import cardstyle.CardStyles
+import checks.LayoutChecks
+import app.ui2.FormattedTextUi
+import components.LazyRows
+import components.RemoteImage
+import components.RemoteImages
+import components.Rotations
+import composelambdas.ActionButtonLambda
+import composelambdas.ModifierTextLambda
+import composelambdas.StateToggleLambda
+import controls.BadgeStyle
+import controls.CardContainer
+import app.ui.components.ComposeWidgets
+import app.ui.components.Title
+import cz.pridador.base.api.order.api.model.data.AcceptMethod
+import cz.pridador.base.api.order.api.model.data.ArchiveTitle
+import cz.pridador.base.api.order.api.model.data.ContactAddressFormatted
+import cz.pridador.base.api.order.api.model.data.Phase
+import cz.pridador.base.api.order.api.model.data.ReservationWarningInfo
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.resource.model.data.Drawable
+import errors.ComposeErrors
+import foundation.ComposeUtils
+import foundation.FoundationElements
+import graphics.ColorValue
+import graphics.DrawPaint
+import grouplambdas.ItemsGroupLambda
+import iconlambdas.IconTitleLambda
+import app.resources2.DrawableResources
+import imagesize.ImageSize
+import itemlambdas.ItemsContentLambda
+import lambdaholders.ComposableLambdas
+import layout.Arrangements
+import layout.BoxScopeImpl
+import layout.Boxes
+import layout.ColumnMeasure
+import layout.ColumnScopeImpl
+import layout.LayoutElements
+import layout.RowMeasure
+import layout.Sizes
+import layout.WeightModifier
+import listlambdas.MethodListLambda
+import listlambdas.TextRestartLambda
+import material.ProgressIndicators
+import material.TextComposable
+import modifiers.ModifierMaterializer
+import node.NodeSetters
+import orderstrings.OrderStrings
+import painters.Painters
+import reservationlambdas.MethodContentLambda
+import resolve.GroupedStrings
+import app.common4.Composer
+import app.common4.ComposerImpl
+import runtime.ComposerStatics
+import runtime.MutableState
+import runtime.State
+import runtime.Updaters
+import saveable.Saveables
+import shape.Shapes
+import snapshots.Snapshots
+import spacing.Spacers
+import statelambdas.StateFactoryLambda
+import app.localization3.UiStrings
+import textattrs.TextAttributes
+import app.theme.color.ColorTheme
+import themelocals.ThemeColors
+import themelocals.ThemeTypography
+import titlelambdas.TitleRestartLambda
+import transition.AnimationSpecs
+import transition.TransitionFactory
+import ui.Alignments
+import ui.BaseModifier
+import ui.Modifier
+
+fun AcceptMethodCard(
+    method: AcceptMethod,
+    showReservation: Boolean,
+    onNavigationClick: (AppAction) -> Unit,
+    onReservationClick: (AcceptMethod) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(384059343)
+    // Bits 1-3 of changed describe method: 4 means changed, 2 means unchanged, 0 means unknown, so
+    // the composer is asked only when the caller left the slot at 0.
+    var dirty = if ((changed and 6) == 0) {
+        (if (impl.changed(method)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Each later parameter takes the next 3-bit slot: showReservation sits at 0x30, reporting 32
+    // when changed and 16 when not.
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changed(showReservation)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        // Lambda parameters go through changedInstance, which compares by identity, so a lambda
+        // rebuilt by the caller on every pass counts as changed.
+        dirty = dirty or (if (impl.changedInstance(onNavigationClick)) 256 else 128)
+    }
+    val dirtyAll = if ((changed and 0xc00) == 0) {
+        dirty or (if (impl.changedInstance(onReservationClick)) 2048 else 1024)
+    } else {
+        dirty
+    }
+    // 0x493 masks the low "known different" bit of each of the four slots plus the force bit; 1170
+    // (0x492) means all four are known unchanged, so the body may skip unless bit 0 forces a run.
+    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+        val noInputs = arrayOfNulls<Any>(0)
+        // rememberedValue returns ComposerStatics.Empty on first composition, and only then is the
+        // initializer built and stored.
+        var initializer = impl.rememberedValue()
+        val empty = ComposerStatics.Empty
+        if (initializer == empty) {
+            initializer = StateFactoryLambda(10)
+            impl.updateRememberedValue(initializer)
+        }
+        // expanded state of the card, kept across recreation
+        val expanded = Saveables.rememberSaveable(noInputs, initializer as () -> Any?, impl, 48) as MutableState<*>
+        val top = Arrangements.Top
+        val start = Alignments.Start
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0)
+        val hash = impl.compositeKeyHashCode
+        // The 64-bit composite key hash is folded to an Int by xoring its high and low halves,
+        // e.g. 0x0000000100000002 gives 3.
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val modifierBase = BaseModifier.INSTANCE
+        val columnModifier = ModifierMaterializer.materialize(modifierBase, impl)
+        val constructor = NodeSetters.Constructor
+        // The node calls from here to the matching end(true) must stay paired and in order, or the
+        // slot table falls out of step with the layout tree.
+        impl.startReusableNode()
+        // A node is created only while inserting; on recomposition the existing one is reused and
+        // only its properties are reapplied.
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        Updaters.set(columnPolicy, setMeasurePolicy, impl)
+        val setLocals = NodeSetters.SetCompositionLocals
+        Updaters.set(localMap, setLocals, impl)
+        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        Updaters.setCompositeKeyHash(impl, keyHash, setKeyHash)
+        val applyDeactivated = NodeSetters.ApplyOnDeactivated
+        Updaters.reconcile(applyDeactivated, impl)
+        val setModifier = NodeSetters.SetModifier
+        Updaters.set(columnModifier, setModifier, impl)
+        val spacing = 8f
+        val rowArrangement = Arrangements.spacedBy(spacing)
+        val centerVertically = Alignments.CenterVertically
+        // The toggle lambda is rebuilt when the expanded state object changes, so it never flips a
+        // stale state holder.
+        val expandedChanged = impl.changed(expanded)
+        var toggle = impl.rememberedValue()
+        if (expandedChanged || toggle == empty) {
+            toggle = StateToggleLambda(expanded, 15)
+            impl.updateRememberedValue(toggle)
+        }
+        val onToggle = toggle as () -> Unit
+        val clickableModifier = LayoutElements.paddingSymmetric(
+            FoundationElements.clickable(modifierBase, onToggle, null, false, 15), 0f, spacing, 1
+        )
+        val smallSpacing = 4f
+        val rowModifier = LayoutElements.paddingEach(clickableModifier, 0f, 0f, smallSpacing, 0f, 11)
+        val rowPolicy = RowMeasure.rowMeasurePolicy(rowArrangement, centerVertically, impl, 54)
+        val rowHash = impl.compositeKeyHashCode
+        val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
+        val rowLocalMap = impl.currentCompositionLocalMap
+        val rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(rowPolicy, setMeasurePolicy, impl)
+        Updaters.set(rowLocalMap, setLocals, impl)
+        ComposeUtils.applyCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeactivated)
+        Updaters.set(rowMaterialized, setModifier, impl)
+        // The 6-unit top padding lines the 24-unit icon up with the first text line, as the row
+        // itself centres children vertically.
+        val iconModifier = Sizes.size(LayoutElements.paddingEach(modifierBase, 0f, 6f, 0f, 0f, 13), 24f)
+        FoundationElements.image(
+            RemoteImages.rememberPainter(method.iconUrl, null, null, impl, 0, 62), null, iconModifier, null, null,
+            0f, null, impl, 440, 120
+        )
+        val titleModifier = LayoutElements.paddingEach(modifierBase, 0f, 2f, 0f, 0f, 13)
+        val title = method.title
+        val typographyLocal = ThemeTypography.LocalTypography
+        val body1Medium = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium
+        val colorsLocal = ThemeColors.LocalColors
+        TextComposable.text(
+            title, titleModifier, (impl.consume(colorsLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), null, 0L, null,
+            null, 0L, TextAttributes.TITLE, null, 0L, 0, false, 0, 0, null, body1Medium, impl, 805306416, 0, 130552
+        )
+        val isExpanded = expanded.value as Boolean
+        // The transition is keyed by the expanded flag; the label is only a debug name and has no
+        // effect on behaviour.
+        val transition = TransitionFactory.updateTransition(isExpanded, "rotationTransition", impl, 48, 0)
+        val transitionState = transition.transitionState
+        val converter = AnimationSpecs.FloatConverter
+        val initialState: Any?
+        if (!transition.isSeeking()) {
+            impl.startReplaceGroup(1666573488)
+            val transitionChanged = impl.changed(transition)
+            var currentState = impl.rememberedValue()
+            if (transitionChanged || currentState == empty) {
+                // read the current state without registering a snapshot read
+                val snapshot = Snapshots.currentSnapshot()
+                val readObserver = snapshot?.getReadObserver()
+                val previous = Snapshots.makeCurrentNonObservable(snapshot)
+                try {
+                    // The snapshot is restored in finally, so an exception while reading the state
+                    // still leaves read observation switched back on.
+                    currentState = transitionState.getCurrentState()
+                } finally {
+                    Snapshots.restoreNonObservable(snapshot, previous, readObserver)
+                }
+                impl.updateRememberedValue(currentState)
+            }
+            impl.end(false)
+            initialState = currentState
+        } else {
+            impl.startReplaceGroup(1666827533)
+            impl.end(false)
+            // While seeking, the current state is read fresh every time instead of being
+            // remembered.
+            initialState = transitionState.getCurrentState()
+        }
+        val initialExpanded = initialState as Boolean
+        // The same group key is used for both the initial and target mapping, as the two blocks
+        // are identical in shape.
+        impl.startReplaceGroup(-2133477798)
+        // arrow points up when expanded and down when collapsed
+        val initialRotation = if (initialExpanded) 0.0f else 180.0f
+        impl.end(false)
+        val targetChanged = impl.changed(transition)
+        var targetStateHolder = impl.rememberedValue()
+        if (targetChanged || targetStateHolder == empty) {
+            // derivedStateOf limits recomposition to changes of the target state itself, not every
+            // transition frame.
+            targetStateHolder = Updaters.derivedStateOf(TransitionStateLambda(transition, 22))
+            impl.updateRememberedValue(targetStateHolder)
+        }
+        val targetExpanded = (targetStateHolder as State<*>).value as Boolean
+        impl.startReplaceGroup(-2133477798)
+        val targetRotation = if (targetExpanded) 0.0f else 180.0f
+        impl.end(false)
+        val segmentChanged = impl.changed(transition)
+        var segmentStateHolder = impl.rememberedValue()
+        if (segmentChanged || segmentStateHolder == empty) {
+            segmentStateHolder = Updaters.derivedStateOf(TransitionStateLambda(transition, 23))
+            impl.updateRememberedValue(segmentStateHolder)
+        }
+        (segmentStateHolder as State<*>).value
+        impl.startReplaceGroup(88402933)
+        // A 400 ms tween with no delay, so the 180-degree flip runs at the same pace in both
+        // directions.
+        val rotationSpec = AnimationSpecs.tween(400, 0, null, 6)
+        impl.end(false)
+        val rotation = TransitionFactory.createAnimation(
+            transition, initialRotation, targetRotation, rotationSpec, converter, impl, 196608
+        )
+        val arrowPainter = Painters.painterResource(DrawableResources.Chevron.resId, impl, 0)
+        val arrowModifier = Rotations.rotate(
+            Sizes.size(modifierBase, 20f), (rotation.valueState.value as Number).toFloat()
+        )
+        val arrowColor = (impl.consume(colorsLocal) as ColorTheme).getBrandPrimary_0d7_KjU()
+        FoundationElements.image(
+            arrowPainter, null, arrowModifier, null, null, 0.0f, DrawPaint(arrowColor, 5), impl, 56, 56
+        )
+        // Closes the row node opened above; the reservation block and expandable content that
+        // follow are siblings in the column.
+        impl.end(true)
+        // The reservation block is drawn only when the caller asks and the method carries a
+        // reservation; each null branch still opens and closes its own keyed group so later slots
+        // keep their positions.
+        if (showReservation) {
+            impl.startReplaceGroup(-1488083037)
+            val reservation = method.reservation
+            if (reservation == null) {
+                impl.startReplaceGroup(1114066110)
+                impl.end(false)
+            } else {
+                impl.startReplaceGroup(1114066111)
+                val warningInfo = reservation.reservation.warningInfo
+                if (warningInfo == null) {
+                    impl.startReplaceGroup(-1581190799)
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(-1581190798)
+                    val columnScope = ColumnScopeImpl.INSTANCE
+                    Spacers.space(columnScope, smallSpacing, impl, 54)
+                    // (dirtyAll shr 3) and 0x70 moves the onNavigationClick slot (0x380) into the
+                    // second slot (0x30..0x70) that ReservationWarning expects for its second
+                    // parameter.
+                    ReservationWarning(warningInfo, onNavigationClick, impl, (dirtyAll shr 3) and 0x70)
+                    Spacers.space(columnScope, 16f, impl, 54)
+                    impl.end(false)
+                }
+                val reservationDetail = reservation.reservation.reservationDetail
+                // A missing reservation detail counts as not expired, so it gets the yellow
+                // background and warning title colour.
+                val expired = reservationDetail != null && reservationDetail.hasReservationExpired
+                val backgroundColor: Long
+                if (expired) {
+                    impl.startReplaceGroup(-1297914038)
+                    backgroundColor = (impl.consume(colorsLocal) as ColorTheme).getRed100_0d7_KjU()
+                } else {
+                    impl.startReplaceGroup(-1297913011)
+                    backgroundColor = (impl.consume(colorsLocal) as ColorTheme).getYellow100_0d7_KjU()
+                }
+                impl.end(false)
+                val cornerRadius = 12f
+                val boxModifier = LayoutElements.paddingAll(
+                    FoundationElements.background(modifierBase, backgroundColor, Shapes.rounded(cornerRadius)), 16f
+                )
+                // The 12-unit spacing here reuses the corner radius value and also spaces the
+                // title, expiration, description and button inside the box.
+                val boxPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.spacedBy(cornerRadius), start, impl, 6)
+                val boxHash = impl.compositeKeyHashCode
+                val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
+                val boxLocalMap = impl.currentCompositionLocalMap
+                val boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(boxPolicy, setMeasurePolicy, impl)
+                Updaters.set(boxLocalMap, setLocals, impl)
+                ComposeUtils.applyCompositeKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeactivated)
+                Updaters.set(boxMaterialized, setModifier, impl)
+                val reservationTitle = reservation.reservationTitle
+                val titleText: String?
+                if (reservationTitle == null) {
+                    impl.startReplaceGroup(-2019085878)
+                    impl.end(false)
+                    titleText = null
+                } else {
+                    // resolveInGroup opens and closes its own group, so this branch has no
+                    // explicit startReplaceGroup.
+                    titleText = GroupedStrings.resolveInGroup(impl, 1597436183, reservationTitle, impl, false)
+                }
+                if (titleText == null) {
+                    impl.startReplaceGroup(-2019065139)
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(-2019065138)
+                    val body1Bold = (impl.consume(typographyLocal) as AlzaTextTypography).body1Bold
+                    val titleColor: Long
+                    if (expired) {
+                        impl.startReplaceGroup(-342236655)
+                        titleColor = (impl.consume(colorsLocal) as ColorTheme).getText().getError()
+                    } else {
+                        impl.startReplaceGroup(-342235501)
+                        titleColor = (impl.consume(colorsLocal) as ColorTheme).getText().getWarning()
+                    }
+                    impl.end(false)
+                    TextComposable.text(
+                        titleText, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        body1Bold, impl, 0, 0, 131066
+                    )
+                    impl.end(false)
+                }
+                val expirationDetail = reservation.reservation.reservationDetail
+                val reservationExpiration = expirationDetail?.reservationExpiration
+                // Both branches close through the shared end(false) that follows the if.
+                if (reservationExpiration == null) {
+                    impl.startReplaceGroup(-2018653304)
+                } else {
+                    impl.startReplaceGroup(-2018653303)
+                    val headline1Bold = (impl.consume(typographyLocal) as AlzaTextTypography).headline1Bold
+                    TextComposable.text(
+                        reservationExpiration, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(),
+                        null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, impl, 0, 0,
+                        131066
+                    )
+                }
+                impl.end(false)
+                val reservationDescription = reservation.reservationDescription
+                if (reservationDescription == null) {
+                    impl.startReplaceGroup(-2018326936)
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(-2018326935)
+                    FormattedTextUi.render(
+                        reservationDescription, null, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(),
+                        0, 0, false, onNavigationClick, null, null, impl, (dirtyAll shl 15) and 0x1c00000, 886
+                    )
+                    impl.end(false)
+                }
+                val onGetParcelLockersClick = reservation.reservation.onGetParcelLockersClick
+                if (onGetParcelLockersClick == null) {
+                    impl.startReplaceGroup(-2017952704)
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(-2017952703)
+                    // A null action name shows an empty button label instead of failing.
+                    val buttonText = OnlyText(0, 30, onGetParcelLockersClick.name ?: "", null)
+                    val buttonStyle = ButtonStyle.TERTIARY
+                    // The click lambda is rebuilt when onReservationClick (0x1c00 == 2048) or
+                    // method (0xe == 4) is known to have changed.
+                    val clickInvalid = ((dirtyAll and 0x1c00) == 2048) or ((dirtyAll and 0xe) == 4)
+                    var onButtonClick = impl.rememberedValue()
+                    if (clickInvalid || onButtonClick == empty) {
+                        onButtonClick = MethodClickLambda(method, 18, onReservationClick)
+                        impl.updateRememberedValue(onButtonClick)
+                    }
+                    ButtonKt.button(
+                        null, onButtonClick as () -> Unit, buttonStyle, buttonText, null, null, false, false, false,
+                        null, null, false, "ReservationButton", null, impl, 384, 384, 12273
+                    )
+                    impl.end(false)
+                }
+                // end(true) closes the reservation box node; the next end(false) closes the
+                // non-null reservation group.
+                impl.end(true)
+                impl.end(false)
+            }
+        } else {
+            impl.startReplaceGroup(1095249545)
+        }
+        // Closes the showReservation group opened in either branch above.
+        impl.end(false)
+        // The content lambda is remembered under a fixed key, so the expandable part keeps its
+        // identity across recompositions while it slides open vertically.
+        AnimatedVisibilities.animatedVisibility(
+            expanded.value as Boolean, null, EnterExit.expandVertically(null, 15),
+            EnterExit.shrinkVertically(null, 15), null,
+            ComposableLambdas.remember(-848814655, MethodContentLambda(method, 28, onNavigationClick), impl), impl,
+            1600518, 18
+        )
+        impl.end(true)
+    } else {
+        // Reached only when all inputs are known unchanged and no recomposition is forced.
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        // The restart block holds the original changed value, so recomposing this scope alone
+        // repeats the same comparison path.
+        scope.block = AcceptMethodLambda(method, showReservation, onNavigationClick, onReservationClick, changed, 3)
+    }
+}
+
+/**
+ * Draws one AcceptMethodCard per method in an 8-unit spaced column; a null list draws only the
+ * empty column.
+ */
+fun AcceptMethodList(
+    modifier: Modifier?,
+    list: List<AcceptMethod>?,
+    showReservation: Boolean,
+    onNavigationClick: (AppAction) -> Unit,
+    onReservationClick: (AcceptMethod) -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1151085464)
+    val modifierDefault = defaults and 1
+    // Defaults bit 1 marks modifier as omitted; its slot is then marked static (6) so it is never
+    // compared.
+    var dirty = (if (modifierDefault != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (impl.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }) or (if (impl.changedInstance(list)) 32 else 16)
+    val showReservationDefault = defaults and 4
+    // Defaults bit 4 marks showReservation as omitted, which marks its slot static and later
+    // resolves it to true.
+    if (showReservationDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changed(showReservation)) 256 else 128)
+    }
+    val dirtyClicks = dirty or (if (impl.changedInstance(onNavigationClick)) 2048 else 1024)
+    val dirtyAll = if ((changed and 0x6000) == 0) {
+        dirtyClicks or (if (impl.changedInstance(onReservationClick)) 16384 else 8192)
+    } else {
+        dirtyClicks
+    }
+    var showMethodReservation = showReservation
+    val resolvedModifier: Modifier?
+    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        resolvedModifier = if (modifierDefault != 0) {
+            BaseModifier.INSTANCE
+        } else {
+            modifier
+        }
+        if (showReservationDefault != 0) {
+            // An omitted showReservation means true, unlike the other boolean defaults in this
+            // file.
+            showMethodReservation = true
+        }
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignments.Start, impl, 6)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val columnModifier = ModifierMaterializer.materialize(resolvedModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(columnModifier, NodeSetters.SetModifier, impl)
+        if (list == null) {
+            impl.startReplaceGroup(459386676)
+        } else {
+            impl.startReplaceGroup(459386677)
+            impl.startReplaceGroup(14819907)
+            for (method in list) {
+                AcceptMethodCard(
+                    method, showMethodReservation, onNavigationClick, onReservationClick, impl,
+                    (dirtyAll shr 3) and 0x1ff0
+                )
+            }
+            impl.end(false)
+        }
+        impl.end(false)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+        // On skip the caller's modifier is passed to the restart block unchanged, since defaults
+        // are resolved again when it runs.
+        resolvedModifier = modifier
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = MethodListLambda(
+            resolvedModifier, list, showMethodReservation, onNavigationClick, onReservationClick, changed, defaults
+        )
+    }
+}
+
+/**
+ * A row with the archive title on the left and, when a label is given, a hide-cancelled checkbox
+ * pushed to the right edge.
+ */
+fun ArchiveTitleRow(
+    archiveTitle: ArchiveTitle,
+    onHideCancelledChange: (Boolean) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-787023826)
+    // Unlike the other composables, both parameters are always compared whatever the caller
+    // reported in changed.
+    val dirty = (if (impl.changed(archiveTitle)) 4 else 2) or changed or
+        (if (impl.changedInstance(onHideCancelledChange)) 32 else 16)
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val centerVertically = Alignments.CenterVertically
+        val spacing = 8f
+        val rowArrangement = Arrangements.spacedBy(spacing)
+        val rowModifier = LayoutElements.paddingEach(BaseModifier.INSTANCE, 0f, spacing, 0f, 0f, 13)
+        val rowPolicy = RowMeasure.rowMeasurePolicy(rowArrangement, centerVertically, impl, 54)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(rowModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(rowPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        SubtitleText(null, UiStrings.resolve(archiveTitle.title, impl), impl, 0, 1)
+        // The constant weight always passes; the check mirrors the library rule that a weight must
+        // be positive.
+        if (!(1.0f > 0.0)) {
+            LayoutChecks.requirePrecondition("invalid weight; must be greater than zero")
+        }
+        // The weight-1 spacer takes all free width, so the checkbox sits at the end of the row.
+        LayoutElements.spacer(WeightModifier(1.0f, true), impl)
+        val hideCancelledLabel = archiveTitle.hideCancelledLabel
+        if (hideCancelledLabel == null) {
+            impl.startReplaceGroup(461392705)
+        } else {
+            impl.startReplaceGroup(461392706)
+            ComposeWidgets.checkboxRow(
+                null, Title(UiStrings.resolve(hideCancelledLabel, impl)), null, null,
+                archiveTitle.hideCancelledChecked, false, false, onHideCancelledChange, impl,
+                0x180000 or ((dirty shl 18) and 0x1c00000), 45
+            )
+        }
+        impl.end(false)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = CardContentLambda(archiveTitle, onHideCancelledChange, changed, 15)
+    }
+}
+
+/**
+ * An icon on a 20-unit rounded blue tile next to a bold blue title; an omitted tint leaves the
+ * icon's own colours.
+ */
+fun TitleWithIcon(
+    modifier: Modifier?,
+    title: String,
+    image: Drawable,
+    tint: ColorValue?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1051975079)
+    val modifierDefault = defaults and 1
+    val dirty: Int
+    var resolvedModifier: Modifier?
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+        resolvedModifier = modifier
+    } else if ((changed and 6) == 0) {
+        resolvedModifier = modifier
+        dirty = changed or (if (impl.changed(modifier)) 4 else 2)
+    } else {
+        resolvedModifier = modifier
+        dirty = changed
+    }
+    // title and image are always compared, whatever the caller reported for their slots.
+    val dirtyContent = dirty or (if (impl.changed(title)) 32 else 16) or (if (impl.changed(image)) 256 else 128)
+    val tintDefault = defaults and 8
+    val dirtyAll: Int
+    var resolvedTint: ColorValue?
+    if (tintDefault != 0) {
+        dirtyAll = dirtyContent or 0xc00
+        resolvedTint = tint
+    } else {
+        resolvedTint = tint
+        dirtyAll = dirtyContent or (if (impl.changed(tint)) 2048 else 1024)
+    }
+    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+        val modifierBase = BaseModifier.INSTANCE
+        if (modifierDefault != 0) {
+            resolvedModifier = modifierBase
+        }
+        if (tintDefault != 0) {
+            // Defaults bit 8 marks tint as omitted, which resolves to null so no colour filter is
+            // applied.
+            resolvedTint = null
+        }
+        val centerVertically = Alignments.CenterVertically
+        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(10f), centerVertically, impl, 54)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(resolvedModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(rowPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        val painter = Painters.painterResource(image.resId, impl, 0)
+        val colorFilter: DrawPaint?
+        if (resolvedTint != null) {
+            val tintValue = resolvedTint.value
+            colorFilter = DrawPaint(tintValue, 5)
+        } else {
+            colorFilter = null
+        }
+        val colorsLocal = ThemeColors.LocalColors
+        FoundationElements.image(
+            painter, null,
+            LayoutElements.paddingAll(
+                Sizes.size(
+                    FoundationElements.background(
+                        modifierBase, (impl.consume(colorsLocal) as ColorTheme).getBlue500_0d7_KjU(),
+                        Shapes.rounded(6f)
+                    ), 20f
+                ), 4f
+            ), null,
+            null, 0.0f, colorFilter, impl, 56, 56
+        )
+        val body1Bold = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).body1Bold
+        TextComposable.text(
+            title, null, (impl.consume(colorsLocal) as ColorTheme).getBlue500_0d7_KjU(), null, 0L, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, body1Bold, impl, (dirtyAll shr 3) and 0xe, 0, 131066
+        )
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = IconTitleLambda(resolvedModifier, title, image, resolvedTint, changed, defaults)
+    }
+}
+
+/**
+ * Parameters come in a different order from the other composables, so callers must pass changed
+ * and defaults first.
+ */
+fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceholder: Boolean) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-1009927867)
+    val placeholderDefault = defaults and 1
+    val dirty = if (placeholderDefault != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (impl.changed(showPlaceholder)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    var resolvedShowPlaceholder = showPlaceholder
+    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (placeholderDefault != 0) {
+            // An omitted showPlaceholder means false.
+            resolvedShowPlaceholder = false
+        }
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val modifierBase = BaseModifier.INSTANCE
+        val materialized = ModifierMaterializer.materialize(modifierBase, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        if (resolvedShowPlaceholder) {
+            // While loading, an 18 by 160 shimmer bar stands in for the section title above the
+            // card.
+            impl.startReplaceGroup(501990297)
+            Boxes.box(
+                Painters.shimmer(
+                    Sizes.width(Sizes.height(LayoutElements.paddingEach(modifierBase, 0f, 16f, 0f, 12f, 5), 18f), 160f),
+                    false, null, 31
+                ),
+                impl, 0
+            )
+        } else {
+            impl.startReplaceGroup(489422215)
+        }
+        impl.end(false)
+        val cardModifier = Sizes.fillMaxWidth(modifierBase, 1.0f)
+        val cardShape = Shapes.rounded(12f)
+        // Low elevation with the base surface colour; the loading state is also passed to the card
+        // content.
+        val cardElevation = CardStyles.elevation(0.3f, 62)
+        Surfaces.card(
+            cardModifier, cardShape,
+            CardStyles.colors(
+                (impl.consume(ThemeColors.LocalColors) as ColorTheme).surfaces().getBase(), 0L, impl, 0, 14
+            ),
+            cardElevation, null,
+            ComposableLambdas.remember(340008237, LoadingContentLambda(resolvedShowPlaceholder, 1), impl), impl,
+            196614, 16
+        )
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = LoadingSectionLambda(changed, defaults, resolvedShowPlaceholder)
+    }
+}
+
+/**
+ * A tertiary button with a start image and the action's name; an omitted drawable or colour
+ * defaults to the action arrow and blue 500.
+ */
+fun ActionButton(
+    modifier: Modifier?,
+    action: AppAction,
+    drawable: Drawable,
+    color: Long,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-2142804470)
+    val modifierDefault = defaults and 1
+    val dirty = (if (modifierDefault != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        changed or (if (impl.changed(modifier)) 4 else 2)
+    } else {
+        changed
+    }) or (if (impl.changed(action)) 32 else 16)
+    val drawableFlag: Int
+    var resolvedDrawable: Drawable
+    if ((defaults and 4) == 0) {
+        resolvedDrawable = drawable
+        drawableFlag = if (impl.changed(drawable)) 256 else 128
+    } else {
+        resolvedDrawable = drawable
+        drawableFlag = 128
+    }
+    // An omitted colour (defaults bit 8) is reported unchanged without being compared.
+    var dirtyAll = dirty or drawableFlag or
+        (if ((defaults and 8) == 0 && impl.changed(color)) 2048 else 1024) or
+        (if (impl.changedInstance(onClick)) 16384 else 8192)
+    var resolvedColor = color
+    val resolvedModifier: Modifier?
+    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        // Defaults are computed between startDefaults and endDefaults so that on a restart they
+        // can be skipped with the previous values kept.
+        impl.startDefaults()
+        // Bit 0 of changed marks a forced restart; if the defaults group is still valid, the
+        // earlier defaults stand and only the dirty slots are cleared.
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnding()
+            if ((defaults and 4) != 0) {
+                // Clearing the slot bits makes a defaulted drawable or colour count as uncertain
+                // instead of unchanged.
+                dirtyAll = dirtyAll and 0x380.inv()
+            }
+            if ((defaults and 8) != 0) {
+                dirtyAll = dirtyAll and 0x1c00.inv()
+            }
+            resolvedModifier = modifier
+        } else {
+            resolvedModifier = if (modifierDefault != 0) BaseModifier.INSTANCE else modifier
+            if ((defaults and 4) != 0) {
+                resolvedDrawable = DrawableResources.ActionArrow
+                dirtyAll = dirtyAll and 0x380.inv()
+            }
+            if ((defaults and 8) != 0) {
+                // The default colour comes from the theme, so it can only be resolved inside
+                // composition.
+                resolvedColor = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
+                dirtyAll = dirtyAll and 0x1c00.inv()
+            }
+        }
+        impl.endDefaults()
+        val buttonStyle = ButtonStyle.TERTIARY
+        val alignment = ButtonAlignment.START
+        val content = StartImage(
+            ResIdImage(resolvedDrawable.resId, ColorValue(resolvedColor), 0.0f, 0.0f, 28),
+            action.name ?: "", null, false, 28
+        )
+        // The click wrapper is rebuilt only when onClick is known to have changed (slot 0xe000
+        // equals 16384).
+        val onClickChanged = (0xe000 and dirtyAll) == 16384
+        var clickHandler = impl.rememberedValue()
+        if (onClickChanged || clickHandler == ComposerStatics.Empty) {
+            clickHandler = ClickLambda(27, onClick)
+            impl.updateRememberedValue(clickHandler)
+        }
+        ButtonKt.button(
+            resolvedModifier, clickHandler as () -> Unit, buttonStyle, content, null, null, false, false, false,
+            alignment, null, false, "ActionButton", null, impl, (dirtyAll and 0xe) or 0x30001180, 384, 11760
+        )
+    } else {
+        impl.skipToGroupEnding()
+        resolvedModifier = modifier
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ActionButtonLambda(
+            resolvedModifier, action, resolvedDrawable, resolvedColor, onClick, changed, defaults, 4
+        )
+    }
+}
+
+/**
+ * Draws the info headline above a bordered rounded box holding the info label and the value as one
+ * line.
+ */
+fun SectionLabel(value: String, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-576338838)
+    val dirty = (if (impl.changed(value)) 4 else 2) or changed
+    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val modifierBase = BaseModifier.INSTANCE
+        val materialized = ModifierMaterializer.materialize(modifierBase, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        Updaters.set(columnPolicy, setMeasurePolicy, impl)
+        val setLocals = NodeSetters.SetCompositionLocals
+        Updaters.set(localMap, setLocals, impl)
+        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        Updaters.setCompositeKeyHash(impl, keyHash, setKeyHash)
+        val applyDeactivated = NodeSetters.ApplyOnDeactivated
+        Updaters.reconcile(applyDeactivated, impl)
+        val setModifier = NodeSetters.SetModifier
+        Updaters.set(materialized, setModifier, impl)
+        HeadlineText(UiStrings.resolve(OrderStrings.InfoTitle, impl), impl, 0)
+        val colorsLocal = ThemeColors.LocalColors
+        val surfaceColor = (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase()
+        val cornerRadius = 12f
+        val backgroundModifier = FoundationElements.background(modifierBase, surfaceColor, Shapes.rounded(cornerRadius))
+        // Border and background share one 12-unit corner radius, so the stroke follows the filled
+        // shape.
+        val stroke = FoundationElements.borderStroke(1f, (impl.consume(colorsLocal) as ColorTheme).getGray3_0d7_KjU())
+        val borderShape = Shapes.rounded(cornerRadius)
+        val rowModifier = Sizes.fillMaxWidth(
+            LayoutElements.paddingAll(
+                FoundationElements.border(backgroundModifier, stroke.width, stroke.brush, borderShape), 16f
+            ),
+            1.0f
+        )
+        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.Start, Alignments.Top, impl, 0)
+        val rowHash = impl.compositeKeyHashCode
+        val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
+        val rowLocalMap = impl.currentCompositionLocalMap
+        val rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(rowPolicy, setMeasurePolicy, impl)
+        Updaters.set(rowLocalMap, setLocals, impl)
+        ComposeUtils.applyCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeactivated)
+        Updaters.set(rowMaterialized, setModifier, impl)
+        TextComposable.text(
+            ComposeUtils.concat(UiStrings.resolve(OrderStrings.InfoLabel, impl), " ", value), null,
+            (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null, 0L, null, null,
+            0L, 0, false, 0, 0, null,
+            (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).body1Medium, impl, 0, 0, 131066
+        )
+        // The first end(true) closes the row node and the second closes the outer column.
+        impl.end(true)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TextRestartLambda(value, changed, 23)
+    }
+}
+
+/**
+ * A 72-unit row whose weighted part holds a horizontal item list with a right-edge fade, followed
+ * by optional trailing content.
+ */
+fun OrderItemsGroup(
+    items: List<*>,
+    trailingContent: ((Composer, Int) -> Unit)?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1685174462)
+    // items is always compared by identity, whatever the caller reported.
+    var dirty = changed or (if (impl.changedInstance(items)) 4 else 2)
+    val contentDefault = defaults and 2
+    var resolvedContent: ((Composer, Int) -> Unit)?
+    if (contentDefault != 0) {
+        dirty = dirty or 0x30
+        resolvedContent = trailingContent
+    } else if ((changed and 0x30) == 0) {
+        resolvedContent = trailingContent
+        dirty = dirty or (if (impl.changedInstance(trailingContent)) 32 else 16)
+    } else {
+        resolvedContent = trailingContent
+    }
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (contentDefault != 0) {
+            // Defaults bit 2 marks trailingContent as omitted, which resolves to null so nothing
+            // is drawn after the list.
+            resolvedContent = null
+        }
+        val modifierBase = BaseModifier.INSTANCE
+        val rowModifier = TestTagKt.testTag(
+            Sizes.height(Sizes.fillMaxWidth(modifierBase, 1.0f), 72f), "OrderItemsWithSameStatus"
+        )
+        val centerVertically = Alignments.CenterVertically
+        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.Start, centerVertically, impl, 48)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(rowModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        Updaters.set(rowPolicy, setMeasurePolicy, impl)
+        val setLocals = NodeSetters.SetCompositionLocals
+        Updaters.set(localMap, setLocals, impl)
+        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        Updaters.setCompositeKeyHash(impl, keyHash, setKeyHash)
+        val applyDeactivated = NodeSetters.ApplyOnDeactivated
+        Updaters.reconcile(applyDeactivated, impl)
+        val setModifier = NodeSetters.SetModifier
+        Updaters.set(materialized, setModifier, impl)
+        if (!(1.0f > 0.0)) {
+            LayoutChecks.requirePrecondition("invalid weight; must be greater than zero")
+        }
+        // The weighted box takes the width left over after the trailing content.
+        val weight = WeightModifier(1.0f, true)
+        val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+        val boxHash = impl.compositeKeyHashCode
+        val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
+        val boxLocalMap = impl.currentCompositionLocalMap
+        val boxMaterialized = ModifierMaterializer.materialize(weight, impl)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(boxPolicy, setMeasurePolicy, impl)
+        Updaters.set(boxLocalMap, setLocals, impl)
+        ComposeUtils.applyCompositeKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeactivated)
+        Updaters.set(boxMaterialized, setModifier, impl)
+        val listModifier = LayoutElements.paddingSymmetric(modifierBase, 12f, 0.0f, 2)
+        val centerStart = Alignments.CenterStart
+        val boxScope = BoxScopeImpl.INSTANCE
+        val alignedListModifier = boxScope.align(listModifier, centerStart)
+        // The list content lambda is rebuilt only when the items instance changes.
+        val itemsChanged = impl.changedInstance(items)
+        var listContent = impl.rememberedValue()
+        if (itemsChanged || listContent == ComposerStatics.Empty) {
+            listContent = ItemsContentLambda(items, 10)
+            impl.updateRememberedValue(listContent)
+        }
+        LazyRows.lazyRow(
+            alignedListModifier, null, null, null, centerVertically, null, false, null, listContent as (Any?) -> Unit,
+            impl, 196608, 478
+        )
+        // fades the end of the row into the background
+        val fadeModifier = boxScope.align(
+            Sizes.fillMaxHeight(Sizes.width(modifierBase, 48f), 1.0f), Alignments.CenterEnd
+        )
+        val colorsLocal = ThemeColors.LocalColors
+        // The gradient runs from fully transparent surface colour to solid surface colour, so
+        // items fade out under a 48-unit strip at the end.
+        val transparent = ColorValue.withAlpha(0.0f, (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase())
+        val transparentColor = ColorValue(transparent)
+        val surfaceColor = (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase()
+        Boxes.box(
+            FoundationElements.gradientBackground(
+                fadeModifier, Brushes.horizontalGradient(listOf(transparentColor, ColorValue(surfaceColor))), null, 6
+            ),
+            impl, 0
+        )
+        // Closes the weighted box; the trailing content is placed after it in the row.
+        impl.end(true)
+        if (resolvedContent == null) {
+            impl.startReplaceGroup(345619959)
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(-958682294)
+            // (dirty shr 3) and 0xe passes the trailingContent slot to the content as its changed
+            // bits.
+            ComposeUtils.invokeContent((dirty shr 3) and 0xe, resolvedContent, impl, false)
+        }
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ItemsGroupLambda(items, resolvedContent, changed, defaults, 9)
+    }
+}
+
+/**
+ * Parameters come in a different order from most composables here; an omitted modifier resolves to
+ * the base modifier and an omitted showProgress to false.
+ */
+fun TitleText(
+    changed: Int,
+    defaults: Int,
+    text: String,
+    modifier: Modifier?,
+    composer: Composer,
+    showProgress: Boolean,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-1160424938)
+    val modifierDefault = defaults and 1
+    var dirty: Int
+    var resolvedModifier: Modifier?
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+        resolvedModifier = modifier
+    } else if ((changed and 6) == 0) {
+        resolvedModifier = modifier
+        dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+    } else {
+        resolvedModifier = modifier
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changed(text)) 32 else 16)
+    }
+    val progressDefault = defaults and 4
+    var resolvedShowProgress = showProgress
+    if (progressDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changed(showProgress)) 256 else 128)
+    }
+    // 0x93 and 146 cover only three slots, so this skips when modifier, text and showProgress are
+    // all known unchanged.
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val modifierBase = BaseModifier.INSTANCE
+        if (modifierDefault != 0) {
+            resolvedModifier = modifierBase
+        }
+        if (progressDefault != 0) {
+            resolvedShowProgress = false
+        }
+        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignments.CenterVertically, impl, 54)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = ((hash ushr 32) xor hash).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(resolvedModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(rowPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        // When showProgress is true, a 24-unit spinner comes before the text, with 8 units between
+        // them.
+        if (resolvedShowProgress) {
+            impl.startReplaceGroup(-2006181570)
+            ProgressIndicators.circular(
+                Sizes.size(modifierBase, 24f),
+                (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray8_0d7_KjU(), 0.0f, 0L, 0, 0.0f, impl,
+                6, 60
+            )
+        } else {
+            impl.startReplaceGroup(-2010711352)
+        }
+        impl.end(false)
+        TextComposable.text(
+            text, null, (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
+            null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline2Medium, impl,
+            (dirty shr 3) and 0xe, 0, 131066
+        )
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TitleRestartLambda(resolvedModifier, text, resolvedShowProgress, changed, defaults)
+    }
+}
+
+/**
+ * A 48-unit box with the product image, or a grey placeholder when there is no URL, and a count
+ * badge at the bottom end.
+ */
+fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
+    val count = item.count
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1191508561)
+    val dirty = (if (impl.changed(item)) 4 else 2) or changed
+    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val modifierBase = BaseModifier.INSTANCE
+        val boxModifier = Sizes.size(modifierBase, 48f)
+        val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(boxModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(boxPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        val imageUrl = item.imageUrl
+        val boxScope = BoxScopeImpl.INSTANCE
+        if (imageUrl != null) {
+            impl.startReplaceGroup(2144952615)
+            // imageUrl is read again here; the null check above is on the earlier local copy.
+            val url = item.imageUrl
+            RemoteImage.show(boxScope.align(modifierBase, Alignments.Center), url, ImageSize(40), null, impl, 24960, 8)
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(2145176249)
+            val placeholder = Painters.painterResource(DrawableResources.ProductPlaceholder.resId, impl, 0)
+            val gray3 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray3_0d7_KjU()
+            val colorFilter = DrawPaint(gray3, 5)
+            FoundationElements.image(
+                placeholder, null, Sizes.size(modifierBase, 40f), null, null, 0.0f, colorFilter, impl, 440, 56
+            )
+            impl.end(false)
+        }
+        // The badge shows only for a count above one; count.toInt() truncates, e.g. 2.7 gives 2.
+        if (count > 1.0f) {
+            impl.startReplaceGroup(2145468641)
+            val badgeStyle = BadgeStyle.ALTERNATIVE
+            ComposeWidgets.countBadge(
+                count.toInt(), boxScope.align(modifierBase, Alignments.BottomEnd), badgeStyle, null, impl, 384, 8
+            )
+        } else {
+            impl.startReplaceGroup(2136846487)
+        }
+        impl.end(false)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = OrderItemsLambda(changed, 1, item)
+    }
+}
+
+/**
+ * Headline with 16 units above and 4 below; used as the section title in SectionLabel and
+ * ContactAddressCard.
+ */
+fun HeadlineText(value: String, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-1516271911)
+    val dirty = changed or (if (impl.changed(value)) 4 else 2)
+    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val headline4Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline4Medium
+        val textColor = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary()
+        TextComposable.text(
+            value, LayoutElements.paddingEach(BaseModifier.INSTANCE, 0f, 16f, 0f, 4f, 5), textColor, null, 0L, null,
+            null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, impl, (dirty and 0xe) or 0x30, 0,
+            131064
+        )
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TextRestartLambda(value, changed, 24)
+    }
+}
+
+fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-554342337)
+    val modifierDefault = defaults and 1
+    val dirty: Int
+    var resolvedModifier: Modifier?
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+        resolvedModifier = modifier
+    } else if ((changed and 6) == 0) {
+        resolvedModifier = modifier
+        dirty = changed or (if (impl.changed(modifier)) 4 else 2)
+    } else {
+        resolvedModifier = modifier
+        dirty = changed
+    }
+    // text is always compared, whatever the caller reported for its slot.
+    val dirtyAll = dirty or (if (impl.changed(text)) 32 else 16)
+    if (impl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x13) != 18)) {
+        resolvedModifier = if (modifierDefault != 0) BaseModifier.INSTANCE else resolvedModifier
+        val headline3Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline3Medium
+        TextComposable.text(
+            text, resolvedModifier, (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary(),
+            null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, impl,
+            ((dirtyAll shr 3) and 0xe) or ((dirtyAll shl 3) and 0x70), 0, 131064
+        )
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ModifierTextLambda(resolvedModifier, text, changed, defaults, 7)
+    }
+}
+
+fun ContactAddressCard(
+    address: ContactAddressFormatted,
+    onActionClick: (AppAction) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-1328981857)
+    var dirty = if ((changed and 6) == 0) {
+        (if (impl.changed(address)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onActionClick)) 32 else 16)
+    }
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        // A hidden address still goes through the restart scope but draws nothing; each branch
+        // keeps its own group key.
+        if (address.isVisible) {
+            impl.startReplaceGroup(-689744932)
+            val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+            val hash = impl.compositeKeyHashCode
+            val keyHash = ((hash ushr 32) xor hash).toInt()
+            val localMap = impl.currentCompositionLocalMap
+            val modifierBase = BaseModifier.INSTANCE
+            val materialized = ModifierMaterializer.materialize(modifierBase, impl)
+            val constructor = NodeSetters.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
+            } else {
+                impl.useNode()
+            }
+            Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
+            Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+            Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+            Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+            Updaters.set(materialized, NodeSetters.SetModifier, impl)
+            HeadlineText(UiStrings.resolve(address.typeTitle, impl), impl, 0)
+            CardContainer.container(
+                Sizes.fillMaxWidth(modifierBase, 1.0f), null, null, "AddressCard",
+                ComposableLambdas.remember(609995971, CardContentLambda(address, 14, onActionClick), impl), impl,
+                27654, 6
+            )
+            // end(true) closes the column node, and the shared end(false) below closes the visible
+            // group.
+            impl.end(true)
+        } else {
+            impl.startReplaceGroup(-698796157)
+        }
+        impl.end(false)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ContentRestartLambda(address, onActionClick, changed, 3)
+    }
+}
+
+/**
+ * Draws one titled OrderItemsGroup per pair; a pair whose first is not a String or whose second is
+ * not a List fails the cast.
+ */
+fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(816667173)
+    val dirty = changed or (if (impl.changedInstance(list)) 4 else 2)
+    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val modifierBase = BaseModifier.INSTANCE
+        val columnModifier = TestTagKt.testTag(modifierBase, "OrderItemsWithDifferentStatuses")
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(columnModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        impl.startReplaceGroup(-1938455051)
+        // each pair holds a status title and the items with that status
+        list.map { group ->
+            TextComposable.text(
+                group.first as String, LayoutElements.paddingSymmetric(modifierBase, 12f, 0.0f, 2),
+                (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
+                0L, null, null, 0L, 0, false, 0, 0, null,
+                (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline4Bold, impl, 48, 0,
+                131064
+            )
+            // Defaults bit 2 omits the trailing content for these groups.
+            OrderItemsGroup(group.second as List<*>, null, impl, 0, 2)
+        }
+        impl.end(false)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = OrderItemsLambda(changed, 0, list)
+    }
+}
+
+/**
+ * A rounded blue-100 box with a bold title and formatted description whose links go through
+ * onNavigationClick.
+ */
+fun ReservationWarning(
+    info: ReservationWarningInfo,
+    onNavigationClick: (AppAction) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1433707646)
+    var dirty = if ((changed and 6) == 0) {
+        (if (impl.changed(info)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onNavigationClick)) 32 else 16)
+    }
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val colorsLocal = ThemeColors.LocalColors
+        val blue100 = (impl.consume(colorsLocal) as ColorTheme).getBlue100_0d7_KjU()
+        val shape = Shapes.rounded(12f)
+        val modifierBase = BaseModifier.INSTANCE
+        val boxModifier = LayoutElements.paddingAll(FoundationElements.background(modifierBase, blue100, shape), 16f)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val hash = impl.compositeKeyHashCode
+        val keyHash = (hash xor (hash ushr 32)).toInt()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(boxModifier, impl)
+        val constructor = NodeSetters.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        Updaters.set(columnPolicy, NodeSetters.SetMeasurePolicy, impl)
+        Updaters.set(localMap, NodeSetters.SetCompositionLocals, impl)
+        Updaters.setCompositeKeyHash(impl, keyHash, NodeSetters.SetCompositeKeyHash)
+        Updaters.reconcile(NodeSetters.ApplyOnDeactivated, impl)
+        Updaters.set(materialized, NodeSetters.SetModifier, impl)
+        TextComposable.text(
+            info.title, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
+            0L, null, null, 0L, 0, false, 0, 0, null,
+            (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).body1Bold, impl, 0, 0, 131066
+        )
+        val descriptionModifier = LayoutElements.paddingEach(modifierBase, 0f, 10f, 0f, 0f, 13)
+        FormattedTextUi.render(
+            info.description, descriptionModifier, null, 0L, 0, 0, false, onNavigationClick, null, null, impl,
+            0x30 or ((dirty shl 18) and 0x1c00000), 892
+        )
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnding()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ContentRestartLambda(info, onNavigationClick, changed, 2)
+    }
+}
+
+/**
+ * Maps each phase to a theme colour; each branch opens its own keyed group so the theme lookup
+ * stays in a stable position.
+ */
+fun Phase.phaseColor(composer: Composer): Long {
+    return when (this) {
+        // UNKNOWN and INACTIVE share gray 5.
+        Phase.UNKNOWN -> {
+            val impl = composer as ComposerImpl
+            impl.startReplaceGroup(-494538621)
+            val gray5 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray5_0d7_KjU()
+            impl.end(false)
+            gray5
+        }
+        Phase.ACTIVE -> {
+            val impl = composer as ComposerImpl
+            impl.startReplaceGroup(-494537018)
+            val green500 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGreen500_0d7_KjU()
+            impl.end(false)
+            green500
+        }
+        Phase.WAITING -> {
+            val impl = composer as ComposerImpl
+            impl.startReplaceGroup(-494535289)
+            val orange700 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getOrange700_0d7_KjU()
+            impl.end(false)
+            orange700
+        }
+        Phase.OVERDUE -> {
+            val impl = composer as ComposerImpl
+            impl.startReplaceGroup(-494533531)
+            val blue500 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
+            impl.end(false)
+            blue500
+        }
+        // An unlisted phase value reaches the else branch and throws instead of returning a
+        // colour.
+        Phase.INACTIVE -> {
+            val impl = composer as ComposerImpl
+            impl.startReplaceGroup(-494531805)
+            val gray5 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray5_0d7_KjU()
+            impl.end(false)
+            gray5
+        }
+        else -> throw ComposeErrors.noBranchMatched(composer as ComposerImpl, -494540231, false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.packagequery
+
+import android.content.pm.PackageManager
+import app.setup.AppUpdateCallback
+
+/**
+ * Bundles the package manager with the setup callback so both travel together.
+ */
+class PackageContext(
+    val packageManager: PackageManager,
+    val setupApiProvider: AppUpdateCallback,
+)

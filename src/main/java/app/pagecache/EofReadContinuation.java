@@ -1,0 +1,25 @@
+package app.pagecache;
+
+import app.buffer.ReadBuffer;
+import app.continuation.Continuation;
+import app.coroutines.ContinuationBase;
+
+import java.io.EOFException;
+
+public final class EofReadContinuation extends ContinuationBase {
+    public ReadBuffer buffer;
+    public Object result;
+    public int label;
+
+    public EofReadContinuation(Continuation $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws EOFException {
+        this.result = $result;
+        // Marks a resume so readEof continues from the saved label with the stored buffer.
+        this.label |= Integer.MIN_VALUE;
+        return ChannelOps.readEof(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.pagecache;
+
+import app.buffer.ReadBuffer;
+import app.continuation.Continuation;
+import app.coroutines.ContinuationBase;
+import app.swipe.SwipeSession;
+
+import io.ktor.utils.io.u_2;
+
+public final class PageReadContinuation extends ContinuationBase {
+    public PageReadState state;
+    public u_2 channel;
+    public ReadBuffer buffer;
+    public SwipeSession session;
+    public Object result;
+    public int label;
+
+    public PageReadContinuation(Continuation $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume; readPage recovers its saved locals from this frame, so the
+        // null arguments are not used for state.
+        this.label |= Integer.MIN_VALUE;
+        return PageReader.readPage(null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.paging.flow;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SwapContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ShoppingListRepository source;
+
+    public SwapContinuation(ShoppingListRepository shoppingListRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.source = shoppingListRepository;
+    }
+
+    /**
+     * The sign bit in label marks a resumption; the 0L is a placeholder, and swap restores its
+     * saved state.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) throws Throwable {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.swap(0L, this);
+    }
+}

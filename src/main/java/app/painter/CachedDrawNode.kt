@@ -1,0 +1,86 @@
+package app.painter
+
+import density.Observer
+import density.OffsetScope
+import ui.indication.ErrorFactory
+import modifier.StateTarget
+import node.DensityProvider
+import layout.measure.DrawContentHolder
+import node.DrawingNode
+import layout.measure.ScreenRegistry
+import units.BundleDecoder
+
+internal class CachedDrawNode(
+    private val cache: DrawScope,
+    private var onDraw: DrawScope.() -> Unit
+) : StateTarget(),
+    DrawingNode,
+    AnonymousOrderDetailContinuation,
+    DensityProvider {
+    private var drawn = false
+
+    init {
+        cache.node = this
+    }
+
+    override fun onAttach() {
+        invalidateDraw()
+    }
+
+    override fun onDetach() {
+        // do nothing
+    }
+
+    override fun onReset() {
+        invalidateDraw()
+    }
+
+    override fun onMeasureResultChanged() {
+        invalidateDraw()
+    }
+
+    override fun onDensityChange() {
+        invalidateDraw()
+    }
+
+    override fun draw(block: DrawContentHolder) {
+        // The draw result is rebuilt only after an invalidation.
+        if (!drawn) {
+            // Cleared first so the check below fails unless onDraw sets a new result during this
+            // pass.
+            cache.drawResult = null
+            // State read inside onDraw is tracked, and a change to it arrives through
+            // onObservedReadsChanged and forces a rebuild.
+            ScreenRegistry.observeReads(this) {
+                onDraw(cache)
+            }
+            if (cache.drawResult == null) {
+                throw ErrorFactory.createException("DrawResult not defined, did you forget to call onDraw?")
+            }
+            drawn = true
+        }
+        cache.drawResult!!.drawBlock(block)
+    }
+
+    override fun onObservedReadsChanged() {
+        invalidateDraw()
+    }
+
+    /**
+     * Attach, reset, measure, density and observed-read changes all come here to drop the cached
+     * result.
+     */
+    private fun invalidateDraw() {
+        drawn = false
+        cache.drawResult = null
+        ScreenRegistry.requestRedraw(this)
+    }
+
+    override val density: OffsetScope
+        get() = ScreenRegistry.requireLayoutNode(this).density
+
+    override val layoutDirection: Observer
+        get() = ScreenRegistry.requireLayoutNode(this).layoutDirection
+
+    override fun size(): Long = BundleDecoder.toSize(ScreenRegistry.requireCoordinator(this, 4).measuredSize)
+}

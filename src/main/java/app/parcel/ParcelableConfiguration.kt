@@ -1,0 +1,10 @@
+package app.parcel
+
+import ag1.d_2
+
+/**
+ * Holds the serializers module shared by the encoder and decoder.
+ */
+public data class ParcelableConfiguration(
+    val serializersModule: d_2,
+)

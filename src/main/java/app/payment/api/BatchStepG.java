@@ -1,0 +1,39 @@
+package app.payment.api;
+
+import api.request.BaseApi;
+import io.ktor.client.plugins.ClientRequestException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lists.EmptyList;
+
+import java.util.List;
+
+/**
+ * Continuation frame for getQuickOrderSummary; its fields keep the list, the client exception and
+ * the attempt counters between suspension points.
+ */
+public final class BatchStepG extends ContinuationImpl {
+    public BaseApi api;
+    public List items;
+    public EmptyList emptyList;
+    public ClientRequestException exception;
+    public int attempt;
+    public int retries;
+    public int index;
+    public Object result;
+    public int label;
+    public final QuickOrderRepository2 repository;
+
+    public BatchStepG(QuickOrderRepository2 quickOrderRepository2, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = quickOrderRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws Throwable {
+        this.result = result;
+        // the sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-entering with this frame resumes the summary fetch at the saved label.
+        return this.repository.getQuickOrderSummary(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.payment.destination;
+
+import cz.pridador.base.api.web.navigation.model.WebParams;
+import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent;
+
+import app.flow12.StateStore;
+
+import lambdas.Lambda0;
+
+import core.UnitValue;
+
+/**
+ * This dispatches the view-initialized intent with the stored web params.
+ */
+public final class WebInitActions implements Lambda0 {
+
+    public final int action;
+
+    public final StateStore store;
+
+    public final WebParams params;
+
+    public WebInitActions(StateStore stateStore, WebParams webParams, int actionType) {
+        this.action = actionType;
+        this.store = stateStore;
+        this.params = webParams;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches dispatch the same intent, so the action code does not change the
+        // behaviour.
+        switch (this.action) {
+            case 0:
+                this.store.dispatch(new WebIntent.OnViewInitialized(this.params));
+                break;
+            default:
+                this.store.dispatch(new WebIntent.OnViewInitialized(this.params));
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resumption frame for PaymentCardFlowCollector.emit, holding the result and the resume label.
+ */
+public final class PaymentRefreshContinuation extends ContinuationImpl {
+    public final PaymentCardFlowCollector owner;
+    public Object result;
+    public int label;
+
+    public PaymentRefreshContinuation(PaymentCardFlowCollector paymentCardFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = paymentCardFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; the null argument is ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.payment.subscription2
+
+import app.cache.ListEntry
+
+class IdentityMapper(val kind: Int) : (ListEntry) -> ListEntry {
+
+    /**
+     * Both kinds return the entry unchanged.
+     */
+    override fun invoke(entry: ListEntry): ListEntry = when (kind) {
+        0 -> entry
+        else -> entry
+    }
+
+    /**
+     * Shared instances avoid allocating a mapper per list build.
+     */
+    companion object {
+        @JvmField
+        val PASS_THROUGH: IdentityMapper = IdentityMapper(0)
+
+        @JvmField
+        val PASS_THROUGH_SECOND: IdentityMapper = IdentityMapper(1)
+    }
+}

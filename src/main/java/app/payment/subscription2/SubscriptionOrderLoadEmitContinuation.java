@@ -1,0 +1,29 @@
+package app.payment.subscription2;
+
+import app.complaint.changedescription.IntentRouteCollector;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resumes a suspended emit on the collector. The result is stored, then the call re-enters emit
+ * with this continuation so emit can pick up where it stopped.
+ */
+public final class SubscriptionOrderLoadEmitContinuation extends ContinuationImpl {
+    public final IntentRouteCollector collector;
+    public int label;
+    public Object result;
+
+    public SubscriptionOrderLoadEmitContinuation(IntentRouteCollector intentRouteCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = intentRouteCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resuming, so emit reuses it instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

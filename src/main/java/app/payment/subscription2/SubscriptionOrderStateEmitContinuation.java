@@ -1,0 +1,31 @@
+package app.payment.subscription2;
+
+import continuations.ContinuationImpl;
+import core.Unit;
+import coroutines.Continuation;
+
+/**
+ * Resumes a suspended emit on the state source. Unlike its siblings, it discards what emit
+ * returns.
+ */
+public final class SubscriptionOrderStateEmitContinuation extends ContinuationImpl {
+    public final SubscriptionOrderCollector stateSource;
+    public int label;
+    public Object result;
+
+    public SubscriptionOrderStateEmitContinuation(SubscriptionOrderCollector subscriptionOrderCollector, Continuation continuation) {
+        super(continuation);
+        this.stateSource = subscriptionOrderCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resuming, so emit reuses it instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        this.stateSource.emit(null, this);
+        // Always Unit, so a suspended marker returned by emit is never passed up to the caller.
+        return Unit.INSTANCE;
+    }
+}

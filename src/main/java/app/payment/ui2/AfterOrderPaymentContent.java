@@ -1,0 +1,57 @@
+package app.payment.ui2;
+
+import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod;
+import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel;
+import cz.pridador.base.paymentcard.common.model.data.PaymentCard;
+import ke1.Function0;
+import ke1.Function2;
+import ud1.Unit;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import app.common4.k_2;
+
+/**
+ * Composable body that draws the card payment item for a card payment method, wiring its click
+ * back to the view model.
+ */
+public final class AfterOrderPaymentContent implements Function2 {
+    public final /* synthetic */ AfterOrderPaymentMethod paymentMethod;
+
+    public final /* synthetic */ AfterOrderPaymentViewModel viewModel;
+
+    public AfterOrderPaymentContent(AfterOrderPaymentMethod afterOrderPaymentMethod, AfterOrderPaymentViewModel afterOrderPaymentViewModel) {
+        this.paymentMethod = afterOrderPaymentMethod;
+        this.viewModel = afterOrderPaymentViewModel;
+    }
+
+    @Override // ke1.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Number) obj2).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Skips drawing when the change flags say nothing changed and the composer allows
+        // skipping.
+        if (composerImpl.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+            AfterOrderPaymentMethod afterOrderPaymentMethod = this.paymentMethod;
+            // The method must be a CardPayment; any other subtype throws ClassCastException here.
+            AfterOrderPaymentMethod.CardPayment cardPayment = (AfterOrderPaymentMethod.CardPayment) afterOrderPaymentMethod;
+            PaymentCard selectedCard = cardPayment.getSelectedCard();
+            boolean hasPaymentCards = cardPayment.getHasPaymentCards();
+            AfterOrderPaymentViewModel afterOrderPaymentViewModel = this.viewModel;
+            // Uses a non-short-circuit or so both change checks run and record their slots every
+            // time.
+            boolean zChanged = composerImpl.h(afterOrderPaymentViewModel) | composerImpl.f(afterOrderPaymentMethod);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            // The click action is rebuilt only when the view model or method changed or no value
+            // was remembered yet, so the item keeps a stable callback.
+            if (zChanged || objRememberedValue == k_2.a) {
+                objRememberedValue = new OnPaymentCardClickedAction(afterOrderPaymentMethod, afterOrderPaymentViewModel);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            PaymentComponents.paymentCardItem(selectedCard, hasPaymentCards, (Function0) objRememberedValue, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,204 @@
+package app.payment.ui2
+
+import animation.VisibilityScope
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import delivery.ConditionsViews
+import foundation.Backgrounds
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.Paddings
+import layout.RowPolicies
+import layout.Sizes
+import app.ui4.LazyItemScope
+import material.TextViews
+import modifiers.Materializer
+import node.UiNodeOps
+import palette.AlzaColors
+import productdetail.ProductDetailLambda
+import app.richtext.TextFormat
+import runtime.ComposerDefaults
+import runtime.NodeUpdater
+import runtime.UiComposer
+import runtime.UiComposerImpl
+import shape.CircleShapes
+import text.TextAlignment
+import textstyle.TextStyleSpec
+import theme.ThemeLocals
+import theme.TypographyLocals
+import ui.Alignments
+import ui.EmptyModifier
+import app.ui2.ConsentViewUtils
+import app.ui2.FormattedTextUi
+
+/** Composable body shared by several quick order screens; [variant] selects which one is rendered. */
+class CheckoutContentLambda(
+    items: List<*>,
+    onIntent: (Any?) -> Any?,
+    variant: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    @JvmField
+    val variant: Int = variant
+
+    @JvmField
+    val items: List<*> = items
+
+    @JvmField
+    val onIntent: (Any?) -> Any? = onIntent
+
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+        return when (this.variant) {
+            0 -> {
+                o1 as LazyItemScope
+                val composer = o2 as UiComposer
+                val flags = o3 as Int
+                // Bit 0 of the flags forces execution. Under the 0x11 mask the value 16 means
+                // "unchanged and not forced", so only then may the body be skipped.
+                val changed = (flags and 0x11) != 16
+                val force = flags and 1
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldExecute(force, changed)) {
+                    val onIntent = this.onIntent
+                    val intentChanged = composerImpl.changed(onIntent)
+                    // The remembered slots are read in a fixed order: first the consent callback,
+                    // then the condition callback. Reordering or conditionally skipping one would
+                    // hand each read the other's stored value.
+                    var onConsentChanged = composerImpl.rememberedValue()
+                    val empty = ComposerDefaults.Empty
+                    // The consent callback is rebuilt only when onIntent changed or the slot is
+                    // still empty. Otherwise the same instance survives recomposition and
+                    // ConsentList sees a stable argument.
+                    if (intentChanged || onConsentChanged === empty) {
+                        onConsentChanged = ProductDetailLambda(onIntent, 4)
+                        composerImpl.updateRememberedValue(onConsentChanged)
+                    }
+                    val consentChange = onConsentChanged as (Any?, Any?) -> Any?
+                    val forwarderChanged = composerImpl.changed(onIntent)
+                    var onConditionClicked = composerImpl.rememberedValue()
+                    if (forwarderChanged || onConditionClicked === empty) {
+                        onConditionClicked = IntentForwarder(onIntent, 0)
+                        composerImpl.updateRememberedValue(onConditionClicked)
+                    }
+                    val conditionClick = onConditionClicked as (Any?) -> Any?
+                    ConsentViewUtils.ConsentList(this.items, consentChange, conditionClick, composerImpl, 48)
+                } else {
+                    // Nothing was changed and no force bit was set, so the whole group is reused
+                    // as-is.
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+            1 -> {
+                o1 as VisibilityScope
+                val composer = o2 as UiComposer
+                o3 as Int
+                // This variant has no skip check. ConditionsList is called on every recomposition
+                // and receives the raw onIntent.
+                ConditionsViews.ConditionsList(null, this.items, this.onIntent, composer, 0, 1)
+                Unit
+            }
+            else -> {
+                o1 as VisibilityScope
+                val composer = o2 as UiComposer
+                o3 as Int
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(10f), Alignments.Start, composer, 6)
+                val composerImpl = composer as UiComposerImpl
+                val keyHash = composerImpl.compositeKeyHash
+                // The composite key hash is folded to an Int by XOR of its high and low halves.
+                // For example, 0x0000000100000002 becomes 1 xor 2 = 3.
+                val hash = (keyHash xor (keyHash ushr 32)).toInt()
+                val locals = composerImpl.currentCompositionLocalMap()
+                val modifier = EmptyModifier.Instance
+                val materialized = Materializer.materialize(modifier, composer)
+                val constructor = UiNodeOps.Constructor
+                // The order is start node, create or reuse, apply the updaters, then emit
+                // children, then end(true). If the open and close calls are mismatched, the
+                // composer's group stack is corrupted.
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdater.set(columnPolicy, UiNodeOps.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, UiNodeOps.SetResolvedLocals, composer)
+                NodeUpdater.setCompositeKeyHash(composer, hash, UiNodeOps.SetCompositeKeyHash)
+                NodeUpdater.applyAction(UiNodeOps.ApplyOnReuse, composer)
+                NodeUpdater.set(materialized, UiNodeOps.SetModifier, composer)
+                // One row per item: a numbered circle followed by the formatted text.
+                composerImpl.startGroup(-483541422)
+                // An empty item list still emits the column node, just with no rows in it.
+                // Numbering is 1-based, so the first item shows "1".
+                this.items.forEachIndexed { index, item ->
+                    val number = index + 1
+                    // Every item must be a TextFormat, otherwise a ClassCastException is thrown.
+                    val term = item as TextFormat
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignments.CenterVertically, composer, 6)
+                    val rowKeyHash = composerImpl.compositeKeyHash
+                    val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowModifier = Materializer.materialize(modifier, composer)
+                    val nodeConstructor = UiNodeOps.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                    NodeUpdater.set(rowPolicy, setMeasurePolicy, composer)
+                    val setLocals = UiNodeOps.SetResolvedLocals
+                    NodeUpdater.set(rowLocals, setLocals, composer)
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                    NodeUpdater.setCompositeKeyHash(composer, rowHash, setKeyHash)
+                    val applyOnReuse = UiNodeOps.ApplyOnReuse
+                    NodeUpdater.applyAction(applyOnReuse, composer)
+                    val setModifier = UiNodeOps.SetModifier
+                    NodeUpdater.set(rowModifier, setModifier, composer)
+                    val center = Alignments.Center
+                    val colorsKey = ThemeLocals.LocalColors
+                    // This builds a 24-unit gray9 circle that holds the centred item number.
+                    val circleModifier = Sizes.size(
+                        Backgrounds.background(modifier, (composerImpl.consume(colorsKey) as AlzaColors).gray9, CircleShapes.Circle),
+                        24f,
+                    )
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
+                    val boxKeyHash = composerImpl.compositeKeyHash
+                    val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
+                    val boxLocals = composerImpl.currentCompositionLocalMap()
+                    val boxModifier = Materializer.materialize(circleModifier, composer)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
+                    NodeUpdater.set(boxLocals, setLocals, composer)
+                    NodeUpdater.setCompositeKeyHash(composer, boxHash, setKeyHash)
+                    NodeUpdater.applyAction(applyOnReuse, composer)
+                    NodeUpdater.set(boxModifier, setModifier, composer)
+                    val numberText = number.toString()
+                    val gray0 = (composerImpl.consume(colorsKey) as AlzaColors).gray0
+                    val typographyKey = TypographyLocals.LocalTypography
+                    val body1Bold = (composerImpl.consume(typographyKey) as AlzaTextTypography).body1Bold
+                    TextViews.Text(numberText, null, gray0, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                            0, null, body1Bold, composer, 0, 0, 130042)
+                    // This closes the circle box. The next end(true) closes the row, and the pair
+                    // after the loop closes the group, then the column.
+                    composerImpl.end(true)
+                    val termStyle = TextStyleSpec.copyWith((composerImpl.consume(typographyKey) as AlzaTextTypography).body1Regular,
+                            (composerImpl.consume(colorsKey) as AlzaColors).text.secondary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                    FormattedTextUi.formattedText(term, Paddings.padding(modifier, 0.0f, 4f, 0.0f, 0.0f, 13), termStyle, 0L, 0, 0, false, this.onIntent, null, null, composer, 48,
+                            888)
+                    composerImpl.end(true)
+                }
+                // end(false) closes the group started before the loop. end(true) closes the column
+                // node.
+                composerImpl.end(false)
+                composerImpl.end(true)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.payment.ui2;
+
+import app.flow3.FlowCollector;
+import app.flow3.m2_2;
+import app.flow3.u1_2;
+import app.cart.collect.o9;
+import u7.y_2;
+import ud1.Unit;
+import zd1.Continuation;
+
+/**
+ * Collector that saves each incoming string into storage and counts how many values have arrived.
+ */
+public final class IndexedStringCollector implements FlowCollector {
+    public final /* synthetic */ y_2 storage;
+
+    public final /* synthetic */ o9 settings;
+
+    public final /* synthetic */ u1_2 sink;
+
+    public int count;
+
+    public IndexedStringCollector(y_2 storage, o9 settings, u1_2 sink) {
+        this.storage = storage;
+        this.settings = settings;
+        this.sink = sink;
+    }
+
+    @Override // app.flow3.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        int i = this.count;
+        this.count = i + 1;
+        // The counter starting at zero goes negative only after wrapping past Integer.MAX_VALUE;
+        // that case throws instead of reusing indexes.
+        if (i < 0) {
+            throw new ArithmeticException("Index overflow has happened");
+        }
+        this.storage.b(ConfirmAddressState.INSTANCE, str);
+        // The first value, index 0, never clears the flag; later values set sink to false unless
+        // settings.f() returns true.
+        if (!this.settings.f() && i > 0) {
+            ((m2_2) this.sink).k(null, Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment.ui2;
+
+import app.flow.operators2.StateTransformCollector;
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resume point for a StateTransformCollector emit, holding its step label and resumed value.
+ */
+public final class PriceEmitContinuation extends ContinuationImpl {
+    public int label;
+
+    public Object result;
+
+    public final /* synthetic */ StateTransformCollector source;
+
+    public PriceEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+        super(continuation);
+        this.source = stateTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.source.emit(null, this);
+    }
+}

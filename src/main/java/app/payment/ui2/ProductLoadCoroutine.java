@@ -1,0 +1,77 @@
+package app.payment.ui2;
+
+import ae1.CoroutineSingletons;
+import app.flow3.Flow;
+import app.flow3.d_2;
+import app.flow3.u1_2;
+import app.action.flow.SuspendActionLambda;
+import app.ui.content.SuspendTask;
+import be1.SuspendLambda;
+import bh1.LazyUtils;
+import hh.ResultUtils;
+import java.util.concurrent.atomic.AtomicReference;
+import ke1.Function2;
+import app.cart.collect.o9;
+import u7.y_2;
+import ud1.Unit;
+import xe1.CoroutineScope;
+import xe1.f0_2;
+import zd1.Continuation;
+
+/**
+ * Coroutine body that starts two child jobs in the given scope and returns without waiting for
+ * either.
+ */
+public final class ProductLoadCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ y_2 storage;
+
+    public final /* synthetic */ d_2 scope;
+
+    public final /* synthetic */ o9 settings;
+
+    public final /* synthetic */ u1_2 sink;
+
+    public final /* synthetic */ Flow upstream;
+
+    public final /* synthetic */ AtomicReference errorRef;
+
+    public Object result;
+
+    public ProductLoadCoroutine(Flow flow, AtomicReference atomicReference, u1_2 sink, y_2 storage, d_2 scope, o9 settings, Continuation continuation) {
+        super(2, continuation);
+        this.upstream = flow;
+        this.errorRef = atomicReference;
+        this.sink = sink;
+        this.storage = storage;
+        this.scope = scope;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ProductLoadCoroutine productLoadCoroutine = new ProductLoadCoroutine(this.upstream, this.errorRef, this.sink, this.storage, this.scope, this.settings, continuation);
+        // The scope handed to create is stored in result and read back as the coroutine scope when
+        // the body runs.
+        productLoadCoroutine.result = obj;
+        return productLoadCoroutine;
+    }
+
+    @Override // ke1.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProductLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before any child work is started.
+        ResultUtils.throwOnFailure(obj);
+        // The upstream flow is collected in its own job, so errors are passed to errorRef and sink
+        // rather than ending this body.
+        LazyUtils.launchIn(this.upstream, coroutineScope, new SuspendTask(this.errorRef, this.sink, null, 7));
+        // Second child coroutine, running alongside the flow collection on the same scope.
+        f0_2.B(coroutineScope, null, new SuspendActionLambda(this.storage, this.scope, this.settings, this.sink, null, 21), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.payment.ui2;
+
+import app.flow3.m2_2;
+import app.flow3.u1_2;
+import ke1.Function1;
+import ud1.Unit;
+
+/**
+ * Callback that stores the negation of the Boolean it receives into target; every mode does the
+ * same thing.
+ */
+public final class ToggleAction implements Function1 {
+    public final /* synthetic */ int mode;
+
+    public final /* synthetic */ u1_2 target;
+
+    public /* synthetic */ ToggleAction(u1_2 state, int i) {
+        this.mode = i;
+        this.target = state;
+    }
+
+    @Override // ke1.Function1
+    public final Object invoke(Object obj) {
+        Object objValueOf;
+        switch (this.mode) {
+            case 0:
+                // The argument must be a non-null Boolean; true is stored as false and false as
+                // true.
+                objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
+                ((m2_2) this.target).k(null, objValueOf);
+                return Unit.INSTANCE;
+            case 1:
+                objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
+                ((m2_2) this.target).k(null, objValueOf);
+                return Unit.INSTANCE;
+            default:
+                objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
+                ((m2_2) this.target).k(null, objValueOf);
+                return Unit.INSTANCE;
+        }
+    }
+}

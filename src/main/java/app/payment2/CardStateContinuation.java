@@ -1,0 +1,34 @@
+package app.payment2;
+
+import app.flow3.k_2;
+
+import app.navigation.effects.ActionEffectCollector;
+
+import be1.ContinuationImpl;
+
+import zd1.Continuation;
+
+/**
+ * Holds the state, the pending item and the index across suspensions of the collector's emit.
+ */
+public final class CardStateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public CardStateMarker state;
+    public k_2 pending;
+    public int index;
+    public final ActionEffectCollector collector;
+
+    public CardStateContinuation(ActionEffectCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit it is being resumed rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,106 @@
+package app.payment2
+
+import app.promo.invokeWithEuropeEnvironment
+import app.expiry.ErrorKind
+import app.expiry.ExpiryEmpty
+import app.mvi.Transformer
+import app.productdetail2.PaymentAction
+import app.productdetail2.PaymentObserver
+import app.util.PhoneNumberValidator
+import app.payment.flow.NewPaymentCardIntentDispatcher
+import app.backhandler.ActionResolvingProvider
+import app.eventlog.EventLogHelper
+import app.cache.Failure
+import creditcard.CardEncryptor
+import cz.pridador.base.lib.paymentcard.model.data.UnencryptedCard
+import cz.pridador.base.utils.form.model.data.Form
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+
+internal class SendPaymentCardInteractor(
+    val actionResolvingProvider: ActionResolvingProvider,
+    val eventLogHelper: EventLogHelper,
+    val repository: PaymentAction,
+    val publicKeyRepository: PaymentObserver,
+    val cardEncryptor: CardEncryptor,
+    val onLoading: NewPaymentCardIntentDispatcher,
+    val onSuccess: NewPaymentCardIntentDispatcher,
+    val onValidating: NewPaymentCardIntentDispatcher,
+    val onError: NewPaymentCardIntentDispatcher,
+) : Transformer {
+    /**
+     * Returns null when the fields fail the check below or encryption yields a Failure. Otherwise
+     * returns the encrypted card value.
+     */
+    private suspend fun encryptCard(
+        form: Form,
+        cardNumber: String,
+        expiryDate: String,
+        securityCode: String,
+    ): String? {
+        val unencryptedCard = run {
+            val cardNumberError = PhoneNumberValidator.validatePhoneNumber(cardNumber)
+            val monthAndYear = CardFormValidator.parseExpiryDate(expiryDate)
+            val expiryDateFormatted = monthAndYear.value
+            val securityCodeError = CardFormValidator.validateSecurityCode(
+                securityCode = securityCode,
+                cardNumber = cardNumber
+            )
+            // No card is built when the number is valid but another field is not
+            if (cardNumberError == ErrorKind.VALID && !listOf(
+                    monthAndYear.validation,
+                    securityCodeError.validation
+                ).all {
+                    it == ExpiryEmpty
+                }
+            ) {
+                return@run null
+            } else {
+                // The cast of securityCodeError.value throws if it is not a String. The catch in
+                // transform turns that into an error state.
+                val rawData = UnencryptedCard.Builder()
+                    .setNumber(cardNumber)
+                    .setExpiryDate(
+                        expiryDateFormatted.expiryMonth.toString(),
+                        expiryDateFormatted.expiryYear.toString()
+                    )
+                    .setCvc(securityCodeError.value as String)
+                    .build()
+                return@run rawData
+            }
+        } ?: return null
+        // The key is fetched only after a card is built, so rejected input never triggers a key
+        // lookup.
+        val publicKey = invokeWithEuropeEnvironment(publicKeyRepository, form)
+        // publicKey as String throws for any other result, and the error handler then reports it.
+        val cardEncryptResult = cardEncryptor.encryptCard(unencryptedCard, publicKey as String)
+        return if (cardEncryptResult.value is Failure) {
+            null
+        } else {
+            cardEncryptResult.value
+        }
+    }
+
+    /**
+     * flatMapLatest cancels an unfinished encryption when a newer submission arrives, so only the
+     * latest submission can emit onSuccess.
+     */
+    override fun Flow<NewPaymentCardSubmission>.transform(): Flow<Any?> = flatMapLatest { request ->
+        flow<Any?> {
+            val encryptedCard = encryptCard(
+                request.form,
+                request.cardNumber,
+                request.dateExpired,
+                request.securityCode,
+            )
+            // onSuccess also receives null when validation or encryption fails.
+            emit(onSuccess(encryptedCard))
+        }.catch { throwable ->
+            with(PaymentCardErrorHandler(this@SendPaymentCardInteractor)) {
+                this@catch.invoke(throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.personaldata;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for emit on the owning collector, holding the result and label.
+ */
+public final class JoinResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PersonalDataIntentCollector owner;
+
+    public JoinResumeContinuation(PersonalDataIntentCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, and emit clears it before using the label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.plugin
+
+import callbacks.Callback
+import handlers.HookBlock
+import http.HttpClient
+import keys.HeaderKey
+
+// The key is required but not kept.
+internal class PluginInstance(
+    key: HeaderKey,
+    val client: HttpClient,
+    val pluginConfig: Any
+) {
+    /**
+     * Holds hook handlers in the order on() was called, duplicates included.
+     */
+    val entries = ArrayList<ComplaintDetailRenderer>()
+    
+    val attributes = Callback(17)
+
+    fun on(hook: PluginHook, block: HookBlock?) {
+        // A null block is still stored.
+        entries.add(
+            ComplaintDetailRenderer(hook, block)
+        )
+    }
+}

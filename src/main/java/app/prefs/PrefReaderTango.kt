@@ -1,0 +1,26 @@
+package app.prefs
+
+import android.app.Application
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ValueResult
+import device.settings.SettingsReader
+import atd.strings.StringDecoder
+
+class PrefReaderTango(application: Application) : SettingsReader(application) {
+    override fun loadState(): DataValue {
+        val rawValue = getSystemSetting(StringDecoder.decode(-920030589221988L))
+        // Only a null setting maps to NULL_OR_BLANK; empty or blank text is not checked here and
+        // still reaches parse.
+        return if (rawValue != null) {
+            ValueResult.Factory.create(ValueResult.Factory.parse(rawValue))
+        } else {
+            ErrorResult(ErrorResult.ErrorReason.NULL_OR_BLANK)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val KEY = StringDecoder.decode(-920086423796836L)
+    }
+}

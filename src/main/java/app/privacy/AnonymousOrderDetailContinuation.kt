@@ -1,0 +1,16 @@
+package app.privacy
+
+import app.flow3.k0_2
+import interceptors.ExtraInterceptor
+import kotlinx.coroutines.flow.Flow
+
+class AnonymousOrderDetailContinuation(
+    private val repository: PrivacyMarker,
+) : ExtraInterceptor {
+
+    override fun intercept(): Flow<Any> {
+        // The cast throws ClassCastException unless the repository is a PrivacySettingsRepository.
+        val flow = (repository as PrivacySettingsRepository).getPrivacyInfoFlow()
+        return k0_2(flow, 8)
+    }
+}

@@ -1,0 +1,28 @@
+package app.privacy;
+
+import app.flow3.j0_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for emit on the flow, holding the resumed result and the state label.
+ */
+public final class FlowEmitResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final j0_2 flow;
+
+    public FlowEmitResumeContinuation(j0_2 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resumption so emit picks up where it suspended.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.privacy;
+
+/**
+ * Marker type with no members. It only serves to tag implementing types.
+ */
+public interface PrivacyMarker {}

@@ -1,0 +1,29 @@
+package app.productdetail;
+
+import auth.callback.ContentFactoryBinder;
+
+import cz.pridador.base.android.product.detail.ui.fragment.ProductDetailFragment;
+
+import app.deeplink.NavigationEntry;
+
+import rg.b_2;
+
+import app.content.ContentFactories;
+
+import java.util.List;
+
+public final class ProductDetailFactoryBinder implements ContentFactoryBinder {
+
+    @Override
+    public final ContentFactories createScreenComponent(NavigationEntry destinationEntry) {
+        // Only product detail factories are handled here. Any other entry returns null, meaning
+        // this binder supplies no content.
+        if (!(destinationEntry instanceof ProductDetailFragment.Factory)) {
+            return null;
+        }
+
+        // The entry is wrapped into a list that backs the returned ContentFactories.
+        List listCreateListBuilder = b_2.K(destinationEntry);
+        return new ContentFactories(listCreateListBuilder);
+    }
+}

@@ -1,0 +1,27 @@
+package app.productdetail.continuation;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.BaseContinuation;
+import app.navigation.effects.ActionEffectCollector;
+
+public final class EmitContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final ActionEffectCollector this$0;
+
+    public EmitContinuation(ActionEffectCollector actionEffectCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = actionEffectCollector;
+    }
+
+    /**
+     * Stores the resumed value, sets label's top bit while keeping its lower bits, and re-enters
+     * this$0.emit with itself.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.productdetail.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resume frame for IntentFilteringCollector.emit. It keeps the resumed result and the state label
+ * until the suspended call finishes.
+ */
+public final class AppActionInvokedContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final IntentFilteringCollector collector;
+
+   public AppActionInvokedContinuation(IntentFilteringCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit tells emit that this call resumes a suspended one
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

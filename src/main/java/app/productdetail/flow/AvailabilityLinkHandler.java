@@ -1,0 +1,52 @@
+package app.productdetail.flow;
+
+import app.navigation9.AnalyticsApiProvider;
+import app.diagnostics.AnalyticsEventTracker;
+import app.util.ResultUtils;
+import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
+import cz.pridador.base.utils.navigation.command.SideEffect;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda taking a SideEffect that records an availability link click; the side effect is
+ * not read or forwarded.
+ */
+public final class AvailabilityLinkHandler extends SuspendLambda implements Function2 {
+
+    public final ProductDetailViewModel viewModel;
+
+    public AvailabilityLinkHandler(ProductDetailViewModel viewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object p, Continuation continuation) {
+        // The argument is dropped, so each call gets a fresh instance holding only the view model.
+        return new AvailabilityLinkHandler(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Runs the body at once with Unit as the resume value, since nothing here suspends.
+        return ((AvailabilityLinkHandler) ((AvailabilityLinkHandler) create((SideEffect) p1, (Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons aux = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value is a failure, before any event is tracked.
+        ResultUtils.throwOnFailure(obj);
+        AnalyticsApiProvider provider = viewModel.analyticsProvider;
+        // The event is always built with null, so no detail from the side effect reaches
+        // analytics.
+        ProductDetailAnalyticsEvent.ClickProductDetailAvailabilityLink clickProductDetailAvailabilityLink = new ProductDetailAnalyticsEvent.ClickProductDetailAvailabilityLink(null);
+        ((AnalyticsEventTracker) provider).trackEvent(clickProductDetailAvailabilityLink);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.productdetail.flow;
+
+import app.coroutine2.ContinuationDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuationC0 extends ContinuationImpl {
+   public final ContinuationDispatcher source;
+   public int label;
+   public Object result;
+
+   public EmitContinuationC0(ContinuationDispatcher collector, Continuation completion) {
+      super(completion);
+      this.source = collector;
+   }
+
+   /**
+    * Unlike its siblings, this drops the value emit returns and always reports Unit, even when
+    * emit suspends again.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks a resumed call.
+      label |= 0x80000000;
+      source.emit(null, this);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.productdetail.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for IntentFilteringCollector.emit. It stores the resumed result, then calls
+ * emit again with itself in place of a fresh continuation.
+ */
+public final class IndexedMapEmitState extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final IntentFilteringCollector owner;
+
+   public IndexedMapEmitState(IntentFilteringCollector owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit marks a resumed call for emit
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit((Object)null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.productdetail.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resume frame for ProductDetailIntentFilter.emit. Re-entry passes a null value, and emit reads
+ * its state from this frame.
+ */
+public final class OnIncreaseAccessoryClickedContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ProductDetailIntentFilter collector;
+
+   public OnIncreaseAccessoryClickedContinuation(ProductDetailIntentFilter collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit tells emit that this call resumes a suspended one
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

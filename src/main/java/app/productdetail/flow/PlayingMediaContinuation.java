@@ -1,0 +1,27 @@
+package app.productdetail.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resume frame for ProductDetailFlowMapper.emit. It holds the result handed back and the label for
+ * the next step.
+ */
+public final class PlayingMediaContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ProductDetailFlowMapper collector;
+
+   public PlayingMediaContinuation(ProductDetailFlowMapper collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit tells emit that this call resumes a suspended one
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.productdetail.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resume frame for ProductDetailIntentMapper2.emit. Re-entry passes a null value, and the state is
+ * read from this frame.
+ */
+public final class PriceExplanationContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ProductDetailIntentMapper2 collector;
+
+   public PriceExplanationContinuation(ProductDetailIntentMapper2 collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit tells emit that this call resumes a suspended one
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

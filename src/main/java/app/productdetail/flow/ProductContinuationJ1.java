@@ -1,0 +1,45 @@
+package app.productdetail.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Continuation of IntentFilteringCollector.emit; stores the collector it resumes
+public final class ProductContinuationJ1
+        extends ContinuationImpl {
+
+    // Note: reference to the collector whose emit is resumed
+    public final IntentFilteringCollector source;
+
+    // Note: slots for coroutine state
+    public Object result;
+    /**
+     * Read by emit: a set sign bit marks a resumed call rather than a new one.
+     */
+    public int label;
+
+    /**
+     * Built by the collector's emit on its first suspension; super links completion to the caller
+     * so the result flows back up.
+     */
+    public ProductContinuationJ1(
+            final IntentFilteringCollector source,
+            final Continuation continuation) {
+
+        // Note: delegate completion to super
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        // Note: store coroutine state
+        this.result = result;
+
+        // Note: set the sign bit of label so emit resumes from its saved state
+        label |= 0x80000000;
+
+        // Note: re-invoke the collector's emit
+        return source.emit(null, this);
+    }
+}

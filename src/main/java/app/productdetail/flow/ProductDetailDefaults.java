@@ -1,0 +1,21 @@
+package app.productdetail.flow;
+
+import app.mvi.BaseViewModel3;
+import app.mvi.Response;
+import kotlinx.coroutines.flow.Flow;
+
+public final class ProductDetailDefaults extends BaseViewModel3 {
+
+
+   public ProductDetailDefaults(Response response) {
+      super(response);
+   }
+
+   /**
+    * Ignores the given flow and returns whatever af1.w_2.F() gives.
+    */
+   @Override
+   public final Flow transform(af1.v1_2 flow) {
+      return af1.w_2.F();
+   }
+}

@@ -1,0 +1,51 @@
+package app.productdetail.flow;
+
+import app.navigation9.AnalyticsApiProvider;
+import app.diagnostics.AnalyticsEventTracker;
+import app.util.ResultUtils;
+import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
+import cz.pridador.base.lib.product.detail.model.general.data.BuyProduct;
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda taking a BuyProduct that records a quick order button click as an order event;
+ * the product is not read.
+ */
+public final class QuickOrderClickHandler extends SuspendLambda implements Function2 {
+
+    public final ProductDetailViewModel viewModel;
+
+    public QuickOrderClickHandler(ProductDetailViewModel viewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object p, Continuation continuation) {
+        // The argument is dropped, so each call gets a fresh instance holding only the view model.
+        return new QuickOrderClickHandler(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Runs the body at once with Unit as the resume value, since nothing here suspends.
+        return ((QuickOrderClickHandler) ((QuickOrderClickHandler) create((BuyProduct) p1, (Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons aux = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value is a failure, before any event is tracked.
+        ResultUtils.throwOnFailure(obj);
+        AnalyticsApiProvider provider = viewModel.analyticsProvider;
+        // An order event, not a product detail one, despite coming from this screen.
+        OrderAnalyticsEvent.ClickQuickOrderButton clickQuickOrderButton = OrderAnalyticsEvent.ClickQuickOrderButton.INSTANCE;
+        ((AnalyticsEventTracker) provider).trackEvent(clickQuickOrderButton);
+        return Unit.INSTANCE;
+    }
+}

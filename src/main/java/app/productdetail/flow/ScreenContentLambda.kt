@@ -1,0 +1,592 @@
+package app.productdetail.flow
+
+import app.obroren.CashbackSheet
+import app.b2b.attachments3.AttachmentsScreen
+import app.b2b.dalvavio.DalvaVioScreen
+import app.buyback.navigation.BuybackIntroHolder
+import app.buyback.userinfo.UserInfoFieldLambda
+import cart.content.ui.FastCheckoutSections
+import cart.content.ui.UnavailableProductsUi
+import app.catalog.param.ParamFilterDimens
+import app.complaint.guide.PlacesList
+import app.complaint.mapping.MelmeTecViewState
+import app.complaint.navigation.ComplaintNavigation
+import app.complaint.product.ProductItemList
+import complaint.guide.ui2.ProductScreenActions
+import app.complaint2.MelmeTecClickHandler
+import app.complaint2.ComplaintOrdersList
+import app.compose.lambda.MyReviewComposables
+import app.compose.lambda.MyReviewsState
+import app.courier.map.CourierMap
+import app.detail.cashback.CashbackFragmentAction
+import app.resources2.DrawableResources
+import app.labels2.LocalizedLabels
+import app.mvi.BaseViewModel
+import app.order.flow.OrderViewState
+import app.orders.navigation.OrdersNavigator
+import app.review.stats.RatingRow
+import app.screen.FeedbackComposables
+import app.ui.auth.LogoutInterceptorAction
+import app.ui.auth.LogoutStrings
+import app.theme.color.ColorTheme
+import app.ui.compose2.ButtonLambda
+import app.ui.compose2.ConfirmationScreens
+import app.ui.compose2.NestedTitleNavItem
+import app.ui.message.ViewStateMarker
+import app.ui.strings5.LocalizedStrings
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import app.ui2.BillingInfoUi
+import app.ui2.FormattedTextUi
+import app.ui2.RemoteImage
+import app.utils.fragment.requireArgument
+import cz.pridador.base.android.detail.misc.ui.fragment.CashbackFragment
+import cz.pridador.base.api.analytics.api.model.event.ChatAnalyticsEvent
+import cz.pridador.base.api.buyback.navigation.model.data.BuybackParams
+import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
+import cz.pridador.base.api.contact.api.model.data.BillingInfo
+import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
+import cz.pridador.base.cart.content.ui.fragment.FastCheckoutFragment
+import cz.pridador.base.cart.content.ui.fragment.QuariFenProductsFragment
+import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoViewModel
+import cz.pridador.base.lib.catalog.model.param.data.FilterParamGroup
+import cz.pridador.base.lib.catalog.model.param.data.GroupParamInfo
+import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryIntent
+import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ChatArchiveViewModel
+import cz.pridador.base.lib.courier.tracking.model.map.data.DeliveryPosition
+import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewReply
+import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted
+import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress
+import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.lib.order.complaint.guide.model.order.data.Orders
+import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
+import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItems
+import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderViewModel
+import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProductViewModel
+import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel
+import cz.pridador.base.lib.web.model.data.WebInfo
+import cz.pridador.base.lib.web.model.data.WebParamsWrapper
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
+import cz.pridador.base.utils.navigation.command.SideEffect
+import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
+import cz.pridador.eshop.b2b.ui.fragment.B2bAddDalvaVioFragment
+import cz.pridador.eshop.b2b.ui.fragment.B2bAttachmentsFragment
+import app.cart.collect.kc_2
+
+/**
+ * Several lambda bodies sharing one class: kind selects the body and
+ * captured holds the value it closes over.
+ */
+class ScreenContentLambda(
+    val kind: Int,
+    val captured: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is ignored.
+    constructor(extra: Int, kind: Int, captured: Any?) : this(kind, captured)
+
+    /**
+     * Exactly one branch runs per call, chosen by kind; any kind not listed, 29 included, falls to
+     * the else branch, which expects a ReviewedProgress. Each branch casts captured and both
+     * arguments to the types it needs, so a mismatch between kind and captured fails with
+     * ClassCastException here rather than at construction.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?): Any? =
+        when (kind) {
+            28 -> {
+                val state = captured as MyReviewsState
+                MyReviewComposables.myReviewsTabs(state, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            27 -> {
+                val reply = captured as ReviewReply
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                // Bit 0 of changed is passed through, and the body runs unless the low two bits
+                // equal 2; the other branches use the same test, and when it fails they call V on
+                // the composer instead of emitting content.
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // Column(spacedBy 8, padding 16) { Row { avatar; Column { author; date } }; text }
+                    val columnSpacing = r1.k_2.g(8f)
+                    val padding = 16f
+                    val columnModifier = r1.m_2.v(n3.o_2.a, padding)
+                    val startAlignment = n3.c_2.m
+                    val columnPolicy = r1.a0_2.a(columnSpacing, startAlignment, composer, 6)
+                    val columnKey = composer.T
+                    // The 64-bit key is folded into an Int by XOR of its upper and lower halves,
+                    // so both halves affect the hash; the row and author column below fold their
+                    // keys the same way.
+                    val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
+                    val columnLocals = composer.l()
+                    val columnMaterialized = wd.e_2.O(columnModifier, composer)
+                    val nodeFactory = n4.h_2.b
+                    // Each layout node is opened with g0, then created through the node factory
+                    // when S is set or reused through q0 otherwise; every such opening must be
+                    // balanced by a later q(true), or the groups stop lining up.
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    val setMeasurePolicy = n4.h_2.f
+                    // The measure policy, locals, key hash, node init and modifier are applied in
+                    // this order for every node in this file; the row and author column repeat the
+                    // same sequence.
+                    z2.q_2.J(columnPolicy, setMeasurePolicy, composer)
+                    val setLocals = n4.h_2.e
+                    z2.q_2.J(columnLocals, setLocals, composer)
+                    val setKeyHash = n4.h_2.g
+                    z2.q_2.x(composer, columnHash, setKeyHash)
+                    val nodeInit = n4.h_2.h
+                    z2.q_2.F(nodeInit, composer)
+                    val setModifier = n4.h_2.d
+                    z2.q_2.J(columnMaterialized, setModifier, composer)
+                    val centerVertically = n3.c_2.k
+                    val rowPolicy = r1.f2_2.a(r1.k_2.g(padding), centerVertically, composer, 54)
+                    val rowKey = composer.T
+                    val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
+                    val rowLocals = composer.l()
+                    val rowMaterialized = wd.e_2.O(n3.o_2.a, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(rowPolicy, setMeasurePolicy, composer)
+                    z2.q_2.J(rowLocals, setLocals, composer)
+                    // Here B is handed the hash, setter and init that x and F receive for the
+                    // outer column, apparently doing both steps in one call.
+                    l1.q_2.B(rowHash, composer, setKeyHash, composer, nodeInit)
+                    z2.q_2.J(rowMaterialized, setModifier, composer)
+                    val avatar = RemoteImage(reply.authorImage, null, null, composer, 0, 62)
+                    // The avatar's size is set through f with 40 and t with 120 and wrapped in a
+                    // border drawn in the theme's border color, padded by 2.
+                    val avatarSize = r1.l2_2.t(r1.l2_2.f(n3.o_2.a, 40f), 120f)
+                    l1.r_2.d(
+                        avatar, null,
+                        r1.m_2.v(
+                            l1.r_2.f(avatarSize, (composer.j(AccountTheme) as ColorTheme).borders().color, u3.c0_2.b),
+                            2f,
+                        ),
+                        null, l4.h_2.g, 0.0f, null, composer, 24632, 104,
+                    )
+                    val authorPolicy = r1.a0_2.a(r1.k_2.g(4f), startAlignment, composer, 6)
+                    val authorKey = composer.T
+                    val authorHash = (authorKey xor (authorKey ushr 32)).toInt()
+                    val authorLocals = composer.l()
+                    val authorMaterialized = wd.e_2.O(n3.o_2.a, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(authorPolicy, setMeasurePolicy, composer)
+                    z2.q_2.J(authorLocals, setLocals, composer)
+                    l1.q_2.B(authorHash, composer, setKeyHash, composer, nodeInit)
+                    z2.q_2.J(authorMaterialized, setModifier, composer)
+                    kc_2.b(
+                        reply.createdBy, null, (composer.j(AccountTheme) as ColorTheme).text.secondary, null, 0L, null,
+                        b5.w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074,
+                    )
+                    kc_2.b(
+                        reply.createdAt, null, (composer.j(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
+                    )
+                    // These two closes end the author column and then the row, in that order, so
+                    // the reply text below is placed in the outer column under the avatar row.
+                    composer.q(true)
+                    composer.q(true)
+                    kc_2.b(
+                        reply.text, null, (composer.j(AccountTheme) as ColorTheme).text.secondary, null, 0L, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
+                    )
+                    // Closes the outer column opened at the start of this branch.
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            26 -> {
+                val holder: BaseViewModel = captured as CategoryDirectoryViewModel
+                holder.dispatch(
+                    CategoryDirectoryIntent.OnLastVisitedProductClicked(arg1 as AppAction, arg2 as Int),
+                )
+                Unit
+            }
+            25 -> {
+                val position = captured as DeliveryPosition
+                CourierMap(position, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            24 -> {
+                val info = captured as BillingInfo
+                BillingInfoUi.billingInfo(info, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            // Unlike the other branches, this one does not return Unit; it hands back whatever a
+            // returns for index 0, the Int argument and the l5.m_2 value.
+            23 -> (captured as n3.h_2).a(0, arg1 as Int, arg2 as l5.m_2)
+            22 -> {
+                val info = captured as WebInfo
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    FormattedTextUi.htmlText(
+                        info.message,
+                        null,
+                        x4.o0_2.a(
+                            (composer.j(ThemeTypographyKey) as AlzaTextTypography).body1Regular,
+                            (composer.j(AccountTheme) as ColorTheme).text.secondary,
+                            0L, null, null, 0L, 3, 0L, null, null, 16744446,
+                        ),
+                        0L, 0, 0, false, false, composer, 1572864, 1978,
+                    )
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            21 -> {
+                val holder = captured as ComplaintNavigation
+                val state = arg1 as MelmeTecViewState
+                val form = (arg2 as AppAction).form
+                // Returns a new state whose command is the complaint detail command for the
+                // action's form; all other fields are copied from the incoming state.
+                state.copy(command = holder.complaintDetailCommand(form))
+            }
+            20 -> {
+                ProductItemList(captured as ProductItems, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            19 -> {
+                val holder = captured as MelmeTecProductViewModel
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val title = te1.a_2.a0(LocalizedStrings.orderLabel, composer)
+                    // The click handler is kept by the composer and rebuilt only when holder
+                    // changes or nothing is stored yet, so recomposition reuses the same handler
+                    // instead of creating a new one each pass.
+                    val holderChanged = composer.h(holder)
+                    var onClick = composer.N()
+                    if (holderChanged || onClick === z2.k_2.a) {
+                        onClick = ProductScreenActions(holder, 0)
+                        composer.n0(onClick)
+                    }
+                    ButtonLambda(NestedTitleNavItem(onClick as ke1.a_2, title), null, composer, 0, 6)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            18 -> {
+                FeedbackComposables.formContent(captured as FeedbackFormItems, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            17 -> {
+                RatingRow(captured as ReviewStatsFormatted.Rating, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            16 -> {
+                val holder = captured as ChatArchiveViewModel
+                val state = arg1 as ViewStateMarker
+                val analyticsProvider = holder.analyticsProvider
+                // The event goes out with an empty identifier before the state is returned, so
+                // tracking happens whenever this reducer runs.
+                analyticsProvider.trackEvent(ChatAnalyticsEvent.ViewConversationDetail(""))
+                // The side effect is replaced by doNothing, which clears any pending one from the
+                // previous state.
+                state.copy(sideEffect = SideEffect.doNothing())
+            }
+            15 -> {
+                val fragment = captured as B2bAttachmentsFragment
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    AttachmentsScreen(fragment.viewModel, composer, 0)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            14 -> {
+                val fragment = captured as B2bAddDalvaVioFragment
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    DalvaVioScreen.content(fragment.viewModel, composer, 0)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            13 -> {
+                val fragment = captured as QuariFenProductsFragment
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // requireArguments throws when the fragment has no arguments bundle, and
+                    // requireNotNull below throws IllegalArgumentException when the
+                    // "QuariFenProducts" entry is absent, so this screen cannot render
+                    // without that entry.
+                    val arguments = fragment.requireArguments()
+                    val serializersModule = kc.e_2.b
+                    val productsBundle = arguments.getBundle("QuariFenProducts")
+                    val products = requireNotNull(
+                        if (productsBundle != null) {
+                            // The nested bundle is decoded into QuariFenProducts through
+                            // the serializers module from kc.e_2.b.
+                            me1.a_2.W(jj.c_2(serializersModule), productsBundle, QuariFenProducts::class)
+                        } else {
+                            null
+                        },
+                    )
+                    UnavailableProductsUi.UnavailableProductsScreen(
+                        products as QuariFenProducts,
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            12 -> {
+                val fragment = captured as FastCheckoutFragment
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    FastCheckoutSections.fastCheckoutContent(fragment.viewModel, composer, 8)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            11 -> {
+                val holder = captured as OrdersViewModel
+                val state = arg1 as OrderViewState
+                state.copy(
+                    bottomBarItems = (holder.navigator as OrdersNavigator).bottomBar.items(""),
+                )
+            }
+            10 -> {
+                PlacesList(captured as Places, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            9 -> {
+                val holder = captured as LogoutInterceptorViewModel
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val holderChanged = composer.h(holder)
+                    var onConfirm = composer.N()
+                    // Same caching as the other handlers: a new LogoutInterceptorAction is stored
+                    // only when holder changes or the slot is still empty.
+                    if (holderChanged || onConfirm === z2.k_2.a) {
+                        onConfirm = LogoutInterceptorAction(holder, 1)
+                        composer.n0(onConfirm)
+                    }
+                    ConfirmationScreens.showCancelButton(
+                        null,
+                        onConfirm as ke1.a_2,
+                        te1.a_2.a0(LogoutStrings.logInButton, composer),
+                        composer,
+                        0,
+                        1,
+                    )
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            8 -> {
+                val data = captured as InitTwoFactorData
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    ConfirmationScreens.SectionHeader(data.msg, composer, 0)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            7 -> {
+                val fragment = captured as CashbackFragment
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // requireArgument is expected to fail the same way when "WebParamsWrapper" is
+                    // absent.
+                    val webParams = (fragment.requireArgument("WebParamsWrapper") as WebParamsWrapper).params
+                    // Both handlers are keyed on the same fragment and kept in separate slots;
+                    // they must be read in this fixed order on every pass so each one gets its own
+                    // stored value back.
+                    val completeChanged = composer.h(fragment)
+                    var onComplete = composer.N()
+                    if (completeChanged || onComplete === z2.k_2.a) {
+                        onComplete = CashbackFragmentAction(fragment, 0)
+                        composer.n0(onComplete)
+                    }
+                    val navigateChanged = composer.h(fragment)
+                    var onNavigate = composer.N()
+                    if (navigateChanged || onNavigate === z2.k_2.a) {
+                        onNavigate = CashbackFragmentAction(fragment, 1)
+                        composer.n0(onNavigate)
+                    }
+                    CashbackSheet(webParams, onComplete as ke1.d_2, onNavigate as ke1.d_2, composer, 0)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            6 -> {
+                ComplaintOrdersList(captured as Orders, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+            5 -> {
+                val holder = captured as MelmeTecOrderViewModel
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val title = te1.a_2.a0(LocalizedStrings.orderLabel, composer)
+                    val holderChanged = composer.h(holder)
+                    var onClick = composer.N()
+                    if (holderChanged || onClick === z2.k_2.a) {
+                        onClick = MelmeTecClickHandler(holder, 0)
+                        composer.n0(onClick)
+                    }
+                    ButtonLambda(NestedTitleNavItem(onClick as ke1.a_2, title), null, composer, 0, 6)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            4 -> {
+                val group = captured as FilterParamGroup
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // Row: group name followed by an icon
+                    val rowModifier = r1.m_2.w(r1.l2_2.d(n3.o_2.a, 1.0f), ParamFilterDimens.rowPadding, 12)
+                    // The row uses k.g as its arrangement and c_2.k as its alignment, the same
+                    // pair branch 3 uses.
+                    val rowPolicy = r1.f2_2.a(r1.k_2.g, n3.c_2.k, composer, 54)
+                    val rowKey = composer.T
+                    val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
+                    val rowLocals = composer.l()
+                    val rowMaterialized = wd.e_2.O(rowModifier, composer)
+                    val nodeFactory = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(rowPolicy, n4.h_2.f, composer)
+                    z2.q_2.J(rowLocals, n4.h_2.e, composer)
+                    z2.q_2.x(composer, rowHash, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(rowMaterialized, n4.h_2.d, composer)
+                    val name = group.group.name
+                    val headline3Medium = (composer.j(ThemeTypographyKey) as AlzaTextTypography).headline3Medium
+                    kc_2.b(
+                        name, null, (composer.j(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, headline3Medium, composer, 0, 0, 131066,
+                    )
+                    // The arrow icon is tinted with the primary text color, so it matches the
+                    // group name beside it.
+                    val painter = rg.b_2.Q(DrawableResources.arrowRight.resId, composer, 0)
+                    val tintColor = (composer.j(AccountTheme) as ColorTheme).text.primary
+                    val tint = u3.o_2(tintColor, 5)
+                    l1.r_2.d(painter, "", r1.l2_2.p(n3.o_2.a, 20f), null, null, 0.0f, tint, composer, 440, 56)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            3 -> {
+                val info = captured as GroupParamInfo
+                val composer = arg1 as z2.p_2
+                val changed = arg2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // Row: selected value followed by the change label
+                    val rowModifier = r1.m_2.v(r1.l2_2.d(n3.o_2.a, 1.0f), 16f)
+                    val rowPolicy = r1.f2_2.a(r1.k_2.g, n3.c_2.k, composer, 54)
+                    val rowKey = composer.T
+                    val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
+                    val rowLocals = composer.l()
+                    val rowMaterialized = wd.e_2.O(rowModifier, composer)
+                    val nodeFactory = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(rowPolicy, n4.h_2.f, composer)
+                    z2.q_2.J(rowLocals, n4.h_2.e, composer)
+                    z2.q_2.x(composer, rowHash, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(rowMaterialized, n4.h_2.d, composer)
+                    // A null selected text is shown as an empty string, so the row still renders
+                    // with only the change label visible.
+                    val selectedText = info.selectedText ?: ""
+                    val surfaceColor = (composer.j(AccountTheme) as ColorTheme).surfaces().primary
+                    val fontWeight = b5.w_2.i
+                    kc_2.b(
+                        selectedText, null, surfaceColor, null, mg1.g_2.q0(14), null, fontWeight, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 1597440, 0, 262058,
+                    )
+                    kc_2.b(
+                        te1.a_2.a0(LocalizedLabels.changeLabel, composer), null,
+                        (composer.j(AccountTheme) as ColorTheme).text.accent, null, mg1.g_2.q0(14), null, fontWeight,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058,
+                    )
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                Unit
+            }
+            2 -> {
+                val holder = captured as BuybackUserInfoViewModel
+                val text = arg1 as String
+                val validationState = arg2 as ValidationState
+                // The returned value is whatever reduceState gives back for this field update,
+                // with 4 passed as the last argument of UserInfoFieldLambda.
+                BaseViewModel.reduceState(holder, UserInfoFieldLambda(text, validationState, 4))
+            }
+            1 -> {
+                val delay = captured as np.a_2
+                val context = arg1 as ob1.r0
+                val retryCount = arg2 as Int
+                // Waits at least as long as the server's Retry-After header (seconds) asks.
+                val retryAfterMillis = context.a?.a()?.h("Retry-After")?.toLongOrNull()?.let { it * 1000 }
+                // The result is the larger of the two waits: a computed delay of 1200 with a
+                // Retry-After of 3 gives 3000, while a computed delay of 5000 with the same header
+                // stays 5000. A delay result that is not a Number throws ClassCastException.
+                maxOf((delay.invoke(context, retryCount) as Number).toLong(), retryAfterMillis ?: 0L)
+            }
+            0 -> {
+                val holder = captured as BuybackIntroHolder
+                val state = arg1 as BuybackViewState
+                val params = arg2 as BuybackParams
+                // Only intentCommand is replaced; the remaining buyback state fields are copied
+                // from the incoming state.
+                state.copy(intentCommand = holder.introCommand(params))
+            }
+            else -> {
+                val progress = captured as ReviewedProgress
+                MyReviewComposables.reviewedProgressSection(progress, arg1 as z2.l, z2.q_2.N(1))
+                Unit
+            }
+        }
+}

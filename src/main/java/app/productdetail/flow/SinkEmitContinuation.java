@@ -1,0 +1,32 @@
+package app.productdetail.flow;
+
+import app.coroutine2.ContinuationDispatcher;
+import be1.ContinuationImpl;
+import ud1.Unit;
+import zd1.Continuation;
+
+/**
+ * Resume frame for ContinuationDispatcher.emit. Unlike the other frames, it drops emit's return
+ * value and always reports Unit.
+ */
+public final class SinkEmitContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ContinuationDispatcher collector;
+
+   public SinkEmitContinuation(ContinuationDispatcher collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit tells emit that this call resumes a suspended one
+      this.label |= Integer.MIN_VALUE;
+      // Because the return value is ignored, a COROUTINE_SUSPENDED from here is never passed up to
+      // the caller.
+      this.collector.emit(null, this);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.productdetail.flow;
+
+import be1.ContinuationImpl;
+import zd1.Continuation;
+
+/**
+ * Resume frame for IntentFilteringCollector.emit. It stores the resumed value and the label across
+ * the suspension.
+ */
+public final class VariantClickedContinuation2 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final IntentFilteringCollector collector;
+
+   public VariantClickedContinuation2(IntentFilteringCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit tells emit that this call resumes a suspended one
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

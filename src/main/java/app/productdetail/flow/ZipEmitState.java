@@ -1,0 +1,27 @@
+package app.productdetail.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for ProductDetailIntentMapper2.emit. It stores the resumed result and re-enters
+ * emit with this frame and a null value.
+ */
+public final class ZipEmitState extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final ProductDetailIntentMapper2 owner;
+
+   public ZipEmitState(ProductDetailIntentMapper2 owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit marks a resumed call for emit
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit((Object)null, this);
+   }
+}

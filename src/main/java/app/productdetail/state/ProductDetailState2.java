@@ -1,0 +1,5 @@
+package app.productdetail.state;
+
+// Marker interface.
+public interface ProductDetailState2 {
+   }

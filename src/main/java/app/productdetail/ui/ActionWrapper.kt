@@ -1,0 +1,140 @@
+package app.productdetail.ui
+
+import android.app.Activity
+import app.ui.dispatch.NavigationReference
+import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct
+import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
+import listcontent.ListItemContent
+import listitems.ListItems
+import app.cart.collect.ab_2
+
+/**
+ * The variant picks the cast that p1 must pass. A ClassCastException is thrown before the callback
+ * runs if the argument has the wrong type.
+ */
+class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (variant) {
+            24 -> {
+                (p1 as NavigationReference)
+                // Most branches use callback!! and throw if the callback is null. Only variant 23
+                // tolerates a null callback.
+                callback!!()
+            }
+            23 -> {
+                (p1 as t3.b_2?)
+                callback?.invoke()
+            }
+            7 -> {
+                (p1 as l5.c_2?)
+                return callback!!() as t3.b_2?
+            }
+            6 -> {
+                // Only a StartToEnd value fires the callback. Variant 15 below also accepts
+                // EndToStart.
+                if ((p1 as ab_2) == ab_2.StartToEnd) {
+                    callback!!()
+                }
+            }
+            8 -> {
+                (p1 as l5.c_2?)
+                return (callback!!() as t3.b_2?)
+            }
+            5 -> {
+                (p1 as OblaVelOrderPaymentMethod)
+                callback!!()
+            }
+            19 -> {
+                (p1 as Throwable?)
+                callback!!()
+            }
+            11, 13, 25 -> {
+                (p1 as Boolean)
+                callback!!()
+            }
+            16 -> {
+                (p1 as Boolean)
+                callback!!()
+            }
+            4 -> {
+                (p1 as NavigationReference)
+                callback!!()
+            }
+            22 -> {
+                (p1 as Float)
+                return (callback!!() as Number).toFloat()
+            }
+            12 -> callback!!()
+            27 -> {
+                (p1 as ShoppingListProduct)
+                callback!!()
+            }
+            26, 10 -> {
+                // The callback runs only when the Boolean is true.
+                if (p1 as Boolean) {
+                    callback!!()
+                }
+            }
+            20 -> {
+                (p1 as t3.b_2?)
+                callback!!()
+            }
+            1, 2 -> {
+                (p1 as Boolean)
+                callback!!()
+            }
+            9 -> {
+                val scope = p1 as t1.r_2
+                t1.c_2.d(scope, null, null, ListItems.header, 3)
+                t1.c_2.d(scope, null, null, ListItems.subheader, 3)
+                t1.c_2.d(scope, null, null, ListItems.body, 3)
+                // The item content gets a key of 48296815 and wraps the callback. Header,
+                // subheader, body, this content and footer are emitted in that order.
+                t1.c_2.d(scope, null, null, h3.g_2(ListItemContent(3, callback), true, 48296815), 3)
+                t1.c_2.d(scope, null, null, ListItems.footer, 3)
+            }
+            21 -> {
+                (p1 as u4.a0_2?)
+                // range info within 0..1, a NaN value is reported as 0
+                val rawValue = callback!!() as Float
+                // For example, a NaN from the callback is reported as 0f, and the range is fixed
+                // to 0f..1f.
+                u4.x_2.i(p1, u4.i_2(rawValue.takeIf { !it.isNaN() } ?: 0f, 0f..1f, 0))
+            }
+            17 -> {
+                if ((p1 as h.a_2).a == Activity.RESULT_OK) {
+                    callback!!()
+                }
+            }
+            14 -> {
+                (p1 as l4.w_2)
+                callback!!()
+            }
+            15 -> {
+                if ((p1 as ab_2) in listOf(ab_2.StartToEnd, ab_2.EndToStart)) {
+                    callback!!()
+                }
+                // The result is true whether or not the value matched.
+                return true
+            }
+            0 -> {
+                (p1 as Int)
+                callback!!()
+            }
+            18 -> {
+                // The callback must return a u3.w_2, and its field a is passed on.
+                q.d_2.w(p1 as w3.e_2?, (callback!!() as u3.w_2).a, 0L, 0L, 0f, null, 126)
+            }
+            3 -> {
+                (p1 as String)
+                callback!!()
+            }
+            else -> {
+                (p1 as ShoppingListProduct)
+                callback!!()
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.productdetail.ui;
+
+import core.UnitResult;
+import cz.pridador.base.lib.product.detail.model.general.data.AlternativePrice;
+import functions.TwoArgFunction;
+import runtime.ChangedFlags;
+import runtime.ComposerHandle;
+
+/**
+ * Draws an alternative price either as a row (variant 0) or, for any other variant, as a label.
+ */
+public final class AlternativePriceInvoker implements TwoArgFunction {
+   public final int variant;
+   public final AlternativePrice price;
+
+   /**
+    * The middle int is not stored.
+    */
+   public AlternativePriceInvoker(AlternativePrice price, int unused, int variant) {
+      this.variant = variant;
+      this.price = price;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      int variant = this.variant;
+      ComposerHandle composer = (ComposerHandle)composerArg;
+      ((Integer)flagsArg).getClass();
+      switch (variant) {
+         case 0: {
+            // Only bit 0 goes through update; the price view receives no changed bits from the
+            // caller.
+            int flags = ChangedFlags.update(1);
+            AlternativePriceViews.AlternativePriceRow(this.price, composer, flags);
+            break;
+         }
+         default: {
+            int flags = ChangedFlags.update(1);
+            AlternativePriceViews.AlternativePriceLabel(this.price, composer, flags);
+            break;
+         }
+      }
+
+      return UnitResult.INSTANCE;
+   }
+}

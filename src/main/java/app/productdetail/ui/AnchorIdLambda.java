@@ -1,0 +1,35 @@
+package app.productdetail.ui;
+
+import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection;
+
+/**
+ * Builds anchor keys from the analytics id of a videos section.
+ */
+public final class AnchorIdLambda implements ke1.f_2 {
+    public final ProductDetailSection.VideosSection section;
+    public final int caseIndex;
+
+    public AnchorIdLambda(ProductDetailSection.VideosSection section, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.section = section;
+    }
+
+    /**
+     * @param obj  int: number added to the key in case 0
+     * @param obj2 unused
+     * @return anchor key string
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Integer num = (Integer) obj;
+        switch (this.caseIndex) {
+            case 0:
+                int intValue = num.intValue();
+                // A null obj throws in either case, because it is unboxed before use.
+                return f0.p0_2.k(this.section.getAnalyticsId(), intValue, "anchored-", "-content-");
+            default:
+                num.intValue();
+                return l1.q_2.n(this.section.getAnalyticsId(), "anchored-", "-content");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.productdetail.ui
+
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGame
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution
+
+/**
+ * Click action for a benchmark game: selects the game, picks a matching resolution and scrolls the
+ * list to the item at the given game and resolution index.
+ */
+class BenchmarkResolutionSelector(
+    val game: CommodityBenchmarkGame,
+    val scope: xe1.d0_2,
+    val selectedGameState: z2.y0_2,
+    val selectedResolutionState: z2.y0_2,
+    val listState: t1.v_2,
+    val gameIndex: Int,
+    val resolutionIndex: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        val sequenceItems = ProductDetailComposables3.sequenceItems
+        selectedGameState.value = game
+        // Keep the resolution with the same name as the current selection, else take the first one
+        var resolution = (game.resolutions as Iterable<*>).firstOrNull {
+            (it as CommodityBenchmarkGameResolution).name ==
+                (selectedResolutionState.value as CommodityBenchmarkGameResolution?)?.name
+        } as CommodityBenchmarkGameResolution?
+        if (resolution == null) {
+            // Fallback when no resolution shares the current name; the result is null if the game
+            // has no resolutions, which clears the selection.
+            resolution = (game.resolutions as Iterable<*>).firstOrNull {
+                it is CommodityBenchmarkGameResolution
+            } as CommodityBenchmarkGameResolution?
+        }
+        selectedResolutionState.value = resolution
+        val scrollAction = ScrollToItemAction(listState, gameIndex, resolutionIndex, null)
+        // The scroll runs in a launched coroutine so the click handler returns at once; the
+        // selection states are already updated before it starts.
+        xe1.f0_2.B(scope, null, scrollAction, 3)
+    }
+}

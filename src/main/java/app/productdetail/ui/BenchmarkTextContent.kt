@@ -1,0 +1,105 @@
+package app.productdetail.ui
+
+import app.richtext.SingleFormattedTextResource
+import app.text.format.TextFormatter
+import app.theme.style.ThemeTypographyKey
+import app.ui2.FormattedTextUi
+import cz.pridador.base.lib.catalog.model.product.data.IndexSelectAction
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import ui.ProductHolder
+
+/**
+ * Composable content with two layouts chosen by variant: 0 draws a resolution name as formatted
+ * text, and any other value draws one selectable item per entry, passing highlighted into each
+ * item.
+ */
+class BenchmarkTextContent(
+    val source: Any?,
+    val highlighted: Boolean,
+    val variant: Int
+) : (Any?, Any?) -> Unit {
+
+    override fun invoke(composerArg: Any?, changedArg: Any?) {
+        when (this.variant) {
+            0 -> {
+                val changed = (changedArg as Number).toInt()
+                val composerImpl = composerArg as z2.p_2
+                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                    val name = (source as CommodityBenchmarkGameResolution).name
+                    // The name is split into plain text and format spans before being formatted
+                    // into a single resource.
+                    val parts = ProductHolder(name).toParts()
+                    val text = parts.text
+                    val formats = parts.formats as List<*>
+                    val formattedValue = l1.q_2.t(TextFormatter.Companion, text, formats, "formats")
+                    val formattedText = SingleFormattedTextResource(false, formattedValue, formats)
+                    val typographyLocal = ThemeTypographyKey.local
+                    val body1Regular = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular
+                    val color: Long
+                    // A highlighted resolution uses a fixed color; otherwise it uses the color of
+                    // the regular body typography. The groups differ so that the extra local read
+                    // in the else branch keeps the slot table consistent.
+                    if (highlighted) {
+                        composerImpl.c0(-752908143)
+                        composerImpl.q(false)
+                        color = u3.w_2.c
+                    } else {
+                        composerImpl.c0(-752906607)
+                        color = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular.b()
+                        composerImpl.q(false)
+                    }
+                    // Only the color is overridden; the other arguments and the mask keep the
+                    // values of the base typography.
+                    val textStyle = x4.o0_2.a(body1Regular, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                    FormattedTextUi.formattedText(
+                        formattedText,
+                        r1.m_2.w(n3.o_2.a, 12, 8),
+                        textStyle,
+                        0L,
+                        0,
+                        0,
+                        false,
+                        null,
+                        null,
+                        null,
+                        composerImpl,
+                        48,
+                        1016
+                    )
+                } else {
+                    composerImpl.V()
+                }
+            }
+            else -> {
+                val changed = (changedArg as Number).toInt()
+                val composerImpl = composerArg as z2.p_2
+                if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
+                    val count = u2.cd_2.j.b
+                    val itemsHost = source as u2.m_2
+                    for (index in 0 until count) {
+                        val itemValue = u2.cd_2.j.c(index)
+                        // The select action depends only on its index, so it is rebuilt only when
+                        // the index at this position changes.
+                        val invalid = composerImpl.d(index)
+                        var onSelect = composerImpl.N()
+                        if (invalid || onSelect === z2.k_2.a) {
+                            onSelect = IndexSelectAction(index, 12)
+                            composerImpl.n0(onSelect)
+                        }
+                        u2.cd_2.d(
+                            u4.b_2(onSelect as (Any?) -> Unit, false),
+                            itemsHost,
+                            itemValue,
+                            highlighted,
+                            composerImpl,
+                            0
+                        )
+                    }
+                } else {
+                    composerImpl.V()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.productdetail.ui;
+
+import core.UnitResult;
+import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+
+/**
+ * Passes the stored cashback info to the callback when invoked.
+ */
+public final class CashbackInfoInvoker implements NoArgFunction {
+   public final int variant;
+   public final OneArgFunction callback;
+   public final ProductCashbackInfo info;
+
+   public CashbackInfoInvoker(OneArgFunction callback, ProductCashbackInfo info, int variant) {
+      this.variant = variant;
+      this.callback = callback;
+      this.info = info;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Both branches do the same thing, so the variant has no effect on the result.
+      switch (this.variant) {
+         case 0:
+            this.callback.invoke(this.info);
+            return UnitResult.INSTANCE;
+         default:
+            this.callback.invoke(this.info);
+            return UnitResult.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,248 @@
+package app.productdetail.ui
+
+import android.view.View
+import androidx.compose.ui.platform.c3_2
+import app.box2box.ui.Box2BoxRecipientComposables
+import app.box2box.ui.RecipientDelayedAction
+import app.comparison.ActionInvoker
+import app.complaint.ComplaintListIntentDispatcher2
+import app.complaint.ui.ComplaintComposables
+import app.device.DeviceInfoProvider
+import app.flow.continuation3.MultiCaseSuspendLambda
+import app.shared.ClassRegistry
+import app.theme.color.ColorTheme
+import app.ui.components.ActionButton
+import app.ui.components.ButtonState
+import app.ui.components.Clickable
+import app.ui.compose3.PaymentItemCard
+import app.ui.compose3.SingleEventIntentMapper
+import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipient
+import cz.pridador.base.lib.deliverypayment.model.data.group.item.PaymentItem
+import cz.pridador.base.lib.order.complaint.model.list.data.ActiveComplaint
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGame
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution
+
+/**
+ * One item lambda shared by four lists; branch picks the renderer, and items[index] and the
+ * captures are cast to that branch's types, so a mismatch throws ClassCastException.
+ */
+class ContentLambda2(
+   val items: List<Any>, val capture0: Any, val capture1: Any,
+   val capture2: Any, val capture3: Any, val capture4: Any,
+   val branch: Int
+) :
+   Function4<Any?, Any?, Any?, Any?, Any> {
+   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+      when (branch) {
+         0 -> {
+            val itemScope = p1 as t1.d_2
+            // index must lie within items, or items[index] throws.
+            val index = (p2 as kotlin.Number).toInt()
+            val composer = p3 as z2.p_2
+            val changed: Int = (p4 as kotlin.Number).toInt()
+            val selectedResolution = capture4 as z2.y0_2<*>
+            // Compose change flags: bits for the item scope and the index
+            var dirty = changed
+            // These bits are filled in only when the caller left them unset; bits already passed
+            // in by the caller are kept as they are.
+            if ((changed and 6) == 0) {
+               dirty = changed or if (composer.f(itemScope)) 4 else 2
+            }
+            if ((changed and 48) == 0) {
+               dirty = dirty or if (composer.d(index)) 32 else 16
+            }
+            // The body runs unless dirty masked with 147 (1+2+16+128) equals exactly 146
+            // (2+16+128), i.e. unless bit 0 is clear and bits 1, 4 and 7 are all set; otherwise
+            // V() is called instead.
+            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+               val Resolution = this.items[index] as CommodityBenchmarkGameResolution
+               composer.c0(683604066)
+               // Selection is decided by equals against the current value, not by identity.
+               val isSelected = selectedResolution.value == Resolution
+               val empty = z2.k_2.a
+               val clickable: Clickable
+               if (isSelected) {
+                  composer.c0(1130432681)
+                  val resolutionChanged = composer.f(Resolution)
+                  var action = composer.N()
+                  // The action is rebuilt only when Resolution changed or the value from N() still
+                  // equals z2.k_2.a; otherwise the earlier instance is reused.
+                  if (resolutionChanged || action == empty) {
+                     action = ActionInvoker(Resolution, 1, selectedResolution)
+                     composer.n0(action)
+                  }
+                  // The selected button stays clickable and invokes ActionInvoker, not the
+                  // selection action.
+                  clickable = Clickable(action as Function0<*>, ButtonState.SELECTED, null, 4)
+                  // Each c0 opened in this branch is matched by q(false) on the same path before
+                  // ActionButton runs.
+                  composer.q(false)
+               } else {
+                  composer.c0(1130439952)
+                  // Non-short-circuit `or` makes every f/h call run on each pass, so the sequence
+                  // of composer calls stays the same whatever the earlier results are.
+                  val capturesChanged =
+                     composer.f(Resolution) or composer.f(this.capture0 as CommodityBenchmarkGame) or composer.h(
+                        this.capture1 as xe1.d0_2
+                     ) or composer.f(this.capture2 as t1.v_2)
+                  var action = composer.N()
+                  if (capturesChanged || action == empty) {
+                     val resolutionSelectAction = ResolutionSelectAction(
+                        Resolution, this.capture0 as CommodityBenchmarkGame,
+                        this.capture1 as xe1.d0_2, selectedResolution,
+                        this.capture2 as t1.v_2
+                     )
+                     composer.n0(resolutionSelectAction)
+                     action = resolutionSelectAction
+                  }
+                  clickable = Clickable(action as Function0<*>, null, null, 6)
+                  composer.q(false)
+               }
+               ActionButton(
+                  null,
+                  clickable,
+                  if (isSelected) u3.w_2(
+                     (this.capture3 as ColorTheme).palette().selectedColor()
+                  ) else null,
+                  "CommodityBenchmarkResolutionButton",
+                  h3.h_2.e(
+                     -854413812,
+                     BenchmarkTextContent(Resolution, isSelected, 0),
+                     composer
+                  ), composer, 27648, 1
+               )
+               composer.q(false)
+            } else {
+               composer.V()
+            }
+            return Unit
+         }
+         1 -> {
+            val itemScope = p1 as t1.d_2
+            val index = (p2 as kotlin.Number).toInt()
+            val composer = p3 as z2.p_2
+            val changed: Int = (p4 as kotlin.Number).toInt()
+            var dirty = changed
+            if ((changed and 6) == 0) {
+               dirty = changed or if (composer.f(itemScope)) 4 else 2
+            }
+            if ((changed and 48) == 0) {
+               dirty = dirty or if (composer.d(index)) 32 else 16
+            }
+            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+               val PaymentItem = items[index] as PaymentItem
+               composer.c0(-602171407)
+               val triple = ClassRegistry.createTriple(
+                  itemScope as t1.e_2,
+                  j1.d_2.s(0.0f, 400.0f, null, 5),
+                  // threshold is the offset (1, 1) packed into one long
+                  f0.p0_2.i(0.0f, 400.0f, 1, 1L and 0xffffffffL or (1L shl 32)),
+                  j1.d_2.s(0.0f, 400.0f, null, 5)
+               )
+               PaymentItemCard(
+                  triple,
+                  PaymentItem,
+                  capture0 as SingleEventIntentMapper,
+                  capture1 as SingleEventIntentMapper,
+                  capture2 as SingleEventIntentMapper,
+                  capture3 as SingleEventIntentMapper,
+                  capture4 as SingleEventIntentMapper,
+                  composer, 12582912
+               )
+               composer.q(false)
+            } else {
+               composer.V()
+            }
+            return Unit
+         }
+         2 -> {
+            val itemScope = p1 as t1.d_2
+            val index = (p2 as kotlin.Number).toInt()
+            val composer = p3 as z2.p_2
+            val changed: Int = (p4 as kotlin.Number).toInt()
+            var dirty = changed
+            if ((changed and 6) == 0) {
+               dirty = changed or if (composer.f(itemScope)) 4 else 2
+            }
+            if ((changed and 48) == 0) {
+               dirty = dirty or if (composer.d(index)) 32 else 16
+            }
+            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+               val Recipient = items[index] as Box2BoxRecipient
+               composer.c0(145686370)
+               // All five captures and Recipient feed the check, so a change in any of them builds
+               // a new RecipientDelayedAction.
+               val capturesChanged =
+                  composer.f(capture0 as c3_2) or composer.h(capture1 as s3.m_2) or composer.h(
+                     capture2 as View
+                  ) or composer.h(capture3 as DeviceInfoProvider) or composer.f(capture4 as Function1<*, *>) or composer.f(
+                     Recipient
+                  )
+               val remembered = composer.N()
+               val action = if (capturesChanged || remembered == z2.k_2.a) {
+                  val recipientDelayedAction = RecipientDelayedAction(
+                     capture0 as c3_2, capture1 as s3.m_2,
+                     capture2 as View, capture3 as DeviceInfoProvider,
+                     capture4 as Function1<*, *>, Recipient
+                  )
+                  composer.n0(recipientDelayedAction)
+                  recipientDelayedAction
+               } else remembered
+               Box2BoxRecipientComposables.RecipientCard(
+                  Recipient,
+                  action as Function0<*>, composer, 0
+               )
+               composer.q(false)
+            } else {
+               composer.V()
+            }
+            return Unit
+         }
+         else -> {
+            val itemScope = p1 as t1.d_2
+            val index = (p2 as kotlin.Number).toInt()
+            val composer = p3 as z2.p_2
+            val changed: Int = (p4 as kotlin.Number).toInt()
+            var dirty = changed
+            if ((changed and 6) == 0) {
+               dirty = changed or if (composer.f(itemScope)) 4 else 2
+            }
+            if ((changed and 48) == 0) {
+               dirty = dirty or if (composer.d(index)) 32 else 16
+            }
+            if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+               val ActiveComplaint = items[index] as ActiveComplaint
+               composer.c0(1843286968)
+               // Only capture0 and ActiveComplaint decide whether the lambda is rebuilt; capture1
+               // to capture4 are passed straight through on every pass.
+               val capturesChanged =
+                  composer.f(capture0 as ComplaintListIntentDispatcher2) or composer.f(
+                     ActiveComplaint
+                  )
+               val remembered = composer.N()
+               val effect = if (capturesChanged || remembered == z2.k_2.a) {
+                  val multiCaseSuspendLambda = MultiCaseSuspendLambda(
+                     capture0 as ComplaintListIntentDispatcher2, ActiveComplaint, null, 24
+                  )
+                  composer.n0(multiCaseSuspendLambda)
+                  multiCaseSuspendLambda
+               } else remembered
+               // The first argument is the constant Unit, so only the effect argument can differ
+               // between passes.
+               z2.q_2.g(Unit, effect as Function2<*, *, *>, composer)
+               ComplaintComposables.showActiveComplaint(
+                  ActiveComplaint,
+                  capture1 as ComplaintListIntentDispatcher2,
+                  capture2 as ComplaintListIntentDispatcher2,
+                  capture3 as ComplaintListIntentDispatcher2,
+                  capture4 as ComplaintListIntentDispatcher2, composer, 0
+               )
+               composer.q(false)
+            } else {
+               composer.V()
+            }
+            return Unit
+         }
+      }
+   }
+}

@@ -1,0 +1,680 @@
+package app.productdetail.ui
+
+import app.callbacks.ExpandedFocusCallback
+import app.cart.collect.TextComposable
+import app.compose3.ColoredLabel
+import app.compose3.DeliveryPlaceActions
+import app.compose3.OpeningHoursItem
+import app.compose3.PlaceClickAction
+import app.focus.FieldFocus
+import app.lambdas.MenuDismissLambda
+import app.lambdas.ZipChangeLambda
+import app.layout.MenuSizeLambda
+import app.slots.DeliveryZipSlots
+import app.spacers.ColumnSpacers
+import app.strings5.LockerStrings
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import app.ui.components.ComposeWidgets
+import app.ui.components.InputFields
+import app.ui.components.NoOpMarker
+import app.ui2.ComposeUtils
+import app.ui2.FormattedTextUi
+import app.ui2.asPainter
+
+import cz.pridador.base.api.delivery.personal.api.model.data.Warning
+import cz.pridador.base.lib.delivery.personal.model.data.place.OpeningHours
+import cz.pridador.base.lib.delivery.personal.model.data.place.Place
+import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductListProductsGroup
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData
+
+import app.util.p9_2
+
+import app.cart.collect.kc_2
+import app.cart.collect.x5_2
+
+/**
+ * Several composable content lambdas merged into one class; [kind] selects which body [invoke] runs.
+ */
+class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * Selects the body that invoke runs: 0 is the accessories group, 1 is the zip input with its
+     * menu, and any other value is the place column. Each constructor sets it, so it always
+     * matches the types stored in the shared fields.
+     */
+    @JvmField
+    val kind: Int
+    /**
+     * Its type depends on kind: a DetailProductListProductsGroup or null for 0, a FormFieldData
+     * for 1, and a Place for 2. invoke casts it back by kind, so pairing a model with the wrong
+     * constructor fails with a cast error when the lambda runs.
+     */
+    @JvmField
+    val model: Any?
+    @JvmField
+    val onClick: Function1<Any?, Unit>
+    @JvmField
+    val onOpeningHoursClick: Function1<Any?, Unit>
+    @JvmField
+    val expanded: Boolean
+    /**
+     * For kinds 0 and 2 this holds the preference callback. For kind 1 it holds the menu-expanded
+     * state holder, and invoke reads its value and hands it to the dismiss lambda.
+     */
+    @JvmField
+    val onPreferenceSelected: Any?
+    @JvmField
+    val onDetailClick: Any?
+    @JvmField
+    val onOpeningHoursToggle: Any?
+
+    constructor(
+        model: DetailProductListProductsGroup?,
+        expanded: Boolean,
+        onClick: Function1<Any?, Unit>,
+        onOpeningHoursClick: Function1<Any?, Unit>,
+        onPreferenceSelected: Function1<Any?, Unit>,
+        onDetailClick: Function1<Any?, Unit>,
+        onOpeningHoursToggle: Function1<Any?, Unit>,
+    ) {
+        this.kind = 0
+        this.model = model
+        this.expanded = expanded
+        this.onClick = onClick
+        this.onOpeningHoursClick = onOpeningHoursClick
+        this.onPreferenceSelected = onPreferenceSelected
+        this.onDetailClick = onDetailClick
+        this.onOpeningHoursToggle = onOpeningHoursToggle
+    }
+
+    /**
+     * Reuses the three Any? slots for state instead of callbacks. menuExpanded goes into
+     * onPreferenceSelected, zip into onDetailClick and items into onOpeningHoursToggle, and the
+     * kind 1 branch reads them back in that same mapping.
+     */
+    constructor(
+        model: FormFieldData,
+        expanded: Boolean,
+        onClick: Function1<Any?, Unit>,
+        menuExpanded: z2.y0_2<*>,
+        zip: z2.y0_2<*>,
+        items: List<*>,
+        onOpeningHoursClick: Function1<Any?, Unit>,
+    ) {
+        this.kind = 1
+        this.model = model
+        this.expanded = expanded
+        this.onClick = onClick
+        this.onPreferenceSelected = menuExpanded
+        this.onDetailClick = zip
+        this.onOpeningHoursToggle = items
+        this.onOpeningHoursClick = onOpeningHoursClick
+    }
+
+    /**
+     * The argument order differs from the other constructors because the callbacks come before
+     * expanded. Callers must follow this order, not the order of the fields.
+     */
+    constructor(
+        place: Place,
+        onClick: Function1<Any?, Unit>,
+        onOpeningHoursClick: Function1<Any?, Unit>,
+        expanded: Boolean,
+        onPreferenceSelected: Function1<Any?, Unit>,
+        onDetailClick: Function1<Any?, Unit>,
+        onOpeningHoursToggle: Function1<Any?, Unit>,
+    ) {
+        this.kind = 2
+        this.model = place
+        this.onClick = onClick
+        this.onOpeningHoursClick = onOpeningHoursClick
+        this.expanded = expanded
+        this.onPreferenceSelected = onPreferenceSelected
+        this.onDetailClick = onDetailClick
+        this.onOpeningHoursToggle = onOpeningHoursToggle
+    }
+
+    /**
+     * p1 is the receiver scope of the composable, p2 is the composer and p3 is the changed
+     * bitmask. The scope type differs by kind (a box scope, a dropdown anchor scope or a column
+     * scope), so the casts below only hold for the matching kind.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        val kind = this.kind
+        val onOpeningHoursClick = this.onOpeningHoursClick
+        val onClick = this.onClick
+        // Sentinel the composer returns for a slot that has not been remembered yet. Every cached
+        // value below is rebuilt when its slot still equals this or when one of its inputs
+        // changed.
+        val empty = z2.k_2.a
+        val companion = n3.o_2.a
+        when (kind) {
+            // Accessories group laid out inside BoxWithConstraints
+            0 -> {
+                val group = model as DetailProductListProductsGroup?
+                val preferenceCallback = onPreferenceSelected as Function1<Any?, Unit>
+                val detailCallback = onDetailClick as Function1<Any?, Unit>
+                val toggleCallback = onOpeningHoursToggle as Function1<Any?, Unit>
+                val boxScope = p1 as r1.y_2
+                val composer = p2 as z2.l
+                var changed = p3 as Int
+                // If the caller did not state whether the scope changed, the composer compares it
+                // itself. It sets 4 when the scope differs and 2 when it is the same, so the skip
+                // test below works from complete bits.
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as z2.p_2).f(boxScope)) 4 else 2
+                }
+                // The body may be skipped only when the low bits show no changed parameter. In
+                // that case the else branch calls V to skip the group, and the previous output
+                // stays in place.
+                val shouldRun = (changed and 0x13) != 18
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changed and 1, shouldRun)) {
+                    val itemWidth = 160f
+                    val padding = 16f
+                    val density = composerImpl.j(androidx.compose.ui.platform.z1_2.h) as l5.c_2
+                    val constraintsScope = boxScope as r1.z_2
+                    val spacing = 12f
+                    // The item width depends on the constraints of the box. It is computed again
+                    // only when the constraints change or nothing is cached yet, so plain
+                    // recompositions reuse the stored Number.
+                    val constraintsChanged = composerImpl.d(l5.a_2.i(constraintsScope.b))
+                    var size = composerImpl.N()
+                    if (constraintsChanged || size === empty) {
+                        // Width for each item so that cards of about 160 fit the available width,
+                        // with 16 horizontal padding on both sides and a gap of 12 between items.
+                        // The same padding and spacing are passed on to productsGroup, so the
+                        // layout and the width math stay in line.
+                        size = ComposeWidgets.itemWidth(boxScope, density, itemWidth, r1.m_2.b(2, padding, 0f), r1.k_2.g(spacing))
+                        composerImpl.n0(size)
+                    }
+                    val itemSize = (size as Number).toInt()
+                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
+                    val keyHash = composerImpl.T
+                    // Folds the 64-bit composite key into an Int by XORing its high and low
+                    // halves, for the node's key hash setter.
+                    val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+                    val compositionLocals = composerImpl.l()
+                    val composed = wd.e_2.O(companion, composerImpl)
+                    val nodeFactory = n4.h_2.b
+                    // Starts the layout node. A new node is created only while the composer is
+                    // inserting; otherwise the existing node is reused. The setters that follow
+                    // then update its policy, locals, key hash and modifier.
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
+                    z2.q_2.J(compositionLocals, n4.h_2.e, composerImpl)
+                    z2.q_2.x(composerImpl, compositeKeyHash, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composerImpl)
+                    z2.q_2.J(composed, n4.h_2.d, composerImpl)
+                    // A null group means the data is still loading, so a placeholder is shown at
+                    // the same item width. This keeps the layout size stable when the data
+                    // arrives.
+                    if (group == null) {
+                        composerImpl.c0(1636381818)
+                        AccessoriesComposables.loadingPlaceholder(itemSize, composerImpl, 0)
+                        composerImpl.q(false)
+                    } else {
+                        composerImpl.c0(1636520109)
+                        // When collapsed, the branch opens an empty group instead of emitting
+                        // nothing. This keeps the group structure the same in both states so state
+                        // is kept when the user toggles.
+                        if (this.expanded) {
+                            composerImpl.c0(1636552194)
+                            AccessoriesComposables.productsGroup(
+                                group, itemSize, padding, spacing, this.onClick, onOpeningHoursClick,
+                                preferenceCallback, detailCallback, toggleCallback, composerImpl, 3456
+                            )
+                            composerImpl.q(false)
+                        } else {
+                            composerImpl.c0(1637164382)
+                            composerImpl.q(false)
+                        }
+                        // Closes the outer non-null group. Each c0 needs exactly one matching
+                        // q(false) on every path, and q(true) closes the node group that g0
+                        // opened.
+                        composerImpl.q(false)
+                    }
+                    composerImpl.q(true)
+                } else {
+                    composerImpl.V()
+                }
+            }
+            // Zip code input with its dropdown menu
+            1 -> {
+                val data = model as FormFieldData
+                val menuExpanded = onPreferenceSelected as z2.y0_2<*>
+                val zip = onDetailClick as z2.y0_2<*>
+                val items = onOpeningHoursToggle as List<*>
+                val scope = p1 as u2.g5_2
+                val composer = p2 as z2.l
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // Bit 8 marks the scope argument as stable-by-identity or not. Depending on
+                    // it, the scope is compared by equality or by instance.
+                    changed = changed or if (if ((changed and 8) == 0) (composer as z2.p_2).f(scope) else (composer as z2.p_2).h(scope)) 4 else 2
+                }
+                val shouldRun = (changed and 0x13) != 18
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changed and 1, shouldRun)) {
+                    // The focus holder is remembered once for the lifetime of this composition, so
+                    // focus requests survive recomposition.
+                    var focus = composerImpl.N()
+                    if (focus === empty) {
+                        focus = FieldFocus()
+                        composerImpl.n0(focus)
+                    }
+                    val fieldFocus = focus as FieldFocus
+                    val value = zip.value as d5.z_2
+                    val label = TextComposable.resolve(data.label, composerImpl)
+                    val anchor = scope.a()
+                    val isExpanded = this.expanded
+                    // Uses a non-short-circuit or so that both g and h always run. Each call
+                    // records its value in a composer slot, and skipping one would shift the slot
+                    // order.
+                    val focusChanged = composerImpl.g(isExpanded) or composerImpl.h(fieldFocus)
+                    var positioned = composerImpl.N()
+                    if (focusChanged || positioned === empty) {
+                        positioned = ExpandedFocusCallback(isExpanded, fieldFocus, 1)
+                        composerImpl.n0(positioned)
+                    }
+                    val fieldModifier = l4.z_2.k(anchor, positioned as Function1<Any?, Unit>)
+                    val focusRequester = fieldFocus.focusRequester
+                    val trailingIcon = DeliveryZipSlots.trailingIcon
+                    val clickChanged = composerImpl.f(onClick)
+                    var onValueChange = composerImpl.N()
+                    if (clickChanged || onValueChange === empty) {
+                        // Rebuilt only when onClick changes. zip is captured as the same state
+                        // holder, so changes to its value need no rebuild.
+                        onValueChange = ZipChangeLambda(onClick, zip, 5)
+                        composerImpl.n0(onValueChange)
+                    }
+                    // The test tag string is a fixed identifier that UI tests can rely on.
+                    // Changing it would break any lookup by that tag.
+                    InputFields.textField(
+                        fieldModifier, null, value, label, false, null, false, false, false, false, null, null, null, focusRequester,
+                        null, null, 0, null, trailingIcon, 0, "GalsaLixZipInput", onValueChange as Function1<Any?, Unit>,
+                        composerImpl, 0, 3072, 199680, 92135410
+                    )
+                    val popupProperties = p5.e0_2(false, 14)
+                    val isMenuExpanded = menuExpanded.value as Boolean
+                    val menuBackground = l1.r_2.f(
+                        companion, (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).background.surface, u3.c0_2.b
+                    )
+                    val anchorWidth = scope.j
+                    val anchorHeight = scope.k
+                    // Sizes the menu from the anchor's measured width and height so the dropdown
+                    // matches the text field it hangs from.
+                    val menuModifier = l4.z_2.i(menuBackground, MenuSizeLambda(anchorWidth, 10, anchorHeight))
+                    val expandedChanged = composerImpl.f(menuExpanded)
+                    var onDismiss = composerImpl.N()
+                    if (expandedChanged || onDismiss === empty) {
+                        // Rebuilt only when the menuExpanded holder itself changes. Dismissal
+                        // works through that holder, not through a callback from the caller.
+                        onDismiss = MenuDismissLambda(menuExpanded, 16)
+                        composerImpl.n0(onDismiss)
+                    }
+                    u2.q_2.a(
+                        isMenuExpanded, onDismiss as Function0<Unit>, menuModifier, 0L, null, popupProperties, null, 0L, 0f, 0f,
+                        h3.h_2.e(771381139, DropdownMenuContentLambda(items, onOpeningHoursClick, menuExpanded, 1), composerImpl),
+                        composerImpl, 196608, 2008
+                    )
+                } else {
+                    composerImpl.V()
+                }
+            }
+            // Place information column
+            else -> {
+                val place = model as Place
+                val preferenceCallback = onPreferenceSelected as Function1<Any?, Unit>
+                val detailCallback = onDetailClick as Function1<Any?, Unit>
+                val toggleCallback = onOpeningHoursToggle as Function1<Any?, Unit>
+                val column = p1 as r1.d0_2
+                val composer = p2 as z2.l
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as z2.p_2).f(column)) 4 else 2
+                }
+                val shouldRun = (changed and 0x13) != 18
+                val skipFlag = changed and 1
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(skipFlag, shouldRun)) {
+                    val spacing = 12f
+                    // Passes the column's changed bits from the lowest group and marks the spacing
+                    // argument as static (0x30). This lets each spacer skip recomposition when the
+                    // column scope is unchanged.
+                    val spacerChanged = (changed and 0xe) or 0x30
+                    ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                    ComposeWidgets.divider(r1.l2_2.c, false, null, composerImpl, 6, 14)
+                    ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                    DeliveryPlaceActions(place, onClick, onOpeningHoursClick, composerImpl, 0)
+                    val preferenceDetail = place.detail
+                    // The lower-height preference row appears only when the place has a detail
+                    // that carries this preference. In both cases a group is opened, and the two
+                    // keys differ by one so the branches do not share slots.
+                    if (preferenceDetail?.alzaBoxLowerHeightPreference == null) {
+                        composerImpl.c0(-113828730)
+                        composerImpl.q(false)
+                    } else {
+                        composerImpl.c0(-113828729)
+                        ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                        val centerVertically = n3.c_2.k
+                        val spaceBetween = r1.k_2.g
+                        val rowModifier = r1.l2_2.d(companion, 1f)
+                        val rowPolicy = r1.f2_2.a(spaceBetween, centerVertically, composerImpl, 54)
+                        val rowKeyHash = composerImpl.T
+                        val rowLocals = composerImpl.l()
+                        val rowComposed = wd.e_2.O(rowModifier, composerImpl)
+                        val nodeFactory = n4.h_2.b
+                        composerImpl.g0()
+                        val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory)
+                        } else {
+                            composerImpl.q0()
+                        }
+                        val measurePolicySetter = n4.h_2.f
+                        z2.q_2.J(rowPolicy, measurePolicySetter, composerImpl)
+                        val localMapSetter = n4.h_2.e
+                        z2.q_2.J(rowLocals, localMapSetter, composerImpl)
+                        val keyHashSetter = n4.h_2.g
+                        z2.q_2.x(composerImpl, rowHash, keyHashSetter)
+                        val reuseCallback = n4.h_2.h
+                        z2.q_2.F(reuseCallback, composerImpl)
+                        val modifierSetter = n4.h_2.d
+                        z2.q_2.J(rowComposed, modifierSetter, composerImpl)
+                        val gap = 8f
+                        val labelArrangement = r1.k_2.g(gap)
+                        val rowScope = r1.j2_2.a
+                        val labelRowModifier = rowScope.a(companion, 1f, true)
+                        val labelRowPolicy = r1.f2_2.a(labelArrangement, centerVertically, composerImpl, 54)
+                        val labelKeyHash = composerImpl.T
+                        val labelHash = (labelKeyHash xor (labelKeyHash ushr 32)).toInt()
+                        val labelLocals = composerImpl.l()
+                        val labelComposed = wd.e_2.O(labelRowModifier, composerImpl)
+                        composerImpl.g0()
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory)
+                        } else {
+                            composerImpl.q0()
+                        }
+                        z2.q_2.J(labelRowPolicy, measurePolicySetter, composerImpl)
+                        z2.q_2.J(labelLocals, localMapSetter, composerImpl)
+                        l1.q_2.B(labelHash, composerImpl, keyHashSetter, composerImpl, reuseCallback)
+                        z2.q_2.J(labelComposed, modifierSetter, composerImpl)
+                        val preferenceLabel = TextComposable.resolve(LockerStrings.lowerHeightPreference, composerImpl)
+                        val typographyLocal = ThemeTypographyKey.LocalTypography
+                        val body1Medium = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Medium
+                        kc_2.b(
+                            preferenceLabel, rowScope.a(companion, 1f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, body1Medium, composerImpl, 0, 0, 131068
+                        )
+                        ComposeUtils.horizontalSpacer(rowScope, gap, composerImpl, 54)
+                        // Both parts are evaluated without short-circuiting, so the composer's
+                        // slot reads stay in a fixed order. The click action is rebuilt when the
+                        // callback or the place changes.
+                        val infoChanged = composerImpl.f(detailCallback) or composerImpl.f(place)
+                        var onInfoClick = composerImpl.N()
+                        if (infoChanged || onInfoClick === empty) {
+                            // The last argument selects which action PlaceClickAction performs.
+                            // The same class is used with 2, 3 and 4 for the opening hours clicks
+                            // below.
+                            onInfoClick = PlaceClickAction(detailCallback, place, 1)
+                            composerImpl.n0(onInfoClick)
+                        }
+                        val clickable = l1.r_2.m(companion, onInfoClick as Function0<Unit>, null, false, 15)
+                        val iconSize = 16f
+                        val sized = r1.l2_2.p(clickable, iconSize)
+                        val circle = z1.f_2.a
+                        val clipped = r3.h_2.b(sized, circle)
+                        val colorsLocal = AccountTheme.LocalColors
+                        // A circle of 16 with a 1-wide blue500 border and 3 of inner padding. The
+                        // icon inside therefore draws at about 10.
+                        val iconBoxModifier = r1.m_2.v(
+                            l1.r_2.g(clipped, 1f, (composerImpl.j(colorsLocal) as ColorTheme).blue500, circle), 3f
+                        )
+                        val boxPolicy = r1.r_2.d(n3.c_2.a, false)
+                        val boxKeyHash = composerImpl.T
+                        val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
+                        val boxLocals = composerImpl.l()
+                        val boxComposed = wd.e_2.O(iconBoxModifier, composerImpl)
+                        composerImpl.g0()
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory)
+                        } else {
+                            composerImpl.q0()
+                        }
+                        z2.q_2.J(boxPolicy, measurePolicySetter, composerImpl)
+                        z2.q_2.J(boxLocals, localMapSetter, composerImpl)
+                        l1.q_2.B(boxHash, composerImpl, keyHashSetter, composerImpl, reuseCallback)
+                        z2.q_2.J(boxComposed, modifierSetter, composerImpl)
+                        // Question mark icon vector, built once and cached
+                        var questionMark = p9_2.a
+                        if (questionMark == null) {
+                            val builder = a4.f_2("Outlined.QuestionMark", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+                            val fillType = a4.k0_2.a
+                            val fill = u3.v0_2(u3.w_2.b)
+                            val path = l1.q_2.l(11.07f, 12.85f)
+                            path.c(0.77f, -1.39f, 2.25f, -2.21f, 3.11f, -3.44f)
+                            path.c(0.91f, -1.29f, 0.4f, -3.7f, -2.18f, -3.7f)
+                            path.c(-1.69f, 0f, -2.52f, 1.28f, -2.87f, 2.34f)
+                            path.f(6.54f, 6.96f)
+                            path.b(7.25f, 4.83f, 9.18f, 3f, 11.99f, 3f)
+                            path.c(2.35f, 0f, 3.96f, 1.07f, 4.78f, 2.41f)
+                            path.c(0.7f, 1.15f, 1.11f, 3.3f, 0.03f, 4.9f)
+                            path.c(-1.2f, 1.77f, -2.35f, 2.31f, -2.97f, 3.45f)
+                            path.c(-0.25f, 0.46f, -0.35f, 0.76f, -0.35f, 2.24f)
+                            path.e(-2.89f)
+                            path.b(10.58f, 15.22f, 10.46f, 13.95f, 11.07f, 12.85f)
+                            path.a()
+                            path.h(14f, 20f)
+                            path.c(0f, 1.1f, -0.9f, 2f, -2f, 2f)
+                            path.j(-2f, -0.9f, -2f, -2f)
+                            path.c(0f, -1.1f, 0.9f, -2f, 2f, -2f)
+                            path.i(14f, 18.9f, 14f, 20f)
+                            path.a()
+                            a4.f_2.a(builder, path.a, fill)
+                            questionMark = builder.b()
+                            p9_2.a = questionMark
+                        }
+                        val iconTint = (composerImpl.j(colorsLocal) as ColorTheme).blue500
+                        val center = n3.c_2.e
+                        x5_2.a(questionMark, null, r1.w_2.a.a(companion, center), iconTint, composerImpl, 48, 0)
+                        composerImpl.q(true)
+                        // Adds a trailing gap of 16 so the row ends with the icon box's width of
+                        // space before the checkbox.
+                        ComposeUtils.horizontalSpacer(rowScope, iconSize, composerImpl, 54)
+                        composerImpl.q(true)
+                        val body1Regular = (composerImpl.j(typographyLocal) as AlzaTextTypography).body1Regular
+                        // The checkbox state comes from expanded, which for this kind is the
+                        // preference value. Changes are sent to preferenceCallback and are not
+                        // stored here.
+                        ComposeWidgets.checkbox(
+                            null, NoOpMarker.INSTANCE, null, body1Regular, this.expanded, false, false, preferenceCallback,
+                            composerImpl, 0, 101
+                        )
+                        composerImpl.q(true)
+                        composerImpl.q(false)
+                    }
+                    val warning = place.warning
+                    if (warning == null) {
+                        composerImpl.c0(-111444024)
+                        composerImpl.q(false)
+                    } else {
+                        composerImpl.c0(-111444023)
+                        ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                        val warningLabel = warning.warningLabel
+                        val fontWeight = b5.w_2.i
+                        // INFO warnings are shown in blue and every other reason in red. This also
+                        // covers any reason added later.
+                        val warningColor = when (warning.warningReason) {
+                            Warning.Reason.INFO -> {
+                                composerImpl.c0(-1784810029)
+                                val color = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).blue500
+                                composerImpl.q(false)
+                                color
+                            }
+                            else -> {
+                                composerImpl.c0(-1784807982)
+                                val color = (composerImpl.j(AccountTheme.LocalColors) as ColorTheme).red700
+                                composerImpl.q(false)
+                                color
+                            }
+                        }
+                        kc_2.b(
+                            warningLabel, null, warningColor, null, 0L, null, fontWeight, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composerImpl, 1572864, 0, 262074
+                        )
+                        FormattedTextUi.formattedText(warning.warning, null, null, 0L, 0, 0, false, null, null, null, composerImpl, 0, 1022)
+                        composerImpl.q(false)
+                    }
+                    // Price, hours, note and image are shown only for enabled places that have a
+                    // detail. Disabled places show only the actions and the warning.
+                    if (place.isEnabled) {
+                        composerImpl.c0(1658996120)
+                        val detail = place.detail
+                        if (detail == null) {
+                            composerImpl.c0(-110727831)
+                        } else {
+                            composerImpl.c0(-110727830)
+                            ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                            val standardPriceLabel = detail.standardPriceLabel
+                            val standardPrice = detail.standardPrice
+                            val colorsLocal = AccountTheme.LocalColors
+                            ColoredLabel(standardPriceLabel, standardPrice, (composerImpl.j(colorsLocal) as ColorTheme).text.primary, composerImpl, 0)
+                            ColoredLabel(
+                                detail.discountedPriceLabel, detail.discountedPrice,
+                                (composerImpl.j(colorsLocal) as ColorTheme).red700, composerImpl, 0
+                            )
+                            // The opening hours block, including its label, is skipped when the
+                            // list is empty. When the list is not empty but the label is null,
+                            // only the hours are shown.
+                            if (!detail.openingHours.isEmpty()) {
+                                composerImpl.c0(1069249281)
+                                val openingHoursLabel = detail.openingHoursLabel
+                                if (openingHoursLabel == null) {
+                                    composerImpl.c0(1069265214)
+                                    composerImpl.q(false)
+                                } else {
+                                    composerImpl.c0(1069265215)
+                                    ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                                    val labelWeight = b5.w_2.i
+                                    val toggleChanged = composerImpl.f(toggleCallback) or composerImpl.f(place)
+                                    var onLabelClick = composerImpl.N()
+                                    if (toggleChanged || onLabelClick === empty) {
+                                        onLabelClick = PlaceClickAction(toggleCallback, place, 2)
+                                        composerImpl.n0(onLabelClick)
+                                    }
+                                    kc_2.b(
+                                        openingHoursLabel, l1.r_2.m(companion, onLabelClick as Function0<Unit>, null, false, 15), 0L, null,
+                                        0L, null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                                        1572864, 0, 262076
+                                    )
+                                    composerImpl.q(false)
+                                }
+                                ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                                // In the collapsed state only the first entry is shown. It gets
+                                // true as its flag only when more entries exist, which signals
+                                // that more hours can be expanded.
+                                if (detail.isCollapsed) {
+                                    composerImpl.c0(1069810784)
+                                    val hours = detail.openingHours.firstOrNull() as OpeningHours?
+                                    if (hours == null) {
+                                        composerImpl.c0(1069810783)
+                                    } else {
+                                        composerImpl.c0(1069810784)
+                                        val hoursChanged = composerImpl.f(toggleCallback) or composerImpl.f(place)
+                                        var onHoursClick = composerImpl.N()
+                                        if (hoursChanged || onHoursClick === empty) {
+                                            onHoursClick = PlaceClickAction(toggleCallback, place, 3)
+                                            composerImpl.n0(onHoursClick)
+                                        }
+                                        // The third argument is true only when the list has more
+                                        // than one entry. Otherwise it is null, so a single entry
+                                        // shows no expand hint.
+                                        OpeningHoursItem(
+                                            hours, onHoursClick as Function0<Unit>,
+                                            if (detail.openingHours.size > 1) true else null, composerImpl, 0
+                                        )
+                                        ColumnSpacers.verticalSpacer(column, 8f, composerImpl, spacerChanged)
+                                    }
+                                    composerImpl.q(false)
+                                    composerImpl.q(false)
+                                } else {
+                                    composerImpl.c0(1070284433)
+                                    // In the expanded state every entry is listed. Only the first
+                                    // one gets false as its flag, and the others get null.
+                                    detail.openingHours.forEachIndexed { index, element ->
+                                        val hours = element as OpeningHours
+                                        // This runs inside the loop, so one remembered slot is
+                                        // used per entry in order. If the list size changes
+                                        // between compositions, the slot positions after the
+                                        // change will differ.
+                                        val hoursChanged = composerImpl.f(toggleCallback) or composerImpl.f(place)
+                                        var onHoursClick = composerImpl.N()
+                                        if (hoursChanged || onHoursClick === empty) {
+                                            onHoursClick = PlaceClickAction(toggleCallback, place, 4)
+                                            composerImpl.n0(onHoursClick)
+                                        }
+                                        OpeningHoursItem(hours, onHoursClick as Function0<Unit>, if (index == 0) false else null, composerImpl, 0)
+                                        ColumnSpacers.verticalSpacer(column, 8f, composerImpl, spacerChanged)
+                                    }
+                                    composerImpl.q(false)
+                                }
+                            } else {
+                                composerImpl.c0(1050995830)
+                            }
+                            composerImpl.q(false)
+                            val note = detail.note
+                            if (note == null) {
+                                composerImpl.c0(1070879415)
+                            } else {
+                                composerImpl.c0(1070879416)
+                                ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                                kc_2.b(
+                                    note, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, null, composerImpl, 0, 0, 262142
+                                )
+                            }
+                            composerImpl.q(false)
+                            val imgUrl = detail.imgUrl
+                            if (imgUrl == null) {
+                                composerImpl.c0(1071055836)
+                            } else {
+                                composerImpl.c0(1071055837)
+                                ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
+                                // The image fills the width with a height of 100. It is loaded
+                                // from imgUrl through asPainter.
+                                l1.r_2.d(
+                                    asPainter(imgUrl, null, null, composerImpl, 0, 62),
+                                    null,
+                                    r1.l2_2.h(r1.l2_2.d(companion, 1f), 100f, 0f, 2),
+                                    null,
+                                    l4.h_2.d,
+                                    0f,
+                                    null,
+                                    composerImpl,
+                                    25016,
+                                    104
+                                )
+                            }
+                            composerImpl.q(false)
+                        }
+                        composerImpl.q(false)
+                    } else {
+                        composerImpl.c0(-128380284)
+                    }
+                    composerImpl.q(false)
+                } else {
+                    composerImpl.V()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,358 @@
+package app.productdetail.ui;
+
+import app.obroren.CommonComponentsKt;
+import app.obroren.GalsaLixComposablesKt;
+import app.cart.collect.TextComposable;
+import app.checks.AnimateFloatKt;
+import app.valrotec.ValroTecComposablesKt;
+import app.collections.CollectionUtils;
+import app.common4.Composer;
+import app.common4.ComposerEmpty;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.common4.CompositionLocalMap;
+import app.delivery.flow.StateUpdater;
+import app.flow3.FlowKt;
+import app.flow3.MutableState;
+import app.foundation.BorderKt;
+import app.graphics.ColorFactory;
+import app.indexing.CollectionsKt;
+import app.mapping.MappingKt;
+import app.modifiers.ErrorHandler;
+import app.productdetail.flow.ProductDetailContentState;
+import app.productdetail.flow.ProductDetailState2;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
+import app.ui2.ComposeStubs;
+import app.ui2.ImageComposablesKt;
+import app.ui3.Arrangement;
+import app.ui3.BorderStroke;
+import app.ui3.BoxLayout;
+import app.ui3.BoxLayoutBuilder;
+import app.ui3.HorizontalArrangement;
+import app.ui3.MeasurePolicy;
+import app.ui3.ModifierChain;
+import app.ui3.ModifierFactory;
+import app.ui3.RowMeasurePolicy;
+import app.uicore.Alignment;
+import app.uicore.Modifier;
+import app.uicore.ModifierCompanion;
+import app.uicore.VerticalAlignment;
+import complaint.guide.ui.MelmeTecScreens;
+import cz.pridador.base.api.product.detail.api.model.general.data.ProductDetailSequenceItem;
+import cz.pridador.base.lib.detail.misc.model.data.galsalix.PartnerDeliveryPlace;
+import cz.pridador.base.lib.product.detail.model.ProductDetailDummyDataKt;
+import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import layout.measure.ComposeNodeCallbacks;
+import layout.measure.ComposeNodeCompanion;
+import layout.measure.NodeFactory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One composable lambda class shared by several screens; kind picks the branch and items is the
+ * list each branch renders.
+ */
+public final class DetailContentLambda implements Function2 {
+    public final int kind;
+    public final List items;
+
+    /**
+     * The first argument is ignored; only the second sets the kind.
+     */
+    public DetailContentLambda(int i, int i2, List list) {
+        this.kind = i2;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // The low two bits of the changed flags equal to 2 mean no inputs changed, so the
+                // group may be skipped.
+                boolean changed0 = (((Number) obj2).intValue() & 3) != 2;
+                int intValue0 = ((Number) obj2).intValue() & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(intValue0, changed0)) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    // Builds a sample product detail from dummy data, replacing only the sequence
+                    // items with the given list.
+                    ProductDetailContentState everythingProductContentState = ProductDetailDummyDataKt.getEverythingProductContentState();
+                    Iterable iterable = (Iterable) this.items;
+                    ProductDetailSequenceItem.Companion companion = ProductDetailSequenceItem.Companion;
+                    // Presizes the list to the source size, or 10 when the size is unknown.
+                    ArrayList sequenceItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    for (ProductDetailSequenceItem.Representation representation : (Iterable<ProductDetailSequenceItem.Representation>) iterable) {
+                        sequenceItems.add(companion.invoke(representation));
+                    }
+                    // The bitmask tells the copy which fields keep their defaults; changing the
+                    // argument order requires a new mask.
+                    ProductDetailContentState copy = ProductDetailContentState.copyWithDefaults(everythingProductContentState, null, null, null, null, null, MappingKt.toImmutableList(sequenceItems), 117440511);
+                    ProductDetailState.Success success = new ProductDetailState.Success(copy);
+                    MutableState state = FlowKt.mutableStateFlow(new ProductDetailState2(success, 62));
+                    Object remembered = composerImpl.rememberedValue();
+                    // The callback is remembered once, because it captures nothing that can
+                    // change.
+                    if (remembered == ComposerEmpty.INSTANCE) {
+                        remembered = new CancelUploadContinuation(12);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ProductDetailComposables3.showProductDetail(state, (Function1) remembered, composerImpl, 48);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                boolean changed = (((Number) obj2).intValue() & 3) != 2;
+                int intValue = ((Number) obj2).intValue() & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (!composerImpl2.shouldExecute(intValue, changed)) {
+                    composerImpl2.skipToGroupEnd();
+                } else {
+                    VerticalAlignment alignmentKey = Alignment.centerVertically;
+                    Modifier fillModifier = ModifierFactory.fill(ModifierCompanion.INSTANCE, 1.0f);
+                    List list = this.items;
+                    // The row content is rebuilt when the list instance changes, so a new list
+                    // with equal contents still triggers a rebuild.
+                    boolean listChanged = composerImpl2.changedInstance(list);
+                    Object remembered2 = composerImpl2.rememberedValue();
+                    if (listChanged || remembered2 == ComposerEmpty.INSTANCE) {
+                        remembered2 = new StateUpdater(list, 4);
+                        composerImpl2.updateRememberedValue(remembered2);
+                    }
+                    ComposeStubs.embedFrame(fillModifier, null, null, null, alignmentKey, null, false, null, (Function1) remembered2, composerImpl2, 196614, 478);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ((Number) obj2).intValue();
+                int flags2 = ComposerUtils.updateChangedFlags(1);
+                ValroTecComposablesKt.MessageList(this.items, (Composer) obj, flags2);
+                return Unit.INSTANCE;
+            case 3:
+                ((Number) obj2).intValue();
+                int flags3 = ComposerUtils.updateChangedFlags(1);
+                ValroTecComposablesKt.DetailsList(this.items, (Composer) obj, flags3);
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer3 = (Composer) obj;
+                boolean changed2 = (((Number) obj2).intValue() & 3) != 2;
+                int intValue2 = ((Number) obj2).intValue() & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (!composerImpl3.shouldExecute(intValue2, changed2)) {
+                    composerImpl3.skipToGroupEnd();
+                } else {
+                    // Emits a column node by hand: create or reuse it, then set policy, locals,
+                    // key hash and modifier in this order.
+                    MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl3, 0);
+                    long j = composerImpl3.compoundKeyHash;
+                    // Folds the 64-bit compound key into an int by xoring its high and low halves.
+                    int keyHash = (int) (j ^ (j >>> 32));
+                    CompositionLocalMap localMap = composerImpl3.currentCompositionLocalMap();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier materialized = ErrorHandler.materializeModifier(modifierCompanion, composerImpl3);
+                    ComposeNodeCompanion.companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeCallbacks.nodeFactory;
+                    composerImpl3.startReusableNode();
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (composerImpl3.inserting) {
+                        composerImpl3.createNode(nodeFactory);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    ComposerUtils.updateNode(columnPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl3);
+                    ComposerUtils.updateNode(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl3);
+                    ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl3);
+                    ComposerUtils.updateNode(materialized, ComposeNodeCallbacks.setModifier, composerImpl3);
+                    // Group keys must stay stable between recompositions, or the slot table will
+                    // not match the emitted groups.
+                    composerImpl3.startReplaceGroup(-2111479041);
+                    int index = 0;
+                    for (Object item : this.items) {
+                        int nextIndex = index + 1;
+                        // Index wraps negative only after more than Integer.MAX_VALUE items, and
+                        // then an overflow is thrown.
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        PartnerDeliveryPlace partnerDeliveryPlace = (PartnerDeliveryPlace) item;
+                        float f = 12;
+                        HorizontalArrangement spacing = Arrangement.spacedBy(f);
+                        // Rows alternate between two background colours
+                        long gray0_0d7_KjU;
+                        // Even rows use the gray0 color and odd rows gray1, for example index 0
+                        // uses gray0, 1 uses gray1, 2 uses gray0. Each branch uses its own group
+                        // key so the color source can change without corrupting slots.
+                        if (index % 2 == 0) {
+                            composerImpl3.startReplaceGroup(-299976807);
+                            gray0_0d7_KjU = ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGray0_0d7_KjU();
+                        } else {
+                            composerImpl3.startReplaceGroup(-299975815);
+                            gray0_0d7_KjU = ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGray1_0d7_KjU();
+                        }
+                        composerImpl3.end(false);
+                        // Background goes before padding, so the color fills the padded area too.
+                        Modifier paddedModifier = ModifierChain.padding(BorderKt.background(modifierCompanion, gray0_0d7_KjU, ColorFactory.rectangleShape), f);
+                        RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(spacing, Alignment.top, composerImpl3, 6);
+                        long j2 = composerImpl3.compoundKeyHash;
+                        int keyHash2 = (int) (j2 ^ (j2 >>> 32));
+                        CompositionLocalMap localMap2 = composerImpl3.currentCompositionLocalMap();
+                        Modifier materialized2 = ErrorHandler.materializeModifier(paddedModifier, composerImpl3);
+                        ComposeNodeCompanion.companion.getClass();
+                        NodeFactory nodeFactory2 = ComposeNodeCallbacks.nodeFactory;
+                        composerImpl3.startReusableNode();
+                        if (composerImpl3.inserting) {
+                            composerImpl3.createNode(nodeFactory2);
+                        } else {
+                            composerImpl3.useNode();
+                        }
+                        ComposerUtils.updateNode(rowPolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl3);
+                        ComposerUtils.updateNode(localMap2, ComposeNodeCallbacks.setCompositionLocals, composerImpl3);
+                        ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash2, ComposeNodeCallbacks.setKeyHash);
+                        ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl3);
+                        ComposerUtils.updateNode(materialized2, ComposeNodeCallbacks.setModifier, composerImpl3);
+                        // The partner icon is drawn at 20 dp before the name and availability
+                        // texts.
+                        BorderKt.image(ImageComposablesKt.asPainter(partnerDeliveryPlace.getIconUrl(), null, null, composerImpl3, 0, 62), null, ModifierFactory.size(modifierCompanion, 20), null, null, 0.0f, null, composerImpl3, 440, 120);
+                        String name = partnerDeliveryPlace.getName();
+                        // A null name still opens and closes a group, keeping the group structure
+                        // the same whichever branch runs.
+                        if (name == null) {
+                            composerImpl3.startReplaceGroup(1492235970);
+                        } else {
+                            composerImpl3.startReplaceGroup(1492235971);
+                            // This weight check runs on a constant 1 and always passes.
+                            if (!(1.0f > 0.0d)) {
+                                AnimateFloatKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                            }
+                            BorderStroke borderStroke = new BorderStroke(1.0f, true);
+                            CommonComponentsKt.showTitle(borderStroke, name, composerImpl3, 0, 0);
+                        }
+                        composerImpl3.end(false);
+                        String availability = partnerDeliveryPlace.getAvailability();
+                        // Availability text is shown in green only when present; the null branch
+                        // still balances the group.
+                        if (availability == null) {
+                            composerImpl3.startReplaceGroup(1492352685);
+                        } else {
+                            composerImpl3.startReplaceGroup(1492352686);
+                            TextComposable.text(availability, null, ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262138);
+                        }
+                        composerImpl3.end(false);
+                        // Closes the row node; the outer end(true) after the loop closes the
+                        // column node.
+                        composerImpl3.end(true);
+                        index = nextIndex;
+                    }
+                    composerImpl3.end(false);
+                    composerImpl3.end(true);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                ((Number) obj2).intValue();
+                int flags5 = ComposerUtils.updateChangedFlags(1);
+                GalsaLixComposablesKt.placePartnerList(this.items, (Composer) obj, flags5);
+                return Unit.INSTANCE;
+            case 6:
+                ((Number) obj2).intValue();
+                int flags6 = ComposerUtils.updateChangedFlags(1);
+                MelmeTecScreens.renderReturnReasonProductList(this.items, (Composer) obj, flags6);
+                return Unit.INSTANCE;
+            case 7:
+                ((Number) obj2).intValue();
+                int flags7 = ComposerUtils.updateChangedFlags(1);
+                MelmeTecScreens.renderFormats(this.items, (Composer) obj, flags7);
+                return Unit.INSTANCE;
+            case 8:
+                ((Number) obj2).intValue();
+                int flags8 = ComposerUtils.updateChangedFlags(1);
+                MelmeTecScreens.renderReturnReasonProductsSection(this.items, (Composer) obj, flags8);
+                return Unit.INSTANCE;
+            case 9:
+                Composer composer4 = (Composer) obj;
+                boolean changed3 = (((Number) obj2).intValue() & 3) != 2;
+                int intValue3 = ((Number) obj2).intValue() & 1;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (!composerImpl4.shouldExecute(intValue3, changed3)) {
+                    composerImpl4.skipToGroupEnd();
+                } else {
+                    MeasurePolicy columnPolicy3 = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl4, 0);
+                    long j3 = composerImpl4.compoundKeyHash;
+                    int keyHash3 = (int) (j3 ^ (j3 >>> 32));
+                    CompositionLocalMap localMap3 = composerImpl4.currentCompositionLocalMap();
+                    Modifier materialized3 = ErrorHandler.materializeModifier(ModifierCompanion.INSTANCE, composerImpl4);
+                    ComposeNodeCompanion.companion.getClass();
+                    NodeFactory nodeFactory3 = ComposeNodeCallbacks.nodeFactory;
+                    composerImpl4.startReusableNode();
+                    if (composerImpl4.inserting) {
+                        composerImpl4.createNode(nodeFactory3);
+                    } else {
+                        composerImpl4.useNode();
+                    }
+                    ComposerUtils.updateNode(columnPolicy3, ComposeNodeCallbacks.setMeasurePolicy, composerImpl4);
+                    ComposerUtils.updateNode(localMap3, ComposeNodeCallbacks.setCompositionLocals, composerImpl4);
+                    ComposerUtils.setCompositeKeyHash(composerImpl4, keyHash3, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl4);
+                    ComposerUtils.updateNode(materialized3, ComposeNodeCallbacks.setModifier, composerImpl4);
+                    composerImpl4.startReplaceGroup(2088173775);
+                    // Items are composable lambdas, each called with flags 0 inside one column.
+                    Iterator it = this.items.iterator();
+                    while (it.hasNext()) {
+                        ((Function2) it.next()).invoke(composerImpl4, 0);
+                    }
+                    composerImpl4.end(false);
+                    composerImpl4.end(true);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer5 = (Composer) obj;
+                boolean changed4 = (((Number) obj2).intValue() & 3) != 2;
+                int intValue4 = ((Number) obj2).intValue() & 1;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (!composerImpl5.shouldExecute(intValue4, changed4)) {
+                    composerImpl5.skipToGroupEnd();
+                } else {
+                    MeasurePolicy columnPolicy4 = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl5, 0);
+                    long j4 = composerImpl5.compoundKeyHash;
+                    int keyHash4 = (int) (j4 ^ (j4 >>> 32));
+                    CompositionLocalMap localMap4 = composerImpl5.currentCompositionLocalMap();
+                    Modifier materialized4 = ErrorHandler.materializeModifier(ModifierCompanion.INSTANCE, composerImpl5);
+                    ComposeNodeCompanion.companion.getClass();
+                    NodeFactory nodeFactory4 = ComposeNodeCallbacks.nodeFactory;
+                    composerImpl5.startReusableNode();
+                    if (composerImpl5.inserting) {
+                        composerImpl5.createNode(nodeFactory4);
+                    } else {
+                        composerImpl5.useNode();
+                    }
+                    ComposerUtils.updateNode(columnPolicy4, ComposeNodeCallbacks.setMeasurePolicy, composerImpl5);
+                    ComposerUtils.updateNode(localMap4, ComposeNodeCallbacks.setCompositionLocals, composerImpl5);
+                    ComposerUtils.setCompositeKeyHash(composerImpl5, keyHash4, ComposeNodeCallbacks.setKeyHash);
+                    ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl5);
+                    ComposerUtils.updateNode(materialized4, ComposeNodeCallbacks.setModifier, composerImpl5);
+                    composerImpl5.startReplaceGroup(2097349271);
+                    Iterator it2 = this.items.iterator();
+                    while (it2.hasNext()) {
+                        ((Function2) it2.next()).invoke(composerImpl5, 0);
+                    }
+                    composerImpl5.end(false);
+                    composerImpl5.end(true);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public DetailContentLambda(List list, int i) {
+        this.kind = i;
+        this.items = list;
+    }
+}

@@ -1,0 +1,27 @@
+package app.productdetail.ui
+
+import graphics.LayerScope
+
+class GraphicsLayerLambda(
+    val alpha: Float,
+    val mode: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Mode 0 uses the value as alpha. Any other mode uses it as a uniform scale on both axes.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val layerScope = p1 as LayerScope
+        when (mode) {
+            0 -> {
+                layerScope.setAlpha(alpha)
+            }
+            else -> {
+                layerScope.apply {
+                    setScaleX(alpha)
+                    setScaleY(alpha)
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,81 @@
+package app.productdetail.ui
+
+class GraphicsModifierLambda(
+    @JvmField val animatedValue: z2.v2_2,
+    @JvmField val index: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (this.index) {
+            0 -> {
+                val fillRectWithShimmerGradient = p1 as r3.d_2
+                // The high 32 bits of the packed size hold the width as float bits; 120 is added
+                // so the shimmer can start and end off the visible area.
+                val width = Float.fromBits((fillRectWithShimmerGradient.a.d() shr 32).toInt()) + 120.0f
+                return fillRectWithShimmerGradient.b(ShimmerDrawLambda(width, animatedValue, 120.0f / 3))
+            }
+            1 -> {
+                val PaddingShimmerPlaceholderImpl = p1 as l5.c_2
+                val dp = (animatedValue.value as l5.f_2).a
+                // The converted value goes in the high 32 bits as x and the low 32 bits stay 0 as
+                // y.
+                return l5.j_2((PaddingShimmerPlaceholderImpl.e0(dp).toLong() shl 32) or (0L and 4294967295L))
+            }
+            2 -> {
+                val PaddingShimmerPlaceholderImpl2 = p1 as l5.c_2
+                val dp2 = (animatedValue.value as l5.f_2).a
+                return l5.j_2((PaddingShimmerPlaceholderImpl2.e0(dp2).toLong() shl 32) or (0L and 4294967295L))
+            }
+            3 -> {
+                val pwValue = p1 as u3.q0_2
+                pwValue.b((animatedValue.value as Number).toFloat())
+                pwValue.e(true)
+                return Unit
+            }
+            4 -> {
+                val pwValue2 = p1 as u3.q0_2
+                pwValue2.b((animatedValue.value as Number).toFloat())
+                pwValue2.e(true)
+                return Unit
+            }
+            5 -> {
+                val PaddingShimmerPlaceholderImpl3 = p1 as l5.c_2
+                val y = PaddingShimmerPlaceholderImpl3.e0((animatedValue.value as Number).toFloat())
+                // Here x is 0 and the converted value fills the low 32 bits as y; masking keeps a
+                // negative y from spreading into x.
+                return l5.j_2((0L shl 32) or (y.toLong() and 4294967295L))
+            }
+            6 -> {
+                val PaddingShimmerPlaceholderImpl4 = p1 as l5.c_2
+                val x = PaddingShimmerPlaceholderImpl4.e0(-10f)
+                val y2 = PaddingShimmerPlaceholderImpl4.e0(-(animatedValue.value as Number).toFloat())
+                // x is a fixed -10 converted, and y is the negated animated value, so the content
+                // moves up and to the left.
+                return l5.j_2((x.toLong() shl 32) or (y2.toLong() and 4294967295L))
+            }
+            7 -> {
+                val pwValue3 = p1 as u3.q0_2
+                pwValue3.i((animatedValue.value as Number).toFloat())
+                return Unit
+            }
+            8 -> {
+                val pwValue4 = p1 as u3.q0_2
+                pwValue4.v((animatedValue.value as Number).toFloat())
+                return Unit
+            }
+            9 -> {
+                val PaddingShimmerPlaceholderImpl5 = p1 as l5.c_2
+                val dp3 = (animatedValue.value as l5.f_2).a
+                return l5.j_2((PaddingShimmerPlaceholderImpl5.e0(dp3).toLong() shl 32) or (0L and 4294967295L))
+            }
+            10 -> {
+                val pwValue5 = p1 as u3.q0_2
+                pwValue5.b((animatedValue.value as Number).toFloat())
+                return Unit
+            }
+        }
+        p1 as l5.c_2
+        // the vertical offset is the animated value cut to whole pixels, not converted from dp
+        val y3 = (animatedValue.value as Number).toFloat().toInt()
+        return l5.j_2((0L shl 32) or (y3.toLong() and 4294967295L))
+    }
+}

@@ -1,0 +1,140 @@
+package app.productdetail.ui
+
+import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
+import foundation.Borders
+import graphics.ShapeDefaults
+import interaction.InteractionHolder
+import layout.Arrangements
+import layout.LayoutHelpers
+import layout.RowPolicies
+import layout.Sizes
+import modifiers.ModifierMaterializer
+import node.NodeCallbacks
+import runtime.ComposerInstance
+import runtime.EmptySlot
+import runtime.NodeUpdater
+import app.theme.color.ColorTheme
+import themelocal.ThemeLocals
+import ui.Alignments
+import uiext.UiExtensions
+
+/**
+ * Clickable section header row showing the section title, with an optional border.
+ */
+class ProductDetailSectionItem(
+    val headerContent: Function0<*>,
+    val tinted: Boolean,
+    val horizontalPadding: Float,
+    val interactionHolder: InteractionHolder,
+    val section: ProductDetailSection
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
+        scopeObj: Any?,
+        composer: Any?,
+        changedFlag: Any?
+    ): Any? {
+        val comp = composer as ComposerInstance
+        val changedFlag0 = changedFlag as Int
+        val skipCheck = (changedFlag0 and 0x11) != 16
+        if (comp.shouldExecute(changedFlag0 and 1, skipCheck)) {
+            // The first composition stores the given holder. Later compositions keep that first
+            // instance even if a different one is passed.
+            var remembered = comp.rememberedValue()
+            if (remembered == EmptySlot.VALUE) {
+                remembered = interactionHolder
+                comp.updateRememberedValue(remembered)
+            }
+            val holder = remembered as InteractionHolder
+            val centerv = Alignments.CENTER_VERTICALLY
+            // The border logic runs in its own replace group so that switching tinted does not
+            // disturb slots outside it.
+            comp.startReplaceGroup(-73516549)
+            var modifier = Sizes.fillMaxWidth(UiExtensions.clickable(holder, headerContent), 1f)
+            // Only tinted rows get a thin stroke in a rectangle shape.
+            val borderModifier = if (tinted) modifier else null
+            if (borderModifier != null) {
+                val stroke = (comp.consume(ThemeLocals.COLORS) as ColorTheme)
+                    .strokes()
+                    .thin()
+                val bordered = Borders.border(
+                    borderModifier,
+                    stroke,
+                    ShapeDefaults.RECTANGLE
+                )
+                if (bordered != null) {
+                    modifier = bordered
+                }
+            }
+            // The replace group must close before the row node starts.
+            comp.end(false)
+            // After horizontal padding, the row gets 8 dp on top and 4 dp at the bottom. Mask 5
+            // leaves the top and bottom arguments explicit.
+            val paddedModifier = LayoutHelpers
+                .paddingEach(
+                    LayoutHelpers.padding(modifier, horizontalPadding, 0f, 2),
+                    0f,
+                    8f,
+                    0f,
+                    4f,
+                    5
+                )
+            val rowPolicyObj = RowPolicies.rowMeasurePolicy(
+                Arrangements.START,
+                centerv,
+                comp,
+                48
+            )
+            val compId = comp.compoundKeyHash
+            // The 64-bit compound key is folded into an int for the node's key hash.
+            val compIdHash = (compId xor (compId ushr 32)).toInt()
+            val locals = comp.currentLocals()
+            val modifierCompose = ModifierMaterializer.materialize(paddedModifier, comp)
+            val newNode = NodeCallbacks.CONSTRUCTOR
+            // emit the Row layout node
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(newNode)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(
+                rowPolicyObj,
+                NodeCallbacks.SET_MEASURE_POLICY,
+                comp
+            )
+            NodeUpdater.set(
+                locals,
+                NodeCallbacks.SET_LOCALS,
+                comp
+            )
+            NodeUpdater.setKeyHash(
+                comp,
+                compIdHash,
+                NodeCallbacks.SET_KEY_HASH
+            )
+            NodeUpdater.runNodeCallback(
+                NodeCallbacks.INIT,
+                comp
+            )
+            NodeUpdater.set(
+                modifierCompose,
+                NodeCallbacks.SET_MODIFIER,
+                comp
+            )
+            ProductDetailComposables
+                .SectionTitle(
+                    0,
+                    1,
+                    section.title,
+                    null,
+                    comp
+                )
+            // This closes the reusable Row node, so every path that started it must reach this
+            // call.
+            comp.end(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        return kotlin.Unit
+    }
+}

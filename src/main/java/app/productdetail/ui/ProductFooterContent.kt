@@ -1,0 +1,204 @@
+package app.productdetail.ui
+
+import app.buyback.ui.ListContentLambda
+import app.ui2.ComposeStubs
+import app.ui2.FeatureGate
+import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfoItems
+import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailHeaderState
+import cz.pridador.base.widget.misc.model.data.IndexCounter
+
+/**
+ * Composable content shared by two screens, selected by which constructor is used: variant 0 for
+ * the product detail footer column and variant 1 for the buyback user info list. The generic
+ * fields hold different objects per variant, and invoke casts them back in the same order in which
+ * the constructor stored them.
+ */
+class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
+
+    val variant: Int
+    val subject: Any?
+    val callback: (Any?) -> Unit
+    val second: Any?
+    val third: Any?
+    val fourth: Any?
+    val fifth: Any?
+    val sixth: Any?
+    val seventh: Any?
+    val eighth: Any?
+    val ninth: Any?
+
+    constructor(
+        userInfoItems: BuybackUserInfoItems,
+        onClick: (Any?) -> Unit,
+        description: (Any?) -> Unit,
+        configContent: (Any?) -> Unit,
+        title: (Any?) -> Unit,
+        onClearSelection: (Any?) -> Unit,
+        onOptionClick: (Any?) -> Unit,
+        onInfoClick: (Any?) -> Unit,
+        onItemClick: (Any?) -> Unit,
+        onProductClick: (Any?) -> Unit
+    ) {
+        this.variant = 1
+        this.subject = userInfoItems
+        this.callback = onClick
+        this.second = description
+        this.third = configContent
+        this.fourth = title
+        this.fifth = onClearSelection
+        this.sixth = onOptionClick
+        this.seventh = onInfoClick
+        this.eighth = onItemClick
+        this.ninth = onProductClick
+    }
+
+    /**
+     * In this variant ninth holds expandedState while fifth through eighth hold the price, stock,
+     * rating and favourite states; invoke must read the fields with the same mapping.
+     */
+    constructor(
+        listState: t1.v_2,
+        indexCounter: IndexCounter,
+        headerData: ProductDetailHeaderState.Data,
+        onDetailClick: (Any?) -> Unit,
+        productState: z2.y0_2,
+        expandedState: z2.v2_2,
+        priceState: z2.y0_2,
+        stockState: z2.y0_2,
+        ratingState: z2.y0_2,
+        favouriteState: z2.y0_2
+    ) {
+        this.variant = 0
+        this.subject = listState
+        this.second = indexCounter
+        this.third = headerData
+        this.callback = onDetailClick
+        this.fourth = productState
+        this.ninth = expandedState
+        this.fifth = priceState
+        this.sixth = stockState
+        this.seventh = ratingState
+        this.eighth = favouriteState
+    }
+
+    override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?) {
+        when (this.variant) {
+            0 -> {
+                val listState = subject as t1.v_2
+                val indexCounter = second as IndexCounter
+                val headerData = third as ProductDetailHeaderState.Data
+                val productState = fourth as z2.y0_2
+                val expandedState = ninth as z2.v2_2
+                val priceState = fifth as z2.y0_2
+                val stockState = sixth as z2.y0_2
+                val ratingState = seventh as z2.y0_2
+                val favouriteState = eighth as z2.y0_2
+                val padding = arg as r1.w1_2
+                var changed = changedArg as Int
+                // If the caller supplied no stability bits for the padding, it is compared here,
+                // giving 4 for changed and 2 for unchanged.
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composerArg as z2.p_2).f(padding)) 4 else 2
+                }
+                val composerImpl = composerArg as z2.p_2
+                if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+                    val buyEnabled: Boolean
+                    // Buying is enabled only when the feature gate is available and it reports
+                    // buying as enabled; otherwise it stays false. Each branch opens and closes
+                    // its own keyed group.
+                    if (FeatureGate.isAvailable(composerImpl)) {
+                        composerImpl.c0(1359657249)
+                        buyEnabled = FeatureGate.isBuyEnabled(composerImpl)
+                        composerImpl.q(false)
+                    } else {
+                        composerImpl.c0(-800297004)
+                        composerImpl.q(false)
+                        buyEnabled = false
+                    }
+                    r1.m_2.a(
+                        r1.l2_2.c,
+                        null,
+                        h3.h_2.e(
+                            -1151722646,
+                            ProductDetailColumnContent(
+                                buyEnabled,
+                                listState,
+                                indexCounter,
+                                padding,
+                                headerData,
+                                callback,
+                                productState,
+                                expandedState,
+                                priceState,
+                                stockState,
+                                ratingState,
+                                favouriteState
+                            ),
+                            composerImpl
+                        ),
+                        composerImpl,
+                        3078,
+                        6
+                    )
+                } else {
+                    composerImpl.V()
+                }
+            }
+            else -> {
+                val userInfoItems = subject as BuybackUserInfoItems
+                val description = second as (Any?) -> Unit
+                val configContent = third as (Any?) -> Unit
+                val title = fourth as (Any?) -> Unit
+                val onClearSelection = fifth as (Any?) -> Unit
+                val onOptionClick = sixth as (Any?) -> Unit
+                val onInfoClick = seventh as (Any?) -> Unit
+                val onItemClick = eighth as (Any?) -> Unit
+                val onProductClick = ninth as (Any?) -> Unit
+                val scope = arg as r1.d0_2
+                val changed = changedArg as Int
+                val composerImpl = composerArg as z2.p_2
+                if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+                    // All ten inputs are checked without short-circuiting, so every one updates
+                    // its remembered slot; a change in any of them rebuilds the list content.
+                    val invalid = composerImpl.f(userInfoItems) or composerImpl.f(callback) or
+                        composerImpl.f(description) or composerImpl.f(configContent) or composerImpl.f(title) or
+                        composerImpl.f(onClearSelection) or composerImpl.f(onOptionClick) or
+                        composerImpl.f(onInfoClick) or composerImpl.f(onItemClick) or composerImpl.f(onProductClick)
+                    var content = composerImpl.N()
+                    if (invalid || content === z2.k_2.a) {
+                        content = ListContentLambda(
+                            userInfoItems,
+                            callback,
+                            description,
+                            configContent,
+                            title,
+                            onClearSelection,
+                            onOptionClick,
+                            onInfoClick,
+                            onItemClick,
+                            onProductClick
+                        )
+                        composerImpl.n0(content)
+                    }
+                    ComposeStubs.embedContent(
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        content as (Any?) -> Unit,
+                        composerImpl,
+                        0,
+                        511
+                    )
+                } else {
+                    composerImpl.V()
+                }
+            }
+        }
+    }
+}

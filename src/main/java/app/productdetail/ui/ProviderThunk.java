@@ -1,0 +1,34 @@
+package app.productdetail.ui;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier that reads the current value of its provider whenever it is invoked; every kind calls
+ * the same method.
+ */
+public final class ProviderThunk implements Function0 {
+    public final int kind;
+    public final n1.j3_2 source;
+
+    public ProviderThunk(n1.j3_2 provider, int kind) {
+        this.kind = kind;
+        this.source = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // All branches behave the same; kind only keeps instances apart and changes nothing here.
+        switch (this.kind) {
+            case 0:
+                return this.source.b();
+            case 1:
+                return this.source.b();
+            case 2:
+                return this.source.b();
+            case 3:
+                return this.source.b();
+            default:
+                return this.source.b();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.productdetail.ui;
+
+import app.base.Unit;
+import app.common4.ComposeState;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineScope;
+import app.functions.Function0;
+import app.ui4.ComparisonGroupContent;
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGame;
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution;
+import java.util.List;
+
+/**
+ * Click handler for a benchmark resolution: marks it selected, then loads data for its position.
+ */
+public final class ResolutionSelectAction implements Function0 {
+    public final ComparisonGroupContent context;
+    public final CommodityBenchmarkGame game;
+    public final CommodityBenchmarkGameResolution resolution;
+    public final CoroutineScope scope;
+    public final ComposeState selectedState;
+
+    public ResolutionSelectAction(CommodityBenchmarkGameResolution resolution, CommodityBenchmarkGame game, CoroutineScope scope, ComposeState selectedState, ComparisonGroupContent context) {
+        this.resolution = resolution;
+        this.game = game;
+        this.scope = scope;
+        this.selectedState = selectedState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        List entries = LoadGameBenchmarkFpsUseCaseMapping.entries;
+        // State is set before the load starts, so the selection shows at once even if loading is
+        // slow.
+        this.selectedState.setValue(this.resolution);
+        // Yields -1 when the resolution is not in the game's list, and that index is passed to the
+        // load unchanged.
+        int indexOf = this.game.getResolutions().indexOf(this.resolution);
+        // The trailing 3 leaves the context and start arguments at their defaults.
+        CoroutineBuilders.launch(this.scope, null, new ProductDetailLoadCoroutine(this.context, indexOf, null, 0), 3);
+        return Unit.INSTANCE;
+    }
+}

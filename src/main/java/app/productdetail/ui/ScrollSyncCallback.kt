@@ -1,0 +1,40 @@
+package app.productdetail.ui
+
+/**
+ * Callbacks that read or update the integer [state]; [caseId] selects which one runs.
+ */
+class ScrollSyncCallback(state: z2.e1_2, caseId: Int) : (Any?) -> Any? {
+    @JvmField
+    val caseId: Int = caseId
+
+    @JvmField
+    val state: z2.e1_2 = state
+
+    override fun invoke(o: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val size = o as l5.l
+                // The width is packed in the high 32 bits of the size long.
+                val width = (size.a shr 32).toInt()
+                // Only grows the stored width.
+                if (width > state.h()) {
+                    state.i((size.a shr 32).toInt())
+                }
+                return Unit
+            }
+            1 -> {
+                // The height is the low 32 bits and replaces the stored value on every call.
+                val height = ((o as l5.l).a and 0xffffffffL).toInt()
+                state.i(height)
+                return Unit
+            }
+            else -> {
+                val item = o as t1.p_2
+                val size = item.q
+                val offset = item.p
+                // True once the item starts past the stored value or more than 30% of it lies beyond it.
+                return offset >= state.h() || (item.p + size - state.h()).toFloat() / size > 0.3
+            }
+        }
+    }
+}

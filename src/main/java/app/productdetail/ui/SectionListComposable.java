@@ -1,0 +1,118 @@
+package app.productdetail.ui;
+
+import androidx.compose.runtime.Composer;
+import app.ui.content.SwitchingInvoker;
+import comparison.ComparisonPickerComposables;
+import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Composable body with two modes: classId 0 draws the chip row itself, and classId 1 hands
+ * rendering to ComparisonPickerComposables.FilterList.
+ */
+public final class SectionListComposable implements Function2 {
+    public final int classId;
+    public final String selectedId;
+    public final List sections;
+    public final Function1 onSectionClick;
+
+    public SectionListComposable(List sections, String selectedId, Function1 onSectionClick) {
+        this.classId = 0;
+        this.sections = sections;
+        this.selectedId = selectedId;
+        this.onSectionClick = onSectionClick;
+    }
+
+    /**
+     * The dirty mask is accepted but never stored; the restart call in the default branch always
+     * passes a mask of N(1) instead.
+     */
+    public SectionListComposable(int $dirty, String selectedId, List sections, Function1 onSectionClick) {
+        this.classId = 1;
+        this.selectedId = selectedId;
+        this.sections = sections;
+        this.onSectionClick = onSectionClick;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.classId) {
+            case 0:
+                {
+                    Composer composer = (Composer)p1;
+                    int intValue = (Integer)p2;
+                    // Low bits equal to 2 mean the inputs are unchanged, so S may skip this group
+                    // and V is called to skip it.
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int flag = intValue & 1;
+                    z2.p_2 composerImpl = (z2.p_2)composer;
+                    if (composerImpl.S(flag, shouldRun)) {
+                        int index = 0;
+                        for (Object item : this.sections) {
+                            int nextIndex = index + 1;
+                            // Guards against index overflow after Integer.MAX_VALUE items;
+                            // rg.b_2.i0 is expected to throw, and the throw null line is only
+                            // reached if it returns.
+                            if (index < 0) {
+                                rg.b_2.i0();
+                                throw null;
+                            }
+                            ProductDetailSection section = (ProductDetailSection)item;
+                            String selected = this.selectedId;
+                            // A section is selected when its analytics id equals the numeric selected id.
+                            boolean isSelected;
+                            if (selected != null) {
+                                int analyticsId = section.getAnalyticsId();
+                                // A selected id that is not numeric, such as "abc", selects no
+                                // chip at all rather than failing.
+                                Integer integer = StringsKt.toIntOrNull(selected);
+                                if (integer != null && analyticsId == integer.intValue()) {
+                                    isSelected = true;
+                                } else {
+                                    isSelected = false;
+                                }
+                            } else {
+                                isSelected = false;
+                            }
+                            String title = te1.a_2.a0(section.getTitle(), composerImpl);
+                            // Only the first chip has no leading gap; every later chip is indented
+                            // by 12, so three chips get 0, 12, and 12.
+                            float startPadding = index == 0 ? (float) 0 : 12;
+                            n3.r_2 modifier = androidx.compose.ui.platform.q0_2.s(r1.l2_2.d(r1.m_2.z(n3.o_2.a, startPadding, 0.0F, 0.0F,
+                                    0.0F, 14), 1.0F), te1.a_2.a0(section.getTitle(), composerImpl));
+                            Function1 onClick = this.onSectionClick;
+                            // The click lambda is rebuilt only when the handler or the section
+                            // changes; otherwise the remembered instance is reused so the chip
+                            // does not recompose unnecessarily.
+                            boolean changed = composerImpl.f(onClick) | composerImpl.f(section);
+                            Object remembered = composerImpl.N();
+                            // z2.k_2.a is the empty marker for a slot that has never been
+                            // remembered.
+                            if (changed || remembered == z2.k_2.a) {
+                                remembered = new SwitchingInvoker(onClick, 25, section);
+                                composerImpl.n0(remembered);
+                            }
+                            ProductDetailComponents.SelectableChip(0, title, (Function0)remembered, modifier, composerImpl, isSelected);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composerImpl.V();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer)p1;
+                    ((Integer)p2).intValue();
+                    int mask0 = z2.q_2.N(1);
+                    ComparisonPickerComposables.FilterList(this.selectedId, this.sections, this.onSectionClick, composer, mask0);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

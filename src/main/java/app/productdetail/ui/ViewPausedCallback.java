@@ -1,0 +1,25 @@
+package app.productdetail.ui;
+
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent;
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
+
+/**
+ * Lifecycle callback that forwards a pause to the view model. The scope argument is not kept.
+ */
+public final class ViewPausedCallback implements o7.e_2 {
+    public final ProductDetailViewModel viewModel;
+
+    public ViewPausedCallback(
+            o7.f_2 scope,
+            ProductDetailViewModel productDetailViewModel) {
+        this.viewModel = productDetailViewModel;
+    }
+
+    /**
+     * Dispatches {@link ProductDetailIntent.OnViewPaused} to the view model.
+     */
+    @Override
+    public final void a() {
+        viewModel.dispatch(ProductDetailIntent.OnViewPaused.INSTANCE);
+    }
+}

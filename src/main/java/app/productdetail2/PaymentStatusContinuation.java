@@ -1,0 +1,27 @@
+package app.productdetail2;
+
+import coroutine.Continuation;
+
+/**
+ * Resume frame for PaymentFormSubmitter.submitCardForm, re-entered with null arguments, false and
+ * itself as the frame.
+ */
+public final class PaymentStatusContinuation extends Continuation {
+    public Object result;
+    public final PaymentFormSubmitter submitter;
+    public int label;
+
+    public PaymentStatusContinuation(PaymentFormSubmitter paymentFormSubmitter, Continuation continuation) {
+        super(continuation);
+        this.submitter = paymentFormSubmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resumed value before re-entering submitCardForm.
+        this.result = result;
+        // Sets the sign bit of the label.
+        this.label |= Integer.MIN_VALUE;
+        return this.submitter.submitCardForm(null, false, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.productdetail4;
+
+import app.ui.compose5.a_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state for checkValid, keeping owner, sender, lock and state across suspension points.
+ */
+public final class DeliveryStepContinuation extends ContinuationImpl {
+
+    public final StateFlags flags;
+
+    public StateFlags owner;
+
+    public Object result;
+    public int label;
+
+    public InstallAppliancePromoAnalyticsSender sender;
+
+    public a_2 lock;
+
+    public int state;
+
+    public DeliveryStepContinuation(StateFlags stateFlags, ContinuationImpl continuation) {
+        super(continuation);
+        this.flags = stateFlags;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call so checkValid continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flags.checkValid(null, this);
+    }
+}

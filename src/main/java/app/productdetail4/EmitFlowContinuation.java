@@ -1,0 +1,24 @@
+package app.productdetail4;
+
+import app.coroutines.context.Continuation;
+import app.support.MappingCollector;
+
+public final class EmitFlowContinuation extends app.coroutines.base.Continuation {
+    public final MappingCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitFlowContinuation(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its low bits, so emit can tell this re-entry from a
+        // first call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.productdetail4;
+
+import app.ui.compose5.MutexOwner;
+
+/**
+ * Holds checkLoaded's locals across a suspension. The sign bit on label marks the call at line 99
+ * as a resume.
+ */
+public final class LoadedContinuation extends app.coroutines.base.Continuation {
+    public BestPriceAnalyticsSender source;
+    public MutexOwner holder;
+    public StateFlags next;
+    public int index;
+    public Object result;
+    public final StateFlags stage;
+    public int label;
+
+    public LoadedContinuation(StateFlags stateFlags, app.coroutines.base.Continuation continuation) {
+        super(continuation);
+        this.stage = stateFlags;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.stage.checkLoaded(null, this);
+    }
+}

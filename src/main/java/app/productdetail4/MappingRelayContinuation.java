@@ -1,0 +1,28 @@
+package app.productdetail4;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.support.MappingCollector;
+
+/**
+ * Resumption frame for MappingCollector.emit; result is set when the suspended call resumes.
+ */
+public final class MappingRelayContinuation extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public final MappingCollector collector;
+
+  public MappingRelayContinuation(MappingCollector collector, Continuation completion) {
+    super(completion);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks a resume, so emit reuses this frame.
+    this.label = this.label | Integer.MIN_VALUE;
+    return this.collector.emit(null, this);
+  }
+}

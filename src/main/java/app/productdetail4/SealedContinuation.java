@@ -1,0 +1,29 @@
+package app.productdetail4;
+
+import app.ui.compose5.MutexOwner;
+
+/**
+ * Holds checkSealed's locals across a suspension. The sign bit on label marks the call at line 148
+ * as a resume.
+ */
+public final class SealedContinuation extends app.coroutines.base.Continuation {
+    public PurchaseOptionsAnalytics source;
+    public MutexOwner holder;
+    public StateFlags next;
+    public int index;
+    public Object result;
+    public final StateFlags stage;
+    public int label;
+
+    public SealedContinuation(StateFlags stateFlags, app.coroutines.base.Continuation continuation) {
+        super(continuation);
+        this.stage = stateFlags;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.stage.checkSealed(null, this);
+    }
+}

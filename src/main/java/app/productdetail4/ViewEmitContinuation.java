@@ -1,0 +1,29 @@
+package app.productdetail4;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.order.flow.OrderIntentMapper;
+
+/**
+ * Suspend state for the collector's emit, re-entering with this frame when resumed.
+ */
+public final class ViewEmitContinuation extends ContinuationImpl {
+
+    public final OrderIntentMapper collector;
+
+    public Object result;
+    public int label;
+
+    public ViewEmitContinuation(OrderIntentMapper orderIntentMapper, Continuation continuation) {
+        super(continuation);
+        this.collector = orderIntentMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit it is resuming this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.productdetail4;
+
+/**
+ * Common type of the view states, such as {@link SuccessState}.
+ */
+public interface ViewState {
+}

@@ -1,0 +1,24 @@
+package app.quickorder.flow;
+
+import app.complaint.IntentEffectMapper;
+
+public final class EmitContinuationH extends be1.ContinuationImpl {
+
+	public Object result;
+	public int label;
+	public final IntentEffectMapper flow;
+
+	public EmitContinuationH(final IntentEffectMapper flow, final zd1.Continuation completion) {
+		super(completion);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		this.result = result;
+		// Setting the sign bit marks this frame as resumed, so emit reuses it instead of
+		// allocating a new one.
+		label |= Integer.MIN_VALUE;
+		return flow.emit(null, this);
+	}
+}

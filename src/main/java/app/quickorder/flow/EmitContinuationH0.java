@@ -1,0 +1,21 @@
+package app.quickorder.flow;
+
+public final class EmitContinuationH0 extends be1.ContinuationImpl {
+
+	public Object result;
+	public int label;
+	public final QuickOrderIntentFilter flow;
+
+	public EmitContinuationH0(final QuickOrderIntentFilter flow, final zd1.Continuation completion) {
+		super(completion);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		this.result = result;
+		// Sign bit marks a resume; emit clears it and continues from the saved label.
+		label |= Integer.MIN_VALUE;
+		return flow.emit(null, this);
+	}
+}

@@ -1,0 +1,17 @@
+package app.quickorder.flow
+
+import app.checkout3.CheckoutTexts
+import app.mvi.DataHolder
+import app.resource.TextResource
+
+/**
+ * Picker content for payment method selection; its scope always gives the choose-payment title.
+ */
+data class PaymentMethods(
+    val paymentMethods: DataHolder
+) : ScopeProvider() {
+    override val scope: TextResource
+        get() {
+            return CheckoutTexts.choosePayment
+        }
+}

@@ -1,0 +1,12 @@
+package app.registry
+
+import atd.datacollection.DataCollector
+import device.info.RadioVersionInfo
+
+/**
+ * Each call returns a new collector instance rather than a shared one.
+ */
+internal object ComponentFactoryF : () -> DataCollector {
+    override operator fun invoke(): DataCollector =
+        RadioVersionInfo()
+}

@@ -1,0 +1,12 @@
+package app.registry
+
+import atd.datacollection.DataCollector
+import device.info.TagsInfo
+
+/**
+ * Each call returns a new collector instance rather than a shared one.
+ */
+internal object ComponentFactoryJ : () -> DataCollector {
+    override operator fun invoke(): DataCollector =
+        TagsInfo()
+}

@@ -1,0 +1,12 @@
+package app.registry
+
+import atd.datacollection.DataCollector
+import device.info.UserInfo2
+
+/**
+ * Each call returns a new collector instance rather than a shared one.
+ */
+internal object ComponentFactoryM : () -> DataCollector {
+    override operator fun invoke(): DataCollector =
+        UserInfo2()
+}

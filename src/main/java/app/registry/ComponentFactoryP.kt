@@ -1,0 +1,12 @@
+package app.registry
+
+import atd.datacollection.DataCollector
+import device.info.BrandInfo
+
+/**
+ * Each call returns a new collector instance rather than a shared one.
+ */
+internal object ComponentFactoryP : () -> DataCollector {
+    override operator fun invoke(): DataCollector =
+        BrandInfo()
+}

@@ -1,0 +1,12 @@
+package app.registry
+
+import atd.datacollection.DataCollector
+import device.info.ManufacturerInfo
+
+/**
+ * Each call returns a new collector instance rather than a shared one.
+ */
+internal object ComponentFactoryV : () -> DataCollector {
+    override operator fun invoke(): DataCollector =
+        ManufacturerInfo()
+}

@@ -1,0 +1,361 @@
+package app.registry.primary
+
+import app.account.flow.SignalRConnectionFactory
+import app.activities.ActivitiesRemoteSource
+import app.analytics.actions.ActionListTracker
+import app.analytics.dispatch.AnalyticsDispatcher
+import app.analytics.effects.AnalyticsEffectHandler
+import app.analytics.user.UserDataTracker
+import app.analytics3.AnalyticsComponents
+import app.analytics3.CrashlyticsUserSync
+import app.bottombar.KoinServiceProvider
+import app.catalog.dialog.InfoDialogSource
+import app.catalog.placeholder.CatalogPlaceholder
+import app.config.RemoteConfig
+import app.data.continuation.SettingsHolder
+import app.destinations.ServiceProvider
+import app.di.DependencyScope
+import app.di.QualifierFactory
+import app.di.services.AppServiceProvider
+import app.diagnostics.AnalyticsEventTracker
+import app.diagnostics.CrashlyticsTracker
+import app.inbox3.InboxManager
+import app.inbox4.InboxNotificationManager
+import app.inbox5.UnviewedCountNotifications
+import app.logging.EventLogHelper
+import app.marker4.Marker
+import app.navigation9.AnalyticsApiProvider
+import app.network.ApiHttpClient
+import app.openapp.OpenAppWorkScheduler
+import app.openapp.SettingsProvider
+import app.openapp.tracking.OpenAppTracker
+import app.router.auth.UserRepository
+import app.rpc.ContactsRepository
+import app.serialization.JsonCodec
+import app.settings4.Callback
+import app.settings4.PreferencesWrapper
+import app.settings4.SettingsFactoryHolder
+import app.subscription.defaults.SubscriptionDefaults
+import app.subscription.promo.StartupPromoType
+import app.subscription.savings.SavingsSettingsRepository
+import app.subscription.savings.SavingsSettingsStore
+import app.subscription.savings.SavingsStartupPromo
+import app.subscription.trial.TrialStartupPromo
+import app.subscription.worker.SubscriptionWorker
+import app.subscription2.RemoteConfigHolder
+import app.subscription2.SubscriptionFlowSource
+import app.subscription2.SubscriptionStateSource
+import app.subscription2.TrialFetcher
+import app.sync2.ActionListLoader
+import app.time.ClockSource
+import app.tracking.AnalyticsBridge
+import app.tracking.EventTracker
+import app.tracking.source.EventTrackerSource
+import app.user.UserDataRepository
+import app.Placeholder
+import app.web.WebUrls
+import app.web.api.WebApi
+import catalog.FormService
+import clarity.ClarityConfigurator
+import connection.ConnectionApi
+import contact.menu.ContactMenuInteractor
+import contact.menu.ContactRepositoryImpl
+import cz.pridador.base.lib.analytics.model.AnalyticsConfig
+import cz.pridador.base.lib.analytics.model.DefaultAnalyticsConfig
+import cz.pridador.base.lib.analytics.model.data.LifecycleLogManager
+import cz.pridador.base.lib.setup.model.data.onboarding.OnboardingSettings
+import preferences.PreferencesProvider
+
+/**
+ * Definition functions for the dependency container; [kind] selects which object [invoke] builds.
+ */
+class PrimaryRegistryFactory(
+    val kind: Int
+) : (Any, Any) -> Any {
+    /**
+     * Each branch casts receiver, and sometimes parameters, to a fixed type. A mismatched argument
+     * throws ClassCastException. The value of kind alone decides what is built.
+     */
+    override fun invoke(receiver: Any, parameters: Any): Any {
+        when (kind) {
+            0 -> {
+                // Every dependency comes from the same scope, so its lifetime follows that scope.
+                val scope = receiver as DependencyScope
+                return SubscriptionFlowSource(
+                    subscriptionState = scope.get<SubscriptionStateSource>(SubscriptionStateSource::class, null)
+                )
+            }
+
+            // Kinds 1, 21 and 24 use neither receiver nor parameters, so they can be invoked with
+            // any arguments.
+            1 -> {
+                return SubscriptionDefaults()
+            }
+
+            2 -> {
+                val scope = receiver as DependencyScope
+                // Both promo objects are resolved eagerly when this holder is built and are keyed
+                // by their StartupPromoType. They are looked up through kind 6 and the trial
+                // binding.
+                return RemoteConfigHolder(
+                    remoteConfig = scope.get<RemoteConfig>(RemoteConfig::class, null),
+                    settings = mapOf(
+                        StartupPromoType.POTENTIAL_SAVINGS to scope.get<SavingsStartupPromo>(SavingsStartupPromo::class, null),
+                        StartupPromoType.TRIAL to scope.get<TrialStartupPromo>(TrialStartupPromo::class, null)
+                    )
+                )
+            }
+
+            3 -> {
+                val scope = receiver as DependencyScope
+                // Uses the client qualified "Api". Kind 18 uses "ApiSvc", so the two resolve to
+                // different bindings if both are registered.
+                return TrialFetcher(
+                    httpClient = scope.get<ApiHttpClient>(
+                        ApiHttpClient::class,
+                        QualifierFactory.forName("Api")
+                    )
+                )
+            }
+
+            4 -> {
+                val scope = receiver as DependencyScope
+                return SavingsSettingsStore(
+                    settingsFactoryHolder = scope.get<SettingsFactoryHolder>(SettingsFactoryHolder::class, null)
+                )
+            }
+
+            5 -> {
+                val scope = receiver as DependencyScope
+                // The Callback is requested under the SavingsSettingsStore key, so this repository
+                // receives the store built by kind 4.
+                return SavingsSettingsRepository(
+                    callback = scope.get<Callback>(SavingsSettingsStore::class, null)
+                )
+            }
+
+            6 -> {
+                val scope = receiver as DependencyScope
+                val savingsSettingsRepository = scope.get<SavingsSettingsRepository>(SavingsSettingsRepository::class, null)
+                val subscriptionWorker = scope.get<SubscriptionWorker>(SubscriptionWorker::class, null)
+                val remoteConfig = scope.get<RemoteConfig>(RemoteConfig::class, null)
+                // The promo type passed here matches its key in the map that kind 2 builds. The
+                // literal 1 is passed through unchanged.
+                return SavingsStartupPromo(
+                    savingsSettingsRepository,
+                    remoteConfig,
+                    subscriptionWorker,
+                    1,
+                    StartupPromoType.POTENTIAL_SAVINGS
+                )
+            }
+
+            7 -> {
+                val scope = receiver as DependencyScope
+                // Takes a provider object with index 8 instead of a resolved instance, so that
+                // dependency is fetched later through the provider.
+                return SubscriptionWorker(
+                    serviceProvider = AppServiceProvider(scope, 8)
+                )
+            }
+
+            8 -> {
+                val scope = receiver as DependencyScope
+                return OpenAppTracker(
+                    analyticsService = scope.get<AnalyticsApiProvider>(AnalyticsApiProvider::class, null),
+                    openAppWorkScheduler = scope.get<OpenAppWorkScheduler>(OpenAppWorkScheduler::class, null),
+                    analyticsEffectHandler = scope.get<AnalyticsEffectHandler>(AnalyticsEffectHandler::class, null)
+                )
+            }
+
+            9 -> {
+                val scope = receiver as DependencyScope
+                return ActivitiesRemoteSource(
+                    httpClient = scope.get<ApiHttpClient>(
+                        ApiHttpClient::class,
+                        QualifierFactory.forName("Api")
+                    )
+                )
+            }
+
+            10 -> {
+                val scope = receiver as DependencyScope
+                return SettingsProvider(
+                    preferencesProvider = scope.get<PreferencesProvider>(PreferencesProvider::class, null)
+                )
+            }
+
+            11 -> {
+                val scope = receiver as DependencyScope
+                return AnalyticsDispatcher(
+                    eventTracker = scope.get<EventTrackerSource>(EventTrackerSource::class, null),
+                    clarityConfigurator = scope.get<ClarityConfigurator>(ClarityConfigurator::class, null),
+                    analyticsBridge = scope.get<AnalyticsBridge>(AnalyticsBridge::class, null)
+                )
+            }
+
+            12 -> {
+                val scope = receiver as DependencyScope
+                return AnalyticsEventTracker(
+                    analyticsComponents = scope.get<AnalyticsComponents>(AnalyticsComponents::class, null)
+                )
+            }
+
+            13 -> {
+                val scope = receiver as DependencyScope
+                return CrashlyticsTracker(
+                    eventTracker = scope.get<EventTracker>(EventTracker::class, null),
+                    timeProvider = scope.get<ClockSource>(ClockSource::class, null)
+                )
+            }
+
+            14 -> {
+                val scope = receiver as DependencyScope
+                // The userRepository argument receives the ActionListLoader binding, not a
+                // UserRepository.
+                return ActionListTracker(
+                    analyticsService = scope.get<EventTracker>(EventTracker::class, null),
+                    userRepository = scope.get<ActionListLoader>(ActionListLoader::class, null)
+                )
+            }
+
+            15 -> {
+                val scope = receiver as DependencyScope
+                // Depends on the CrashlyticsTracker binding built by kind 13, which in turn needs
+                // EventTracker and ClockSource.
+                return CrashlyticsUserSync(
+                    crashlyticsService = scope.get<CrashlyticsTracker>(CrashlyticsTracker::class, null)
+                )
+            }
+
+            16 -> {
+                val scope = receiver as DependencyScope
+                // Needs an AnalyticsConfig, which kind 21 supplies as DefaultAnalyticsConfig.
+                return LifecycleLogManager(
+                    config = scope.get<AnalyticsConfig>(AnalyticsConfig::class, null),
+                    eventTracker = scope.get<EventTracker>(EventTracker::class, null)
+                )
+            }
+
+            17 -> {
+                // This kind, unlike the others, expects a PreferencesWrapper receiver and the
+                // OnboardingSettings as parameters. It writes the "finished" flag and returns Unit
+                // instead of a new object.
+                val preferences = receiver as PreferencesWrapper
+                val settings = parameters as OnboardingSettings
+                preferences.putBoolean("finished", settings.finished)
+                return Unit
+            }
+
+            18 -> {
+                val scope = receiver as DependencyScope
+                // The "ApiSvc" qualifier selects a different client from the "Api" one used by
+                // kinds 3 and 9.
+                return ContactsRepository(
+                    httpClient = scope.get<ApiHttpClient>(
+                        ApiHttpClient::class,
+                        QualifierFactory.forName("ApiSvc")
+                    )
+                )
+            }
+
+            19 -> {
+                val scope = receiver as DependencyScope
+                // Receives a provider with index 9 instead of the repository itself, so resolution
+                // happens when the provider is used.
+                return ContactRepositoryImpl(
+                    serviceProvider = ServiceProvider(scope, 9)
+                )
+            }
+
+            20 -> {
+                val scope = receiver as DependencyScope
+                return ContactMenuInteractor(
+                    placeholder = scope.get<Placeholder>(Placeholder::class, null),
+                    webApi = scope.get<WebApi>(WebApi::class, null),
+                    urls = scope.get<WebUrls>(WebUrls::class, null),
+                    userRepository = scope.get<UserRepository>(UserRepository::class, null),
+                    marker = scope.get<Marker>(Marker::class, null)
+                )
+            }
+
+            21 -> {
+                return DefaultAnalyticsConfig()
+            }
+
+            22 -> {
+                val scope = receiver as DependencyScope
+                return UserDataTracker(
+                    repository = scope.get<UserDataRepository>(UserDataRepository::class, null)
+                )
+            }
+
+            23 -> {
+                val scope = receiver as DependencyScope
+                return InfoDialogSource(
+                    formService = scope.get<FormService>(FormService::class, null)
+                )
+            }
+
+            24 -> {
+                return CatalogPlaceholder()
+            }
+
+            25 -> {
+                val scope = receiver as DependencyScope
+                // Kind 26 exposes this instance as ConnectionApi, so both types share one object
+                // if the binding is a single instance.
+                return UnviewedCountNotifications(
+                    signalRConnectionFactory = scope.get<SignalRConnectionFactory>(SignalRConnectionFactory::class, null)
+                )
+            }
+
+            26 -> {
+                val scope = receiver as DependencyScope
+                // Looks up the ConnectionApi registered under the UnviewedCountNotifications key,
+                // so callers get that same instance rather than a separate one.
+                return scope.get<ConnectionApi>(UnviewedCountNotifications::class, null)
+            }
+
+            27 -> {
+                val scope = receiver as DependencyScope
+                // Most of the collaborators are passed as providers with indexes 16 to 21 and
+                // resolved on use. Only the JSON codec and the log helper are fetched while
+                // building.
+                return InboxManager(
+                    iOrwSettings = KoinServiceProvider(scope, 16),
+                    ioHandler = KoinServiceProvider(scope, 17),
+                    koinOrwNotificationManager = KoinServiceProvider(scope, 18),
+                    json = scope.get<JsonCodec>(JsonCodec::class, null),
+                    eventLogHelper = scope.get<EventLogHelper>(EventLogHelper::class, null),
+                    koinOrwFacade = KoinServiceProvider(scope, 19),
+                    koinSettingsRepository = KoinServiceProvider(scope, 20),
+                    koinOrwSecondaryFacade = KoinServiceProvider(scope, 21)
+                )
+            }
+
+            28 -> {
+                val scope = receiver as DependencyScope
+                // Shares the PreferencesProvider with kind 10, so both read the same preferences
+                // source.
+                return SettingsHolder(
+                    preferencesProvider = scope.get<PreferencesProvider>(PreferencesProvider::class, null)
+                )
+            }
+
+            else -> {
+                // Every kind not matched above, including negative values and values above 28,
+                // builds InboxNotificationManager. An invalid kind therefore still produces this
+                // object without failing.
+                val scope = receiver as DependencyScope
+                return InboxNotificationManager(
+                    provider = KoinServiceProvider(scope, 22),
+                    userRepository = scope.get<UserRepository>(UserRepository::class, null),
+                    unviewedCountNotifications = scope.get<UnviewedCountNotifications>(UnviewedCountNotifications::class, null),
+                    settingsHolder = scope.get<SettingsHolder>(SettingsHolder::class, null),
+                    formService = scope.get<FormService>(FormService::class, null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.remoteconfig.filter
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import cz.pridador.base.api.log.event.api.model.EventLogParams
+import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
+import eventlog.EventLogHelper
+import fetch.FetchStatusLambda
+import flowfilter.KeyFilterFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import observe.ObserveLambda
+import refresh.RefreshLambda
+import remoteconfigapi.DelayedFetch
+import remoteconfigapi.FetchPolicy
+import remoteconfigapi.ImmediateFetch
+import remoteconfigapi.RemoteConfig
+import sdktools.RemoteConfigSdkTools
+import kotlin.time.Clock
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.ExperimentalTime
+
+class FeatureFlags(
+    private val eventLogHelper: EventLogHelper,
+    private val remoteConfigSdkTools: RemoteConfigSdkTools,
+    private val json: Json
+) : RemoteConfig {
+    val fetchingFlag = MutableStateFlow(false)
+    private val fetchJob = bh1.c_2.m0()
+
+    private suspend fun fetchAfterDelay(policy: FetchPolicy) {
+        when (policy) {
+            is DelayedFetch -> {
+                // Failures and timeouts are ignored.
+                runCatching {
+                    withTimeout(policy.timeout, FetchStatusLambda(this, null, 21))
+                }
+            }
+            // An immediate policy returns at once and does not wait for a fetch.
+            ImmediateFetch -> return
+        }
+    }
+
+    @OptIn(ExperimentalTime::class)
+    suspend fun refreshIfStale(timeout: Duration, forceFetch: Boolean) {
+        // Without force, refresh only when the last fetch is older than five minutes.
+        if (forceFetch || getLastFetchTime() < (Clock.System.now() - 5.minutes).toEpochMilliseconds()) {
+            val statusChannel = af1.v1_2(fetchJob)
+            // The timeout is passed in whole milliseconds, so any sub-millisecond part of the
+            // duration is dropped.
+            af1.w_2.w(b9.s_2.z(af1.f0_2(statusChannel, RefreshLambda(this, forceFetch, null)), Unit, timeout.inWholeMilliseconds, 0L))
+        }
+    }
+
+    fun logError(e: Exception?) {
+        // This runs before the null check, so it happens on success as well as on failure.
+        fetchJob.f(null)
+        // A null exception means nothing is logged.
+        if (e != null) {
+            val params = EventLogParams(EventLogParams.Severity.WARNING)
+                .errorType(EventLogParams.ErrorType.GENERAL_REMOTE_CONFIG)
+                .stackTrace(e)
+                .clientMessage(e.message)
+            eventLogHelper.log(params)
+        }
+    }
+
+    fun readBoolean(key: String): Boolean {
+        return remoteConfigSdkTools.getBoolean(key)
+    }
+
+    fun getFetchStatus(): FetchStatus {
+        // Any status code not listed below maps to UNKNOWN rather than failing.
+        return when (FirebaseRemoteConfig.getInstance().info.lastFetchStatus) {
+            FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS -> FetchStatus.SUCCESS
+            FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET -> FetchStatus.NO_FETCH_YET
+            FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE -> FetchStatus.FAILURE
+            FirebaseRemoteConfig.LAST_FETCH_STATUS_THROTTLED -> FetchStatus.THROTTLED
+            else -> FetchStatus.UNKNOWN
+        }
+    }
+
+    fun <T> getDeserialized(str: String, deserializer: DeserializationStrategy<T>): T {
+        val value = remoteConfigSdkTools.getString(str)
+        // A value that does not parse as JSON for the deserializer throws here; unlike getList, no
+        // fallback is applied.
+        return json.decodeFromString(deserializer, value)
+    }
+
+    fun getLastFetchTime(): Long {
+        return FirebaseRemoteConfig.getInstance().info.fetchTimeMillis
+    }
+
+    fun getLong(key: String): Long {
+        // This reads the Firebase instance directly, not through remoteConfigSdkTools as the other
+        // getters do.
+        return FirebaseRemoteConfig.getInstance().getLong(key)
+    }
+
+    fun getList(key: String): List<String>? {
+        val value = remoteConfigSdkTools.getString(key)
+        // An empty string is treated as absent and returns null without attempting to parse.
+        if (value.isNotEmpty()) {
+            // An unparsable value yields null.
+            return runCatching { json.decodeFromString(ListSerializer(String.serializer()), value) }.getOrNull()
+        }
+        return null
+    }
+
+    fun observeBoolean(key: String, policy: FetchPolicy): Flow<Boolean> {
+        return observe(key, remoteConfigSdkTools::getBoolean, policy)
+    }
+
+    fun <T> observe(key: String, getter: (String) -> T, policy: FetchPolicy): Flow<T> {
+        // Only updates for this key pass the filter, so changes to other keys do not re-read the
+        // value.
+        val statusFlow = KeyFilterFlow(af1.v1_2(fetchJob), key, 17)
+        val transformedFlow = af1.m1_2(statusFlow, getter, key)
+        return af1.w_2.q(af1.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)))
+    }
+}

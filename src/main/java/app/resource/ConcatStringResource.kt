@@ -1,0 +1,32 @@
+package app.resource
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+
+@Serializable(with = ConcatStringResourceSerializer::class)
+internal data class ConcatStringResource(
+    val res: StringResource,
+    val others: ArrayList<StringResource>
+) : StringResource() {
+    /**
+     * others starts as a list holding only res. The serializer treats this as the default and
+     * omits it.
+     */
+    internal constructor(
+        res: StringResource
+    ) : this(res = res, others = arrayListOf(res))
+
+    companion object {
+        // Child serializers by element index; "res" has no entry here
+        val SERIALIZERS: Array<Lazy<KSerializer<*>>?> = arrayOf(
+            null,
+            lazy(LazyThreadSafetyMode.PUBLICATION) {
+                // PUBLICATION mode may build this more than once under concurrent first access,
+                // but every caller sees one published value. The lookup of
+                // StringResource.serializer() is deferred until first use.
+                ArrayListSerializer(StringResource.serializer())
+            }
+        )
+    }
+}

@@ -1,0 +1,130 @@
+package app.resource
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Serializer for ConcatStringResource. "res" is required and "others" is an optional list of
+ * resources.
+ */
+internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStringResource> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "cz.pridador.base.utils.resource.StringResource.ConcatStringResource",
+        this,
+        2
+    ).apply {
+        addElement("res", false)
+        addElement("others", true)
+    }
+
+    /**
+     * Index 1 reuses the lazy list serializer from SERIALIZERS, so encoding and decoding share one
+     * instance.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            StringResource.serializer(),
+            ConcatStringResource.SERIALIZERS[1]!!.value
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun deserialize(decoder: Decoder): ConcatStringResource {
+        var res: StringResource? = null
+        var others: ArrayList<StringResource>? = null
+        var seen1 = 0
+
+        val serializers = ConcatStringResource.SERIALIZERS
+        val composite = decoder.beginStructure(descriptor)
+        if (composite.decodeSequentially() != true) {
+            var index = 0
+            while (index != CompositeDecoder.DECODE_DONE) {
+                index = composite.decodeElementIndex(descriptor)
+                when (index) {
+                    0 -> {
+                        // Decoding with the base serializer lets res be any StringResource
+                        // subtype, including another concat.
+                        res = composite.decodeSerializableElement(
+                            descriptor,
+                            0,
+                            StringResource.serializer(),
+                            res
+                        )
+                        seen1 = seen1.or(1)
+                    }
+
+                    1 -> {
+                        others = composite.decodeSerializableElement(
+                            descriptor,
+                            1,
+                            serializers[1]!!.value as KSerializer<ArrayList<StringResource>>,
+                            others
+                        )
+                        seen1 = seen1.or(2)
+                    }
+
+                    CompositeDecoder.DECODE_DONE -> Unit
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+        } else {
+            // The sequential path reads both elements. seen1 = 3 marks both, so others is never
+            // treated as absent there.
+            res = composite.decodeSerializableElement(
+                descriptor,
+                0,
+                StringResource.serializer(),
+                null
+            )
+            seen1 = 3
+            others =
+                composite.decodeSerializableElement(
+                    descriptor,
+                    1,
+                    serializers[1]!!.value as KSerializer<ArrayList<StringResource>>,
+                    null
+                )
+        }
+        composite.endStructure(descriptor)
+        // Only res is required. A missing others is allowed and handled below.
+        if (seen1 and 1 == 0) {
+            throwMissingFieldException(seen1, 1, descriptor)
+        }
+        // Without others, the one-argument constructor sets others to a list holding only res.
+        return if (seen1 and 2 == 0) {
+            ConcatStringResource(res as StringResource)
+        } else {
+            ConcatStringResource(
+                res as StringResource,
+                others as ArrayList<StringResource>
+            )
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun serialize(encoder: Encoder, value: ConcatStringResource) {
+        val composite = encoder.beginStructure(descriptor)
+        val serializers = ConcatStringResource.SERIALIZERS
+        val output = composite
+        output.encodeSerializableElement(descriptor, 0, StringResource.serializer(), value.res)
+        // others is skipped when it equals listOf(res), the default. For example,
+        // ConcatStringResource(a) writes only res and reads back equal. The check uses list
+        // equality, so an ArrayList holding just res also counts as default.
+        if (output.shouldEncodeElementDefault(descriptor) || value.others != value.res.let(::listOf)) {
+            output.encodeSerializableElement(
+                descriptor,
+                1,
+                serializers[1]!!.value as KSerializer<ArrayList<StringResource>>,
+                value.others
+            )
+        }
+        composite.endStructure(descriptor)
+    }
+}

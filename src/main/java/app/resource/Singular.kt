@@ -1,0 +1,11 @@
+package app.resource
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A single text value, serialized as an object with one field, "value".
+ */
+@Serializable(with = SingularSerializer::class)
+data class Singular(
+    val value: String
+) : TranslationValue()

@@ -1,0 +1,6 @@
+package app.resourcestate;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class ResourceStateBase {}

@@ -1,0 +1,7 @@
+package app.review;
+
+/**
+ * Marker type with no members; Product2 implements it.
+ */
+public interface ProductKey {
+}

@@ -1,0 +1,22 @@
+package app.review
+
+import app.mvi.Transformer
+import app.review3.ReviewRepository
+import kotlinx.coroutines.flow.Flow
+
+internal class ReviewFlowTransform(
+    val repository: ReviewRepository,
+    val kind: Int
+) : Transformer {
+
+    /**
+     * Kind 0 and every other kind build the same operator and differ only in the index handed to
+     * BuybackUploadLambda.
+     */
+    override fun Flow<Any?>.process(): Flow<Any?> {
+        return when (kind) {
+            0 -> af1.w_2.J(this, BuybackUploadLambda(null, this@ReviewFlowTransform, 0))
+            else -> af1.w_2.J(this, BuybackUploadLambda(null, this@ReviewFlowTransform, 1))
+        }
+    }
+}

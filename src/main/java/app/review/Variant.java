@@ -1,0 +1,7 @@
+package app.review;
+
+/**
+ * Abstract base with no members; Flag extends it.
+ */
+public abstract class Variant {
+}

@@ -1,0 +1,29 @@
+package app.review.report;
+
+import app.subscription2.IntentEffectCollector;
+
+import app.coroutines.Continuation;
+
+import app.completion.Completion;
+
+public final class ReviewEmitContinuationB extends Continuation {
+    public int label;
+    public final IntentEffectCollector collector;
+    public Object result;
+
+    public ReviewEmitContinuationB(IntentEffectCollector intentEffectCollector, Completion completion) {
+        super(completion);
+        this.collector = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so emit reuses it instead of
+        // allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume; emit reads its progress from this frame's label
+        // and result.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.review.report;
+
+import app.coroutines.Continuation;
+
+import app.completion.Completion;
+
+public final class ReviewEmitContinuationN extends Continuation {
+    public int label;
+    public final ReportReviewEffectCollector collector;
+    public Object result;
+
+    public ReviewEmitContinuationN(ReportReviewEffectCollector reportReviewEffectCollector, Completion completion) {
+        super(completion);
+        this.collector = reportReviewEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume, so emit keeps using this frame rather than making
+        // another.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is not used on resume; state comes from this frame's label and result.
+        return this.collector.emit(null, this);
+    }
+}

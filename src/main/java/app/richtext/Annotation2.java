@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * Common base for the annotation types.
+ */
+public abstract class Annotation2 {
+}

@@ -1,0 +1,55 @@
+package app.richtext;
+
+import common.HashCombiner;
+
+public final class BoldFormat extends RangeFormat {
+
+    public final int startExclusive;
+
+    public final int endExclusive;
+
+    public BoldFormat(int startExclusive, int endExclusive) {
+        this.startExclusive = startExclusive;
+        this.endExclusive = endExclusive;
+    }
+
+    /**
+     * Defaults to start 0, end -1.
+     */
+    public BoldFormat() {
+        this(0, -1);
+    }
+
+    @Override
+    public final int getEndExclusive() {
+        return endExclusive;
+    }
+
+    @Override
+    public final int getStartExclusive() {
+        return startExclusive;
+    }
+
+    /**
+     * Equal only to another BoldFormat with the same start and end.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BoldFormat)) return false;
+        BoldFormat that = (BoldFormat) other;
+        if (!(startExclusive == that.startExclusive)) return false;
+        return endExclusive == that.endExclusive;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Start times 31 plus end, consistent with equals.
+        return Integer.hashCode(endExclusive) + (Integer.hashCode(startExclusive) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return HashCombiner.concat(startExclusive, endExclusive, "TextBoldFormat(startExclusive=", ", endExclusive=", ")");
+    }
+}

@@ -1,0 +1,48 @@
+package app.richtext;
+
+import common.HashCombiner;
+
+public final class CursiveFormat extends RangeFormat {
+
+    public final int startExclusive;
+
+    public final int endExclusive;
+
+    public CursiveFormat(int startExclusive, int endExclusive) {
+        this.startExclusive = startExclusive;
+        this.endExclusive = endExclusive;
+    }
+
+    @Override
+    public final int getEndExclusive() {
+        return endExclusive;
+    }
+
+    @Override
+    public final int getStartExclusive() {
+        return startExclusive;
+    }
+
+    /**
+     * Equal only to another CursiveFormat with the same start and end.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CursiveFormat)) return false;
+        CursiveFormat that = (CursiveFormat) other;
+        if (!(startExclusive == that.startExclusive)) return false;
+        return endExclusive == that.endExclusive;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Start times 31 plus end, consistent with equals.
+        return Integer.hashCode(endExclusive) + (Integer.hashCode(startExclusive) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return HashCombiner.concat(startExclusive, endExclusive, "TextCursiveFormat(startExclusive=", ", endExclusive=", ")");
+    }
+}

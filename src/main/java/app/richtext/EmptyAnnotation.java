@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * Annotation with no data.
+ */
+public final class EmptyAnnotation extends Annotation2 {
+}

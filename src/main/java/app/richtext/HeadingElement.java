@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * Style element with no fields.
+ */
+public final class HeadingElement extends StyleElement {
+}

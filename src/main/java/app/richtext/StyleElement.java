@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * Common base for the style element types.
+ */
+public abstract class StyleElement {
+}

@@ -1,0 +1,8 @@
+package app.richtext
+
+import app.navigation.NavigationReference
+
+/**
+ * Links a character range of the text to a navigation reference.
+ */
+data class TextNavigationReferenceFormat(val navigationReference: NavigationReference, override val startExclusive: Int, override val endExclusive: Int) : RangeFormat()

@@ -1,0 +1,17 @@
+package app.router.auth;
+
+import cz.pridador.base.api.user.common.api.model.Authorization;
+
+import zd1.c_2;
+
+/**
+ * Receives authorization results and resolves router states.
+ */
+public interface Repository {
+    void onAuthorized(Authorization authorization);
+
+    /**
+     * Suspending call: may return a suspension marker instead of a result.
+     */
+    Object resolveState(RouterState routerState, c_2 continuation);
+}

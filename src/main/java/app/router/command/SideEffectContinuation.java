@@ -1,0 +1,25 @@
+package app.router.command;
+
+import app.flow3.j0_2;
+
+/**
+ * Suspension state for the job's emit; label keeps the resume point.
+ */
+public final class SideEffectContinuation extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final j0_2 job;
+
+    public SideEffectContinuation(j0_2 collector, zd1.c_2 continuation) {
+        super(continuation);
+        this.job = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.job.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.routing
+
+import app.deeplink.FragmentNavigationRouter
+
+/**
+ * Wraps the router so it can be passed as one dependency.
+ */
+class FragmentRouterHolder(val fragmentNavigationRouter: FragmentNavigationRouter)

@@ -1,0 +1,40 @@
+package app.routing
+
+import android.content.Intent
+import app.permission.AppProvider
+import app.ui.strings3.LocalizedStrings
+import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams
+import cz.pridador.base.lib.setup.navigation.command.OpenAppCommand
+
+class ProductDetailLinks(
+    val appProvider: AppProvider,
+) {
+
+    fun audioLibraryCommand(): OpenAppCommand {
+        // The action is built from the suffix and the given package, so it follows the build type
+        // of the target app.
+        val intent = Intent(appProvider.getApp().getActionWithPackage(".intent.action.OPEN_AUDIO_LIBRARY", "cz.pridador.music"))
+        return createCommand(intent)
+    }
+
+    fun readerLibraryCommand(): OpenAppCommand {
+        val intent = Intent(appProvider.getApp().getActionWithPackage(".intent.action.OPEN_LIBRARY", "cz.pridador.reader"))
+        return createCommand(intent)
+    }
+
+    fun mediaLaunchCommand(): OpenAppCommand {
+        val intent = Intent(appProvider.getApp().getActionWithPackage(".intent.action.LAUNCH_MEDIA", "cz.pridador.media"))
+        return createCommand(intent)
+    }
+
+    /**
+     * Every command names the media app and its package, whichever action the intent holds.
+     */
+    fun createCommand(intent: Intent): OpenAppCommand {
+        val params = OpenAppParams(
+            appName = LocalizedStrings.mediaAppTitle,
+            packageName = appProvider.getApp().getPackageWithBuildType("cz.pridador.media")
+        )
+        return OpenAppCommand(params, intent)
+    }
+}

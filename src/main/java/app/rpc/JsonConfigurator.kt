@@ -1,0 +1,15 @@
+package app.rpc
+
+import xf1.i_2
+
+/** Json settings used when reading error responses. */
+object JsonConfigurator : (i_2) -> Unit {
+    /**
+     * Applied to the Json builder used below to parse error bodies.
+     */
+    override fun invoke(builder: i_2) {
+        builder.c = true
+        builder.d = true
+        builder.b = false
+    }
+}

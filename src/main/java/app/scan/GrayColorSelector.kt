@@ -1,0 +1,12 @@
+package app.scan
+
+import cz.pridador.base.style.res.model.data.ColorBaseTheme
+import app.graphics.ColorValue
+import app.theme.color.MessageColor
+
+object GrayColorSelector : MessageColor {
+    /**
+     * Always the theme's gray9, used as the pickup box icon color.
+     */
+    override fun invoke(scanOption: ColorBaseTheme): ColorValue = scanOption.gray9
+}

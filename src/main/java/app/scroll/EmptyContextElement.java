@@ -1,0 +1,42 @@
+package app.scroll;
+
+import n3.s_2;
+
+/**
+ * Stateless singleton context element; use instance rather than creating new copies.
+ */
+public final class EmptyContextElement implements s_2 {
+    public static final EmptyContextElement instance = new EmptyContextElement();
+
+    @Override
+    public final Object K(Object initial, ke1.f_2 operation) {
+        // A fold over a single element applies the operation once, to this element.
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final float L() {
+        // Always reports 0.
+        return 0.0f;
+    }
+
+    @Override
+    public final zd1.f_2 O(zd1.g_2 key) {
+        return me1.a_2.a0(this, key);
+    }
+
+    @Override
+    public final zd1.g_2 getKey() {
+        return n3.c_2.p;
+    }
+
+    @Override
+    public final zd1.h_2 o0(zd1.g_2 key) {
+        return me1.a_2.p0(this, key);
+    }
+
+    @Override
+    public final zd1.h_2 z(zd1.h_2 context) {
+        return me1.a_2.t0(this, context);
+    }
+}

@@ -1,0 +1,67 @@
+package app.scroll;
+
+import android.graphics.Point;
+import android.view.ScrollCaptureTarget;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import app.payment.challenge.AddAttachmentContinuation;
+
+import app.ui2.qa_2;
+import app.ui2.qb_2;
+
+import app.util.b0_2;
+
+import java.util.function.Consumer;
+
+import k6.e_2;
+
+import l4.w_2;
+import l4.z_2;
+
+import u4.t_2;
+
+import vd1.n_2;
+
+import xe1.f0_2;
+
+import app.common4.h1_2;
+import app.common4.q_2;
+
+public final class ScrollCaptureRegistrar {
+    public final h1_2 visible = q_2.A(Boolean.FALSE);
+
+    /**
+     * Offers at most one scroll-capture target to the consumer, and offers none when no candidate
+     * is found.
+     */
+    public final void requestScrollCapture(AndroidComposeView androidComposeView, t_2 semantics, zd1.h_2 context, Consumer<ScrollCaptureTarget> consumer) {
+        // Sixteen is only the initial capacity; the collection grows as candidates are added.
+        b3.f_2 candidates = new b3.f_2(new ScrollCaptureCandidate[16]);
+        qa_2.e(semantics.a(), new AddAttachmentContinuation(candidates));
+        ke1.d_2[] sortKeys = {AnonymousOrderDetailContinuation.primarySortKey, AnonymousOrderDetailContinuation.secondarySortKey};
+        hf.d_2 comparator = new hf.d_2(4, sortKeys);
+        // Sorts only the first c entries, because slots past c are unused capacity.
+        n_2.v1(candidates.a, comparator, 0, candidates.c);
+        // after sorting, the last candidate is the one to capture
+        int size = candidates.c;
+        // An empty list yields null, and the method then returns without calling the consumer.
+        ScrollCaptureCandidate scrollCaptureCandidate = (ScrollCaptureCandidate) (size == 0 ? null : candidates.a[size - 1]);
+        if (scrollCaptureCandidate == null) {
+            return;
+        }
+        // The capture session runs in a scope built from the caller's context.
+        ub1.f_2 scope = f0_2.c(context);
+        ChatDetailViewModel chatDetailViewModel = new ChatDetailViewModel(scrollCaptureCandidate.getNode(), scrollCaptureCandidate.getViewportBounds(), scope, this, androidComposeView);
+        w_2 coordinates = scrollCaptureCandidate.getCoordinates();
+        t3.c_2 windowBounds = jf1.c_2.M(z_2.g(coordinates), coordinates);
+        // packed position: x in the high 32 bits, y in the low 32 bits
+        long packed = scrollCaptureCandidate.getViewportBounds().g();
+        // The viewport origin becomes the target's position point within the view.
+        ScrollCaptureTarget target = e_2.c(androidComposeView, qb_2.b(b0_2.b(windowBounds)), new Point((int) (packed >> 32), (int) (packed & 0xffffffffL)), chatDetailViewModel);
+        // Scroll bounds are the viewport bounds, taken independently of the window bounds passed
+        // to the target above.
+        target.setScrollBounds(qb_2.b(scrollCaptureCandidate.getViewportBounds()));
+        consumer.accept(target);
+    }
+}

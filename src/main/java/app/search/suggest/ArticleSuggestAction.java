@@ -1,0 +1,38 @@
+package app.search.suggest;
+
+import core.Unit;
+
+import cz.pridador.base.api.catalog.api.model.data.ArticleSuggest;
+
+import functions.Function0;
+
+import functions.Function1;
+
+/**
+ * Wraps a click on an article suggestion as a no-argument action that passes the captured suggest
+ * to the callback.
+ */
+public final class ArticleSuggestAction implements Function0 {
+    public final Function1 $callback;
+    public final ArticleSuggest $suggest;
+    public final int $r8$classId;
+
+    public ArticleSuggestAction(Function1 function1, ArticleSuggest articleSuggest, int i2) {
+        this.$r8$classId = i2;
+        this.$callback = function1;
+        this.$suggest = articleSuggest;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both classId branches act the same way, so either value gives identical behavior.
+        switch (this.$r8$classId) {
+            case 0:
+                this.$callback.invoke(this.$suggest);
+                return Unit.INSTANCE;
+            default:
+                this.$callback.invoke(this.$suggest);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.search.suggest;
+
+import app.cart.collect.IconComponent;
+
+import app.theme.color.ColorTheme;
+
+import app.theme.style.AccountTheme;
+
+import app.common4.Composer;
+
+import app.common4.ComposerImpl;
+
+import app.ui3.ModifierFactory;
+
+import core.Unit;
+
+import cz.pridador.base.utils.resource.model.data.Drawable;
+
+import drawing.BorderKt;
+
+import functions.Function2;
+
+import resources.CollectionsKt;
+
+import ui.ModifierCompanion;
+
+/**
+ * Draws a resource drawable in one of two ways: classId 0 draws a themed icon, and any other value
+ * draws a fixed-size image.
+ */
+public final class DrawableIconAction implements Function2 {
+    public final int $r8$classId;
+    public final Drawable $resources;
+
+    public DrawableIconAction(Drawable.FromResources fromResources, int i2) {
+        this.$r8$classId = i2;
+        this.$resources = fromResources;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int classId = this.$r8$classId;
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        switch (classId) {
+            case 0: {
+                // The low two bits equal to 2 mean no inputs changed, so the body can be skipped
+                // when the composer allows it.
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags, changed)) {
+                    // The tint comes from the current color theme's surface elevation color.
+                    IconComponent.icon(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).elevations().surfaces(), composerImpl, 56, 4);
+                } else {
+                    // When skipping, the group must still be closed so that the composer's slot
+                    // table stays aligned.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean changed2 = (intValue & 3) != 2;
+                int flags2 = intValue & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                if (composerImpl2.shouldExecute(flags2, changed2)) {
+                    // In this branch the image is drawn at a fixed size of 60 with the default
+                    // content scale and alpha.
+                    BorderKt.image(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(ModifierCompanion.INSTANCE, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.search.suggest;
+
+import core.Unit;
+
+import cz.pridador.base.api.catalog.api.model.data.ProductSuggest;
+
+import functions.Function0;
+
+import functions.Function1;
+
+/**
+ * Wraps a click on a product suggestion as a no-argument action that passes the captured suggest
+ * to the callback.
+ */
+public final class ProductSuggestAction implements Function0 {
+    public final Function1 $callback;
+    public final ProductSuggest $suggest;
+    public final int $r8$classId;
+
+    public ProductSuggestAction(Function1 function1, ProductSuggest productSuggest, int i2) {
+        this.$r8$classId = i2;
+        this.$callback = function1;
+        this.$suggest = productSuggest;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both classId branches act the same way, so either value gives identical behavior.
+        switch (this.$r8$classId) {
+            case 0:
+                this.$callback.invoke(this.$suggest);
+                return Unit.INSTANCE;
+            default:
+                this.$callback.invoke(this.$suggest);
+                return Unit.INSTANCE;
+        }
+    }
+}

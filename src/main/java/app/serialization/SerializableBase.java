@@ -1,0 +1,12 @@
+package app.serialization;
+
+import app.serial.Serializable;
+
+/**
+ * The serializer named here must match the one the companion returns.
+ */
+@Serializable(with = DeliveryVariantsStep.class)
+public abstract class SerializableBase {
+
+	public static final SerializableBaseCompanion Companion = new SerializableBaseCompanion();
+}

@@ -1,0 +1,13 @@
+package app.serialization;
+
+import app.serial.KSerializer;
+
+public final class SerializableBaseCompanion {
+
+	/**
+	 * Returns the single shared serializer instance, not a new one per call.
+	 */
+	public final KSerializer serializer() {
+		return DeliveryVariantsStep.INSTANCE;
+	}
+}

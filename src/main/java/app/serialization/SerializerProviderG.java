@@ -1,0 +1,11 @@
+package app.serialization;
+
+public final class SerializerProviderG {
+
+	/**
+	 * Returns the single shared serializer instance, not a new one per call.
+	 */
+	public final app.serial.KSerializer serializer() {
+		return FlowMapper.INSTANCE;
+	}
+}

@@ -1,0 +1,26 @@
+package app.serialization
+
+import app.polymorphic.SubclassEntry
+import app.polymorphic.SubclassSerializer
+
+/**
+ * Only subtypes listed in stickerSubclassMapping can be encoded or decoded through this
+ * serializer.
+ */
+object StickerPolymorphicSerializer : SubclassSerializer(
+    stickerSubclassMapping(),
+    "cz.pridador.base.api.catalog.product.api.util.Sticker",
+)
+
+// Supplies the registered sticker subtypes to the base serializer
+private fun stickerSubclassMapping(): () -> List<SubclassEntry> {
+    val stickerSubclasses = arrayOf(
+        SubclassEntry(Discount::class, Discount.serializer()),
+        SubclassEntry(Cashback::class, Cashback.serializer()),
+        SubclassEntry(UrlSticker::class, UrlSticker.serializer()),
+    ).toList()
+    /**
+     * The list is built once, and each call returns that same instance.
+     */
+    return { stickerSubclasses }
+}

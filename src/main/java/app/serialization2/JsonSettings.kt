@@ -1,0 +1,30 @@
+package app.serialization2
+
+import xf1.i_2
+
+class JsonSettings(@JvmField val kind: Int) : Function1<i_2, Unit> {
+    override fun invoke(json: i_2) {
+        // Both kinds set the same flags, so DEFAULT_JSON and LENIENT_JSON configure json
+        // identically.
+        when (kind) {
+            0 -> {
+                json.c = true
+                json.d = true
+                json.b = false
+            }
+            else -> {
+                json.c = true
+                json.d = true
+                json.b = false
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_JSON = JsonSettings(0)
+
+        @JvmField
+        val LENIENT_JSON = JsonSettings(1)
+    }
+}

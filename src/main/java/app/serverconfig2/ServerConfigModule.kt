@@ -1,0 +1,26 @@
+package app.serverconfig2
+
+import app.account.flow.ConnectionBootstrap
+import app.core.CoreSignalRManager
+import app.di.services.AppServiceProvider
+import app.messaging.internal.AddressConfig
+import app.serverconfig.ServerConfigProvider
+
+class ServerConfigModule(
+    currentServerConfigRepository: ServerConfigProvider,
+    secureStorage: AppServiceProvider,
+    keystoreManager: AppServiceProvider,
+    defaultServers: AddressConfig
+) : CoreSignalRManager {
+
+    /**
+     * Built once per module and exposed as a property, so every consumer of this module shares the
+     * same bootstrap and its wiring of stored and default servers.
+     */
+    val repository = ConnectionBootstrap(
+        currentServerConfigRepository = currentServerConfigRepository,
+        secureStorage = secureStorage,
+        keystoreManager = keystoreManager,
+        defaultServers = defaultServers,
+    )
+}

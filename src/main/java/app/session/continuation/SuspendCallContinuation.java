@@ -1,0 +1,32 @@
+package app.session.continuation;
+
+import android.content.Context;
+
+import be1.c_2;
+
+/**
+ * Continuation frame for a suspended execute call; it keeps the resume label, the captured context
+ * and scope, and the value passed back when the call resumes.
+ */
+public final class SuspendCallContinuation extends c_2 {
+    public Context context;
+    public final AnonymousOrderDetailContinuation continuation;
+    public int label;
+    public gf1.d_2 scope;
+
+    public Object result;
+
+    public SuspendCallContinuation(AnonymousOrderDetailContinuation anonymousOrderDetailContinuation, c_2 continuation2) {
+        super(continuation2);
+        this.continuation = anonymousOrderDetailContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as a resumption, so execute reuses it and does not
+        // allocate a fresh continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.continuation.execute(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings.theme;
+
+import app.dispatch2.TypedHolder;
+import app.functions.Function0;
+import app.lang.Unit;
+
+public final class RefreshAction implements Function0 {
+    public final int kind;
+    public final TypedHolder target;
+
+    public RefreshAction(TypedHolder typedHolder, int kind) {
+        this.kind = kind;
+        this.target = typedHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind, including unknown values, unregisters the listener, so kind never changes
+        // the result.
+        switch (this.kind) {
+            case 0:
+                this.target.unregisterListener();
+                return Unit.INSTANCE;
+            default:
+                this.target.unregisterListener();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.setup.initializers
+
+import android.content.Context
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+
+import cz.pridador.base.android.setup.ui.activity.NewsInfoActivity
+import cz.pridador.base.android.setup.ui.fragment.NewsInfoFragment
+import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel
+
+import destination.ParamDestination
+import kotlinx.serialization.KSerializer
+import navigation.NavBackStackEntry
+import navigationhost.BindNavigation
+import navigationhost.LocalViewModelFactoryProvider
+import app.nav.args.RouteNavigator
+import params.NewsInfoParams
+import app.ui.compose7.NewsInfoScreen
+import viewmodel.viewModel
+
+@Suppress("UNUSED")
+class NewsInfoDestination(
+    codec: KSerializer<NewsInfoParams>
+) : ParamDestination<NewsInfoParams>(codec) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        args: NewsInfoParams
+    ) {
+        val arguments = backStackEntry.arguments
+
+        // The factory may be null when no provider is present; arguments come from the back stack
+        // entry.
+        val viewModel = viewModel<NewsInfoViewModel>(
+            factory = LocalViewModelFactoryProvider.current?.create(arguments)
+        )
+
+        BindNavigation(viewModel, navController)
+
+        // SideEffect runs after every successful recomposition, so onScreenShown can be called
+        // many times, not once.
+        SideEffect {
+            viewModel.onScreenShown()
+        }
+
+        NewsInfoScreen()
+    }
+
+    /**
+     * The whole params object is passed to the activity intent.
+     */
+    override fun activityIntent(context: Context, params: NewsInfoParams) =
+        NewsInfoActivity.createIntent(context, params)
+
+    override fun contentFactory(params: NewsInfoParams) =
+        NewsInfoFragment.Factory(params)
+
+    companion object {
+
+        // The serializer passed here encodes and decodes NewsInfoParams for this route.
+        val INSTANCE = NewsInfoDestination(NewsInfoParams.serializer())
+    }
+}

@@ -1,0 +1,13 @@
+package app.setup.wizard
+
+import app.result.ResultReceiver
+
+/**
+ * Parameters for loading a wizard by key, with the permission outcomes collected so far.
+ */
+internal data class LoadWizardParams(
+    override val wizardKey: Int,
+    val resultPermissions: Map<out String, Boolean>,
+    val forceRun: Boolean,
+    val resultReceiver: ResultReceiver<Unit?>,
+) : WizardParams

@@ -1,0 +1,21 @@
+package app.setup.wizard
+
+import app.result.ResultReceiver
+import cz.pridador.base.lib.wizard.model.WizardInfo
+
+/**
+ * Input for the wizard flow step: requested permissions, current wizard state and where to report
+ * completion.
+ */
+internal data class WizardPermissionParams(
+    val permissions: Set<String?>,
+    val wizardInfo: WizardInfo,
+    val resultReceiver: ResultReceiver<Unit?>,
+) {
+    /**
+     * Names the receiver but prints the class as "Params", matching the other wizard parameter
+     * types.
+     */
+    override fun toString(): String =
+        "Params(permissions=$permissions, wizardInfo=$wizardInfo, resultReceiver=$resultReceiver)"
+}

@@ -1,0 +1,31 @@
+package app.shoppinglist.savetolists
+
+import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingList
+import cz.pridador.base.shoppinglist.model.data.SaveToListsData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+internal class AddToListsCoroutine(
+    private val lists: List<ShoppingList>,
+    private val handler: SaveToListsHandler,
+    private val move: SaveToListsData.Move
+) {
+    suspend operator fun invoke(
+        coroutineScope: CoroutineScope
+    ) =
+        buildList<Deferred<Any?>> {
+            // Every add starts before the removal, and all run concurrently in the caller's scope.
+            lists.forEach {
+                coroutineScope.async {
+                    AddToListCoroutine(handler, move, it)()
+                }.let(this::add)
+            }
+            // Removal is not ordered after the adds, so it may finish first; any failure cancels
+            // the scope and is rethrown by awaitAll.
+            coroutineScope.async {
+                RemoveFromListCoroutine(handler, move)()
+            }.let(this::add)
+        }.awaitAll()
+}

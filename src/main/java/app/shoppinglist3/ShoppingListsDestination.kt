@@ -1,0 +1,65 @@
+package app.shoppinglist3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.SerializedNavDestination
+import app.order.ui.LocalViewModelFactoryProvider
+import app.order.ui.OrderNavGraph
+import app.viewmodel.resolveViewModel
+import cz.pridador.base.android.shoppinglist.ui.fragment.ShoppingListsFragment
+import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import kotlinx.serialization.KSerializer
+import shoppinglist.ui.shoppingListScreen
+
+/**
+ * Destination whose params decode as a Form via serialCodec.
+ */
+class ShoppingListsDestination(
+    serialCodec: KSerializer<Form>
+) : SerializedNavDestination(serialCodec) {
+
+    companion object {
+        val instance = ShoppingListsDestination(Form.serializer())
+    }
+
+    @Composable
+    override fun renderContent(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: Any) {
+        // Throws ClassCastException if params is not a Form.
+        ShoppingListScreen(navController, backStackEntry, params as Form)
+    }
+
+    override fun contentFactory(params: Any) = ShoppingListsFragment.Factory(params as Form)
+
+    @Composable
+    fun ShoppingListScreen(navController: RouteNavigator, backStackEntry: NavBackStackEntry, form: Form) {
+        val arguments = backStackEntry.arguments
+        val viewModelParameters = LocalViewModelFactoryProvider.current?.createParameters(arguments)
+        // Requires a ViewModelStoreOwner in composition; otherwise throws with the message below.
+        val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        // Default creation extras only when the owner supplies them; otherwise Empty.
+        val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+            viewModelStoreOwner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val viewModel = resolveViewModel(
+            ShoppingListViewModel::class,
+            viewModelStoreOwner,
+            viewModelParameters,
+            extras,
+        )
+        OrderNavGraph(viewModel, navController)
+        // Keyed on Unit, so attach runs once per entry into composition and is not repeated on
+        // recomposition, unlike the picker screen.
+        LaunchedEffect(Unit) { viewModel.attach(form) }
+        shoppingListScreen()
+    }
+}

@@ -1,0 +1,26 @@
+package app.sideeffect2;
+
+import coroutines.Continuation;
+
+/**
+ * Suspension state for startCheckout; only the result and resume label are kept.
+ */
+public final class DismissContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final FastValroTecUseCase owner;
+
+    public DismissContinuation(FastValroTecUseCase fastValroTecUseCase, Continuation completion) {
+        super(completion);
+        owner = fastValroTecUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks resumption so startCheckout reuses this continuation instead of the
+        // null arguments.
+        label |= Integer.MIN_VALUE;
+        return FastValroTecUseCase.startCheckout(owner, null, null, this);
+    }
+}

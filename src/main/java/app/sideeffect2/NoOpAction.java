@@ -1,0 +1,15 @@
+package app.sideeffect2;
+
+import functions.Function0;
+
+/**
+ * Shared stateless action that always returns NoOpResult.INSTANCE.
+ */
+public final class NoOpAction implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final Object invoke() {
+        return NoOpResult.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.signalr.logs;
+
+import cz.pridador.base.api.coresignalr.api.model.SignalRLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import parsing.CardClickedContinuation;
+
+import sg1.d0_2;
+import sg1.j0_2;
+import sg1.o_2;
+import sg1.t_2;
+
+/**
+ * Suspend lambda that reads the stored SignalR log file into SignalRLog entries.
+ */
+public final class SignalRLogParser extends be1.i_2 implements ke1.d_2 {
+    public final SignalRLogStorage $source;
+
+    public SignalRLogParser(SignalRLogStorage signalRLogStorage, zd1.c_2 continuation) {
+        super(1, continuation);
+        this.$source = signalRLogStorage;
+    }
+
+    @Override
+    public final zd1.c_2 create(zd1.c_2 continuation) {
+        // Each call builds a fresh instance so the suspend state machine is never shared.
+        return new SignalRLogParser(this.$source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((SignalRLogParser) create((zd1.c_2) obj)).invokeSuspend(ud1.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ae1.a_2 coroutineSuspended = ae1.a_2.COROUTINE_SUSPENDED;
+            hh.u1_2.g0(obj);
+            wd1.c_2 lineBuilder = rg.b_2.r();
+            j0_2 fileSource = o_2.a.Q((sg1.z_2) this.$source.lazyLogFile.getValue());
+            d0_2 bufferedSource = sg1.b_2.c(new t_2(fileSource));
+            Throwable failure;
+            closeSource: {
+                try {
+                    // Reads the log file line by line, each line ending at '\n'
+                    while (true) {
+                        sg1.i_2 buffer = bufferedSource.b;
+                        // Searches the whole remaining stream for byte 10, the newline.
+                        long newlineIndex = bufferedSource.B((byte) 10, 0L, Long.MAX_VALUE);
+                        failure = null;
+                        String line;
+                        // Without a newline, leftover bytes form a last line; an empty buffer ends
+                        // reading, so a trailing newline adds no empty line.
+                        if (newlineIndex == -1L) {
+                            long remaining = buffer.b;
+                            if (remaining != 0L) {
+                                line = bufferedSource.m(remaining);
+                            } else {
+                                line = null;
+                            }
+                        } else {
+                            line = tg1.a_2.c(newlineIndex, buffer);
+                        }
+                        if (line == null) {
+                            break;
+                        }
+                        lineBuilder.add(line);
+                    }
+                } catch (Throwable th) {
+                    failure = th;
+                    try {
+                        bufferedSource.close();
+                        break closeSource;
+                    } catch (Throwable th2) {
+                        b9.s_2.m(failure, th2);
+                        break closeSource;
+                    }
+                }
+                // The normal path closes too; a close failure here becomes the thrown error.
+                try {
+                    bufferedSource.close();
+                } catch (Throwable th) {
+                    failure = th;
+                }
+            }
+            if (failure != null) {
+                throw failure;
+            }
+            wd1.c_2 lines = rg.b_2.g(lineBuilder);
+            ArrayList arrayList = new ArrayList(vd1.p_2.o0(lines, 10));
+            ListIterator listIterator = lines.listIterator(0);
+            while (listIterator.hasNext()) {
+                String str = (String) listIterator.next();
+                // Each line is split on "|||" into fields.
+                arrayList.add(te1.q_2.g1(str, new String[]{"|||"}));
+            }
+            ArrayList arrayList2 = new ArrayList(vd1.p_2.o0(arrayList, 10));
+            for (Object obj2 : arrayList) {
+                List list = (List) obj2;
+                ue1.e_2 initialValue = ue1.e_2.c;
+                // Field order is 0, then 2, then 1 parsed; a line with fewer than three fields
+                // throws IndexOutOfBoundsException.
+                arrayList2.add(new SignalRLog((String) list.get(0), (String) list.get(2), CardClickedContinuation.parse((String) list.get(1))));
+            }
+            return arrayList2;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,64 @@
+package app.signalr.logs
+
+import core.dispatchers.SharedDispatchers
+import app.eventlog.EventLogHelper
+import app.permission.SettingsStore
+import cz.pridador.base.api.coresignalr.api.model.SignalRLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+class SignalRLogStorage(
+    val appFileSystemProvider: SettingsStore,
+    val eventLogHelper: EventLogHelper,
+) {
+    /**
+     * SupervisorJob keeps one failed child from cancelling the writer or the shared state.
+     */
+    val scope = CoroutineScope(SupervisorJob() + SharedDispatchers.defaultDispatcher)
+
+    val mutex = Mutex()
+
+    /**
+     * Resolved on first use, from the file read or the writer, not at construction.
+     */
+    val lazyLogFile = lazy {
+        appFileSystemProvider.filesDirectory() / "signalr.log"
+    }
+
+    val logChannel = MutableSharedFlow<List<SignalRLog>>()
+
+    /**
+     * Starts with the list read from the file; a failed read emits nothing, so the state stays
+     * null until the first sendLog.
+     */
+    val logFlow = merge(
+        flow { emit(SignalRLogParser.readLogs(lazyLogFile.value)) }.catch { },
+        logChannel,
+    )
+        // hot flow holding the latest list of logs
+        .stateIn(scope, SharingStarted.Eagerly, null)
+
+    /**
+     * Every non-null list, including the one just read from the file, is written back to disk off
+     * the calling thread.
+     */
+    init {
+        scope.launch {
+            logFlow
+                .filterNotNull()
+                .flowOn(Dispatchers.Default)
+                .collect(LogFileWriter(this@SignalRLogStorage))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.state.modifier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReviewFlowTransformContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CostEstimateEmitContinuation owner;
+
+    public ReviewFlowTransformContinuation(CostEstimateEmitContinuation owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resumed, so emit continues from the saved label
+        // instead of allocating a new frame.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

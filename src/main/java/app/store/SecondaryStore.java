@@ -1,0 +1,7 @@
+package app.store;
+
+/**
+ * Adds no members of its own and relies entirely on ComposableRenderer.
+ */
+public final class SecondaryStore extends ComposableRenderer {
+}

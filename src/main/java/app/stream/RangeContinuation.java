@@ -1,0 +1,27 @@
+package app.stream;
+
+import be1.c_2;
+
+/**
+ * Suspension frame for fetchRange; firstValue and secondValue keep the bounds across suspension.
+ */
+public final class RangeContinuation extends c_2 {
+    public long firstValue;
+    public long secondValue;
+    public Object result;
+    public int label;
+    public final RangeDispatcher owner;
+
+    public RangeContinuation(RangeDispatcher rangeDispatcher, c_2 continuation) {
+        super(continuation);
+        this.owner = rangeDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so the zero bounds passed next are ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchRange(0L, 0L, this);
+    }
+}

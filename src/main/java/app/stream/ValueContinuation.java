@@ -1,0 +1,26 @@
+package app.stream;
+
+import be1.c_2;
+
+/**
+ * Suspension frame for fetchItem; value keeps the argument across suspension.
+ */
+public final class ValueContinuation extends c_2 {
+    public long value;
+    public Object result;
+    public int label;
+    public final RangeDispatcher owner;
+
+    public ValueContinuation(RangeDispatcher rangeDispatcher, c_2 continuation) {
+        super(continuation);
+        this.owner = rangeDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so the zero argument passed next is ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchItem(0L, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.stream2;
+
+import app.observe.Observable;
+import app.observe.Observer;
+import app.state.InitialState;
+
+public final class InitialStateSource extends Observable {
+    @Override
+    public final void subscribeActual(Observer observer) {
+        // The initial state is emitted first, then FALSE, in that order, on every subscription.
+        observer.onNext(InitialState.INSTANCE);
+        observer.onValue(Boolean.FALSE);
+    }
+}

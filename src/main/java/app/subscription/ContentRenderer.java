@@ -1,0 +1,56 @@
+package app.subscription;
+
+import app.ui2.ImageComposablesKt;
+
+import app.obroren.WebNavigationKt;
+
+import cart.content.ui.CartContentKt;
+
+import app.box2box.ui.Box2BoxScreenKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * lambdaId chooses the button or image composable drawn with state and onClick; the fourth
+ * constructor argument is ignored.
+ */
+public final class ContentRenderer implements Function2 {
+    public final int lambdaId;
+    public final String state;
+    public final Function0 onClick;
+
+    public ContentRenderer(String str, Function0 function0, int i, int i2) {
+        this.lambdaId = i2;
+        this.state = str;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        z2.l composer = (z2.l) obj;
+        ((Number) obj2).intValue();
+        switch (this.lambdaId) {
+            case 0:
+                AuthorizationStateHolder.ActionButton(this.state, this.onClick, composer, z2.q_2.N(1));
+                break;
+            case 1:
+                ImageComposablesKt.RemoteImage(this.state, this.onClick, composer, z2.q_2.N(1));
+                break;
+            case 2:
+                WebNavigationKt.CashbackButton(this.state, this.onClick, composer, z2.q_2.N(1));
+                break;
+            case 3:
+                // This target receives N(49) instead of N(1), so it gets different change flags
+                // from the others.
+                CartContentKt.ContextButton(this.state, this.onClick, composer, z2.q_2.N(49));
+                break;
+            default:
+                Box2BoxScreenKt.FeedbackButton(this.state, this.onClick, composer, z2.q_2.N(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,161 @@
+package app.subscription
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.cache.MappedFlow
+import app.comparison.DiscussionPostLambda
+import app.alza.promo.SubscriptionSuccessStartupPromoAction
+import app.mvi.DataHolder
+import app.productdetail.ui.TrialActionsLambda
+import app.promo.PromoStrings
+import app.richtext.StringResources
+import app.ui.ErrorHandlerHolder
+import app.ui.compose2.ConfirmationScreens
+import app.ui.compose4.ComposeLambda
+import app.ui.dispatch.ContentLambda
+import app.ui.dispatch.ScreenContentLambda
+import app.ui2.ContactInfoPlaceholder
+import app.ui2.ContactInfoSection
+import cz.pridador.base.lib.oblavel.model.data.OblaVelTrial
+import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
+
+object SubscriptionTrialUi {
+    fun TrialScreen(composer: z2.l, i: Int) {
+        val startRestartGroup = composer as z2.p_2
+        startRestartGroup.e0(970494820)
+        // If i is 0, the skip check may skip the body. A nonzero i always forces it to run.
+        if (startRestartGroup.S(i and 1, i != 0)) {
+            val current = r7.a_2.a(startRestartGroup)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            // Owners that supply default creation extras have them used. Any other owner falls
+            // back to a shared default.
+            val creationExtras = if (current is HasDefaultViewModelProviderFactory) current.defaultViewModelCreationExtras else q7.a_2.b
+            val viewModel = rg.b_2.m0(OblaVelTrialViewModel::class, current, null, creationExtras, startRestartGroup) as OblaVelTrialViewModel
+            val stateFlow = viewModel.state
+            val empty = z2.k_2.a
+            // Each derived flow is remembered in the slot table on first composition
+            var dataFlow = startRestartGroup.N()
+            if (dataFlow === empty) {
+                // Mappers 5, 6 and 7 derive the data, the flag and the loading state from the same
+                // state flow. Each one needs its own slot, and the slots must keep this order.
+                dataFlow = MappedFlow(TrialStateMapper(5), stateFlow)
+                startRestartGroup.n0(dataFlow)
+            }
+            val data = yj.h_2.o(dataFlow as af1.k2_2, startRestartGroup).value as DataHolder
+            var flagFlow = startRestartGroup.N()
+            if (flagFlow === empty) {
+                flagFlow = MappedFlow(TrialStateMapper(6), stateFlow)
+                startRestartGroup.n0(flagFlow)
+            }
+            val flag = yj.h_2.o(flagFlow as af1.k2_2, startRestartGroup).value as Boolean
+            var loadingFlow = startRestartGroup.N()
+            if (loadingFlow === empty) {
+                loadingFlow = MappedFlow(TrialStateMapper(7), stateFlow)
+                startRestartGroup.n0(loadingFlow)
+            }
+            // The spinner is drawn over the content only while loading is true. The content is
+            // still composed below in both cases.
+            if (yj.h_2.o(loadingFlow as af1.k2_2, startRestartGroup).value as Boolean) {
+                startRestartGroup.c0(761505210)
+                ConfirmationScreens.Spinner(null, 0, startRestartGroup, 3)
+            } else {
+                startRestartGroup.c0(759626362)
+            }
+            startRestartGroup.q(false)
+            ErrorHandlerHolder.Content(
+                h3.h_2.e(-1998225661, ScreenContentLambda(data, flag, viewModel, 7), startRestartGroup),
+                startRestartGroup,
+                6
+            )
+        } else {
+            startRestartGroup.V()
+        }
+        val endRestartGroup = startRestartGroup.s()
+        if (endRestartGroup != null) {
+            // Registers how to rerun this screen alone on recomposition, using the same i.
+            endRestartGroup.d = ComposeLambda(i, 19)
+        }
+    }
+
+    fun TrialPlaceholder(composer: z2.l, i: Int) {
+        val startRestartGroup = composer as z2.p_2
+        startRestartGroup.e0(313831887)
+        if (startRestartGroup.S(i and 1, i != 0)) {
+            // The placeholder reuses the shared FooterSlot content.
+            ContactInfoPlaceholder(SubscriptionUiComponents.FooterSlot, startRestartGroup, 6)
+        } else {
+            startRestartGroup.V()
+        }
+        val endRestartGroup = startRestartGroup.s()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = ComposeLambda(i, 20)
+        }
+    }
+
+    fun TrialActions(
+        trial: OblaVelTrial,
+        z: Boolean,
+        function0: () -> Unit,
+        function02: () -> Unit,
+        function03: () -> Unit,
+        composer: z2.l,
+        i: Int
+    ) {
+        val startRestartGroup = composer as z2.p_2
+        startRestartGroup.e0(-465849911)
+        // Each argument contributes a changed or unchanged code in its own 3-bit slot: trial at
+        // bit 1, z at bit 4, and the three callbacks at bits 7, 10 and 13. These are merged with
+        // the caller's bits in i.
+        val flags = (if (startRestartGroup.f(trial)) 4 else 2) or i or
+            (if (startRestartGroup.g(z)) 32 else 16) or
+            (if (startRestartGroup.h(function0)) 256 else 128) or
+            (if (startRestartGroup.h(function02)) 2048 else 1024) or
+            (if (startRestartGroup.h(function03)) 16384 else 8192)
+        // 9362 is 0x2492, meaning every slot reports unchanged and bit 0 is clear. Only in that
+        // case is the body skipped.
+        if (startRestartGroup.S(flags and 1, (flags and 0x2493) != 9362)) {
+            // The offset animates from 0 to 10 over 1300 ms and reverses repeatedly, driving the
+            // animated content's motion.
+            val yOffset = j1.d_2.g(
+                j1.d_2.q("infinite", startRestartGroup, 0),
+                0.0f,
+                10.0f,
+                j1.d_2.p(j1.d_2.t(1300, 0, j1.y_2.c, 2), j1.r0.Reverse, 4),
+                "yOffset",
+                startRestartGroup,
+                29112,
+                0
+            )
+            val addCouponAction = trial.addCouponAction
+            // A trial without an add-coupon action still gets a get button, labelled with an empty
+            // name.
+            val name = addCouponAction?.name ?: ""
+            val getButton = SubscriptionSuccessStartupPromoAction(name, "OblaVelTrialGet", function0, z)
+            val rejectLabel = StringResources.resolve(PromoStrings.rejectLabel, startRestartGroup)
+            // The reject button never takes the z flag and is always built with false.
+            val rejectButton = SubscriptionSuccessStartupPromoAction(rejectLabel, "OblaVelTrialReject", function02, false)
+            val headerContent = h3.h_2.e(2030156164, ContentLambda(29, trial), startRestartGroup)
+            val animatedContent = h3.h_2.e(-553532765, DiscussionPostLambda(yOffset, 19, trial), startRestartGroup)
+            val baseFlags = 0x1b6
+            // Shifts function03's bits 13–15 down to bits 10–12, its slot as the fourth argument
+            // of ContactInfoSection. They are then merged with the fixed flags of the other
+            // arguments.
+            val callbackFlags = (flags shr 3) and 0x1c00
+            ContactInfoSection(
+                headerContent,
+                animatedContent,
+                "OblaVelTrialMore",
+                function03,
+                getButton,
+                rejectButton,
+                startRestartGroup,
+                callbackFlags or baseFlags
+            )
+        } else {
+            startRestartGroup.V()
+        }
+        val endRestartGroup = startRestartGroup.s()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = TrialActionsLambda(trial, z, function0, function02, function03, i)
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.subscription
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import buttons.ButtonConfig
+import app.alza.button.ButtonKt
+import app.ui2.FormattedTextUi
+import commonui.ImagePainters
+import composables.ComposableLambdas
+import composeext.ComposeExtensions
+import app.ui.content.ScreenContentRenderer
+import cz.pridador.base.android.order.ui.destination.LoginClickLambda
+import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorized
+import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedInfo
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.PromoUnauthorizedViewModel
+import eventlambdas.InfoItemLambda
+import dynamicform.ui.ScreenLambda
+import app.cache.MappedFlow
+import flows.StateSource
+import foundation.BorderKt
+import foundation.ErrorFactory
+import app.ui3.Arrangement
+import app.ui3.BoxLayout
+import app.ui3.BoxLayoutBuilder
+import layout.ColumnScopeInstance
+import app.subscription.FieldAccessor
+import app.ui3.ModifierChain
+import app.alza.button.OnlyText
+import material.SheetStateFactory
+import modifiers.ModifierMaterializer
+import restartlambdas.ComposeLambda
+import app.common4.Composer
+import runtime.ComposerDefaults
+import app.common4.ComposerUtils
+import app.ui.compose2.ConfirmationScreens
+import spacing.Spacers
+import statecollect.StateCollectors
+import ui.Alignment
+import ui.ModifierCompanion
+import layout.measure.ComposeNodeCallbacks
+import app.subscription.promo2.PromoUnauthorizedAction
+import core.noresult.NoResultHandler
+import ui.viewmodel.ViewModelStoreOwnerHelper
+
+object UnauthorizedPromoViews {
+
+    fun unauthorizedPromoScreen(composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1847570786)
+        // Skipped unless something changed or a recomposition is forced.
+        if (composer.shouldExecute(changed and 1, changed != 0)) {
+            // Fails right away with this message when no ViewModelStoreOwner is provided.
+            val storeOwner = ViewModelStoreOwnerHelper.currentStoreOwner(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
+                storeOwner.defaultViewModelCreationExtras
+            } else {
+                NoResultHandler.instance
+            }
+            val viewModel = ComposeExtensions.viewModel(
+                PromoUnauthorizedViewModel::class,
+                storeOwner,
+                null,
+                extras,
+                composer,
+            ) as PromoUnauthorizedViewModel
+            val scope = SheetStateFactory.rememberScope(
+                true,
+                null,
+                composer,
+                6,
+                2,
+            )
+            // The mapped loading flow is remembered so the same instance is collected on each
+            // pass.
+            val isLoadingFlow = viewModel.state
+            var isLoadingState = composer.rememberedValue()
+            if (isLoadingState == ComposerDefaults.Empty) {
+                val newState = MappedFlow(UnauthorizedStateMapper(1), isLoadingFlow)
+                composer.updateRememberedValue(newState)
+                isLoadingState = newState
+            }
+            // True shows the progress overlay; both branches open a group so one endGroup closes
+            // either.
+            if (StateCollectors.collectAsState(isLoadingState as StateSource, composer).value as Boolean) {
+                composer.startReplaceableGroup(761505210)
+                ConfirmationScreens.ProgressOverlay(null, 0, composer, 3)
+            } else {
+                composer.startReplaceableGroup(759626362)
+            }
+            composer.endGroup(false)
+            // The action lambda is reused until the ViewModel instance changes.
+            val actionChanged = composer.changed(viewModel)
+            var actionValue = composer.rememberedValue()
+            if (actionChanged || actionValue == ComposerDefaults.Empty) {
+                val newAction = PromoUnauthorizedAction(viewModel, 3)
+                composer.updateRememberedValue(newAction)
+                actionValue = newAction
+            }
+            ConfirmationScreens.ConfirmButton(
+                null,
+                scope,
+                actionValue as () -> Unit,
+                0L,
+                0L,
+                null,
+                false,
+                false,
+                false,
+                false,
+                ComposableLambdas.remember(-1197092086, ScreenContentRenderer(29, viewModel), composer),
+                composer,
+                0,
+                6,
+                1017,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scopeRecord = composer.endRestartGroup()
+        if (scopeRecord != null) {
+            scopeRecord.block = ComposeLambda(changed, 14)
+        }
+    }
+
+    fun unauthorizedPromoPlaceholder(composer: Composer, changed: Int) {
+        composer.startRestartGroup(1470855110)
+        if (composer.shouldExecute(changed and 1, changed != 0)) {
+            SubscriptionUiComponents.placeholder(SubscriptionUiComponents.unauthorizedSkeleton, composer, 6)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scopeRecord = composer.endRestartGroup()
+        if (scopeRecord != null) {
+            scopeRecord.block = ComposeLambda(changed, 15)
+        }
+    }
+
+    fun unauthorizedInfoItem(
+        info: OblaVelPromoUnauthorizedInfo,
+        onLearnMoreClick: (String) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composer.startRestartGroup(2122539210)
+        // Flags are 4/2 for info and 32/16 for onLearnMoreClick; 19 masks both plus the skip bit,
+        // and 18 means neither changed.
+        val dirty = (if (composer.changedInstance(info)) 4 else 2) or
+            changed or
+            (if (composer.changed(onLearnMoreClick)) 32 else 16)
+        if (composer.shouldExecute(dirty and 1, (dirty and 19) != 18)) {
+            // Padding of 8 on the vertical axis only separates stacked info rows.
+            val paddedModifier = ModifierChain.padding(ModifierCompanion, 0.0f, 8f, 1)
+            val rowArrangement = BoxLayoutBuilder.row(Arrangement.spacedBy(8f), Alignment.CenterVertically, composer, 54)
+            val compositeKey = composer.currentCompositeKeyHash.hashCode()
+            val compositionLocalMap = composer.compositionLocalMap()
+            val localModifier = ModifierMaterializer.materialize(paddedModifier, composer)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(ComposeNodeCallbacks.Constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.setValue(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
+            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
+            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
+            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            val sizedModifier = FieldAccessor.height(ModifierCompanion, 50f)
+            BorderKt.image(
+                ImagePainters.rememberPainter(info.image, null, null, composer, 0, 62),
+                null,
+                sizedModifier,
+                null,
+                null,
+                0.0f,
+                null,
+                composer,
+                440,
+                120,
+            )
+            // The shift places onLearnMoreClick's change bits in formattedText's callback slot so
+            // link taps reach the caller.
+            FormattedTextUi.formattedText(info.text, null, null, 0L, 0, 0, false, onLearnMoreClick, null, null, composer, (dirty shl 18) and 0x1C00000, 894)
+            composer.endGroup(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scopeRecord = composer.endRestartGroup()
+        if (scopeRecord != null) {
+            scopeRecord.block = InfoItemLambda(info, onLearnMoreClick, changed, 15)
+        }
+    }
+
+    /**
+     * Matches unauthorizedInfoItem's layout: a 50 by 50 image bar, then a 14-high bar filling the
+     * rest of the row.
+     */
+    fun unauthorizedSkeleton(composer: Composer, changed: Int) {
+        composer.startRestartGroup(474736448)
+        if (composer.shouldExecute(changed and 1, changed != 0)) {
+            val baseModifier = ModifierCompanion
+            val paddedModifier = ModifierChain.padding(baseModifier, 16f, 0.0f, 2)
+            // Adds 8 of bottom padding on top of the 16 horizontal padding.
+            val paddedStartModifier = ModifierChain.padding(paddedModifier, 0.0f, 0.0f, 0.0f, 8f, 7)
+            val rowArrangement = BoxLayoutBuilder.row(Arrangement.spacedBy(8f), Alignment.CenterVertically, composer, 54)
+            val compositeKey = composer.currentCompositeKeyHash.hashCode()
+            val compositionLocalMap = composer.compositionLocalMap()
+            val localModifier = ModifierMaterializer.materialize(paddedStartModifier, composer)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(ComposeNodeCallbacks.Constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.setValue(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
+            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
+            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
+            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
+            val skeletonModifier = ComposeExtensions.fillHeight(sizedModifier, true, null, 30)
+            OnlyText.placeholderBar(skeletonModifier, composer, 0)
+            val fillModifier = FieldAccessor.fillWidth(FieldAccessor.height(ModifierCompanion, 14f), 1.0f)
+            val skeletonModifier2 = ComposeExtensions.fillHeight(fillModifier, true, null, 30)
+            OnlyText.placeholderBar(skeletonModifier2, composer, 0)
+            composer.endGroup(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scopeRecord = composer.endRestartGroup()
+        if (scopeRecord != null) {
+            scopeRecord.block = ComposeLambda(changed, 13)
+        }
+    }
+
+    fun unauthorizedContent(
+        promo: OblaVelPromoUnauthorized,
+        onLearnMoreClick: (String) -> Unit,
+        onLoginClick: (Any) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composer.startRestartGroup(727215365)
+        // Flags are 4/2 for promo, 32/16 for onLearnMoreClick and 256/128 for onLoginClick.
+        val dirty = changed or
+            (if (composer.changedInstance(promo)) 4 else 2) or
+            (if (composer.changed(onLearnMoreClick)) 32 else 16) or
+            (if (composer.changed(onLoginClick)) 256 else 128)
+        if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+            val alignment = BorderKt.rememberScroll(composer)
+            val fillMaxWidth = BorderKt.scrollable(ModifierCompanion, alignment, true)
+            val paddedModifier = ModifierChain.padding(fillMaxWidth, 16f, 0.0f, 2)
+            val paddedColumnModifier = ModifierChain.insetPadding(paddedModifier)
+            val columnArrangement = BoxLayout.column(Arrangement.spacedBy(20f), Alignment.CenterHorizontally, composer, 54)
+            val compositeKey = composer.currentCompositeKeyHash.hashCode()
+            val compositionLocalMap = composer.compositionLocalMap()
+            val localModifier = ModifierMaterializer.materialize(paddedColumnModifier, composer)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(ComposeNodeCallbacks.Constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.setValue(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy, composer)
+            ComposerUtils.setValue(compositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
+            ComposerUtils.setInt(composer, compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
+            ComposerUtils.setNoArg(ComposeNodeCallbacks.Reconcile, composer)
+            ComposerUtils.setValue(localModifier, ComposeNodeCallbacks.SetModifier, composer)
+            Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
+            SubscriptionUiComponents.logo(promo.logoCalmeVan, composer, 0)
+            SubscriptionUiComponents.title(promo.title, composer, 0)
+            val rowModifier = FieldAccessor.fillWidth(ModifierCompanion, 1.0f)
+            val rowLayout = BoxLayout.column(Arrangement.Top, Alignment.Start, composer, 0)
+            val rowCompositeKey = composer.currentCompositeKeyHash.hashCode()
+            val rowCompositionLocalMap = composer.compositionLocalMap()
+            val rowLocalModifier = ModifierMaterializer.materialize(rowModifier, composer)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(ComposeNodeCallbacks.Constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.setValue(rowLayout, ComposeNodeCallbacks.SetMeasurePolicy, composer)
+            ComposerUtils.setValue(rowCompositionLocalMap, ComposeNodeCallbacks.SetCompositionLocals, composer)
+            ErrorFactory.showError(rowCompositeKey, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.Reconcile)
+            ComposerUtils.setValue(rowLocalModifier, ComposeNodeCallbacks.SetModifier, composer)
+            // The info items sit in a replaceable group so a different item count replaces the
+            // list cleanly.
+            composer.startReplaceableGroup(-1261883844)
+            promo.calmeVanPromotionsMobile.forEach { infoItem ->
+                unauthorizedInfoItem(infoItem, onLearnMoreClick, composer, dirty and 0x70)
+            }
+            composer.endGroup(false)
+            composer.endGroup(true)
+            // A null login action name becomes an empty label rather than failing.
+            val buttonConfig = ButtonConfig(0, 30, promo.loginAction.name ?: "", null)
+            val loginModifier = FieldAccessor.fillWidth(ModifierCompanion, 1.0f)
+            // The login handler is rebuilt when onLoginClick (0x380 equal to 256) or promo (0xe
+            // equal to 4) changed, since it captures both.
+            val loginChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4)
+            var loginHandler = composer.rememberedValue()
+            if (loginChanged || loginHandler == ComposerDefaults.Empty) {
+                val newHandler = LoginClickLambda(onLoginClick, 24, promo)
+                composer.updateRememberedValue(newHandler)
+                loginHandler = newHandler
+            }
+            ButtonKt.button(
+                loginModifier,
+                loginHandler as () -> Unit,
+                null,
+                buttonConfig,
+                null,
+                null,
+                false,
+                false,
+                false,
+                null,
+                null,
+                false,
+                "LoginButton",
+                null,
+                composer,
+                6,
+                384,
+                12276,
+            )
+            SubscriptionUiComponents.description(promo.description, onLearnMoreClick, composer, dirty and 112)
+            Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
+            composer.endGroup(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scopeRecord = composer.endRestartGroup()
+        if (scopeRecord != null) {
+            // The restart block captures promo and both callbacks so this screen can recompose on
+            // its own.
+            scopeRecord.block = ScreenLambda(changed, 12, promo, onLoginClick, onLearnMoreClick)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.subscription.promo;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import app.prilanor.EffectDispatcher;
+
+/**
+ * Holds the suspended state of one emit on the dispatcher so that call can resume.
+ */
+public final class PromoDismissEmitContinuation extends ContinuationImpl {
+    public final EffectDispatcher collector;
+    public int label;
+    public Object result;
+
+    public PromoDismissEmitContinuation(EffectDispatcher effectDispatcher, Continuation continuation) {
+        super(continuation);
+        this.collector = effectDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resume, not a fresh emit call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.subscription.promo2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for IntentFlowMapper.emit, storing the result and label while the call is
+ * suspended.
+ */
+public final class RetryEmitContinuation extends ContinuationImpl {
+    public final app.mapper.intents.IntentFlowMapper collector;
+    public Object result;
+    public int label;
+
+    public RetryEmitContinuation(app.mapper.intents.IntentFlowMapper intentFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.collector = intentFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed frame; emit strips it before dispatching on its label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.subscription2
+
+import xf1.i_2
+
+object JsonSettings : (i_2) -> Unit {
+    override fun invoke(input: i_2) {
+        val jsonConfig = input
+        // These three flags are set on every config passed in, overwriting earlier values.
+        jsonConfig.c = true
+        jsonConfig.d = true
+        jsonConfig.b = false
+    }
+}

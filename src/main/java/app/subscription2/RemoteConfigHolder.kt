@@ -1,0 +1,9 @@
+package app.subscription2
+
+/**
+ * Pairs a remote config source with values keyed by config key.
+ */
+internal class RemoteConfigHolder(
+    val remoteConfiguration: RemoteConfig,
+    val values: Map<RemoteConfigKey, Any>
+)

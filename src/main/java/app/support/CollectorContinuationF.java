@@ -1,0 +1,25 @@
+package app.support;
+
+import app.state.modifier.IntentRouteCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectorContinuationF extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final IntentRouteCollector collector;
+
+   public CollectorContinuationF(IntentRouteCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks reuse, so emit resumes at the saved label rather than starting fresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,7 @@
+package app.sync2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CacheObserver {
+}

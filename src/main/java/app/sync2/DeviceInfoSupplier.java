@@ -1,0 +1,38 @@
+package app.sync2;
+
+import cz.pridador.base.api.device.model.Device;
+
+import ke1.a_2;
+
+import app.animation.transition.AppNavigator;
+
+import strings.ErrorFactory;
+
+import ud1.j_2;
+
+public final class DeviceInfoSupplier implements a_2 {
+    // Selects which value invoke() supplies.
+    public final int $r8$classId;
+    public final UserAgentProvider source;
+
+    public DeviceInfoSupplier(UserAgentProvider userAgentProvider, int i) {
+        this.$r8$classId = i;
+        this.source = userAgentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Id 0 builds a manufacturer/model name plus OS version; any other id delegates to the app
+        // provider.
+        switch (this.$r8$classId) {
+            case 0:
+                Device device = source.deviceProvider.getDevice();
+                // For example, manufacturer "X" and model "Y" give "X/Y".
+                String deviceName = ErrorFactory.join(device.getManufacturer(), "/", device.getModel());
+                String osVersion = device.getOsVersion();
+                return new j_2(deviceName, osVersion);
+            default:
+                return ((AppNavigator) source.appProvider).provide();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync2;
+
+import be1.c_2;
+
+import files.FileCacheHelper;
+
+public final class FetchAContinuation extends c_2 {
+
+    public FileCacheHelper name;
+    public Object parts;
+    public int flag;
+    public final OpenPathUseCase owner;
+
+    public FetchAContinuation(OpenPathUseCase useCase, c_2 continuation) {
+        super(continuation);
+        this.owner = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.parts = result;
+        // Setting the sign bit marks a resumed call, so openPath continues from saved state
+        // instead of starting over.
+        this.flag |= Integer.MIN_VALUE;
+        return owner.openPath(null, this);
+    }
+}

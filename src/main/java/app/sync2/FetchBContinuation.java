@@ -1,0 +1,23 @@
+package app.sync2;
+
+import be1.c_2;
+
+public final class FetchBContinuation extends c_2 {
+    public Object name;
+    public int flag;
+    public final OpenPathUseCase owner;
+
+    public FetchBContinuation(OpenPathUseCase useCase, c_2 continuation) {
+        super(continuation);
+        this.owner = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.name = result;
+        this.flag |= Integer.MIN_VALUE;
+        // Resumes resolvePath with the sign bit set in flag, marking a re-entry rather than a
+        // fresh call.
+        return owner.resolvePath(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.sync2
+
+import app.destinations.ServiceProvider
+import app.dispatch.ContentTypes
+import app.permission.SettingsStore
+import core.dispatchers.SharedDispatchers
+import cz.pridador.base.utils.net.navigation.OpenPathCommand
+import fileutils.FileCacheHelper
+import filesystem.FilePath
+import httpcall.RequestScope
+import httpclient.HttpClient
+import httprequest.RequestBuilder
+import httprequest.RequestBuilderUtils
+import kotlinx.coroutines.withContext
+import pathopener.PathCommandFactory
+import webnavigation.WebNavigationRouter
+
+/**
+ * Turns a URL into an open command by first downloading it to a local cache file.
+ */
+class OpenPathUseCase(
+    private val configProvider: ServiceProvider,
+    private val fileUtilsProvider: FileCacheHelper,
+    val appFileSystemProvider: SettingsStore,
+    private val webNavigationRouter: WebNavigationRouter,
+) : PathCommandFactory {
+    /**
+     * The download finishes before the command is built, so the command always gets a local path.
+     */
+    override suspend fun openPath(path: String): OpenPathCommand =
+        OpenPathCommand(
+            fileUtils = fileUtilsProvider,
+            path = resolvePath(path),
+            webNavigationRouter = webNavigationRouter,
+        )
+
+    // Downloads the given URL into the cache directory and returns the local file path
+    suspend fun resolvePath(path: String): FilePath {
+        val client: HttpClient = configProvider.get()
+        val requestBuilder: RequestBuilder = RequestBuilder().apply {
+            setMethod(ContentTypes.Get)
+            RequestBuilderUtils.url(this, path)
+        }
+
+        val statement = RequestScope(
+            requestBuilder,
+            client,
+        )
+        // The request and file writes run on the IO dispatcher to keep blocking disk access off
+        // the caller's thread.
+        return withContext(SharedDispatchers.io) {
+            // The download happens inside execute, while the response body is still readable.
+            statement.execute { response ->
+                FileDownloader(this@OpenPathUseCase).download(response)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.theme;
+
+import app.koin.modules.KoinModuleDefinitions;
+import app.mapping.MappingRegistry;
+
+/**
+ * Holds one registry filled once at class load by the definitions built with selector 3.
+ */
+public abstract class ThemeTokensExtra {
+    public static final MappingRegistry tokens;
+
+    static {
+        KoinModuleDefinitions definitions = new KoinModuleDefinitions(3);
+        MappingRegistry registry = new MappingRegistry();
+        definitions.invoke(registry);
+        tokens = registry;
+    }
+}

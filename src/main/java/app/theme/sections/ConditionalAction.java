@@ -1,0 +1,35 @@
+package app.theme.sections;
+
+/**
+ * Runs the action depending on the condition: kind 0 runs it when the
+ * condition holds, any other kind when it does not.
+ */
+public final class ConditionalAction implements ke1.a_2 {
+	public final boolean condition;
+	public final ke1.a_2 action;
+	public final int kind;
+	
+	public ConditionalAction(boolean condition, ke1.a_2 action, int kind) {
+		this.kind = kind;
+		this.condition = condition;
+		this.action = action;
+	}
+	
+	@Override
+	public final Object invoke() {
+		if(kind==0) {
+			if (condition) {
+				action.invoke();
+			}
+		} else if(kind==1) {
+			if (!condition) {
+				action.invoke();
+			}
+		} else {
+			if (!condition) {
+				action.invoke();
+			}
+		}
+		return ud1.z_2.a;
+	}
+}

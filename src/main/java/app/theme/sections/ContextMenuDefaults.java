@@ -1,0 +1,49 @@
+package app.theme.sections;
+
+import ui.text.font.w_2;
+
+import n3.i_2;
+
+/**
+ * Default values used by the context menu component.
+ */
+public abstract class ContextMenuDefaults {
+
+	public static final float minWidth = 112;
+
+	public static final float maxWidth = 280;
+
+	public static final float itemHeight = 48;
+
+	public static final float dividerHeight = 3;
+
+	public static final float itemSpacing = 4;
+
+	public static final i_2 shape = n3.c_2.k;
+
+	/**
+	 * At most five items are intended to be visible at once.
+	 */
+	public static final int maxVisibleItems = 5;
+
+	public static final float horizontalPadding = 12;
+
+	public static final float verticalPadding = 8;
+
+	public static final float iconSize = 24;
+
+	public static final float borderWidth = 1;
+
+	/**
+	 * cornerRadius reuses verticalPadding, so changing the padding (8) also changes the corners.
+	 */
+	public static final float cornerRadius = verticalPadding;
+
+	public static final long textPadding = mg1.g_2.q0(14);
+
+	public static final w_2 textStyle = w_2.i;
+
+	public static final long shortcutPadding = mg1.g_2.q0(20);
+
+	public static final long disabledAlpha = mg1.g_2.z0(0.1f, 4294967296L);
+}

@@ -1,0 +1,159 @@
+package app.theme.style
+
+import androidx.compose.material3.Typography
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.color.ColorTheme
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import cz.pridador.base.theme.common.ui.model.Buttons
+import cz.pridador.base.theme.common.ui.model.Menu
+import cz.pridador.base.theme.common.ui.model.SystemBars
+import u3.w_2
+
+/**
+ * Default style: overrides buttons, menu, text sizes and colours, and the system bar flags.
+ */
+internal object DefaultThemeStyle : AbstractThemeStyle() {
+    /**
+     * Large buttons reuse the normal border and padding; only their content token differs.
+     */
+    override val buttons = Buttons(
+        small = Buttons.Small(
+            content = ButtonTokens.smallContent,
+            border = ButtonTokens.smallBorder,
+            pad = ButtonTokens.smallPad,
+        ),
+        normal = Buttons.Normal(
+            content = ButtonTokens.normalContent,
+            border = ButtonTokens.normalBorder,
+            pad = ButtonTokens.normalPad,
+        ),
+        large = Buttons.Large(
+            content = ButtonTokens.largeContent,
+            border = ButtonTokens.normalBorder,
+            pad = ButtonTokens.normalPad,
+        ),
+    )
+
+    override val menu = Menu(
+        paddingTabWithoutBar = 12.dp,
+    )
+
+    /**
+     * Material typography with one size per group: display 24 sp, headline 20, title 16, body 20,
+     * label 16.
+     */
+    override val textStyles = ThemeTypographyKey.materialTypography.let { typography ->
+        Typography(
+            displayLarge = typography.displayLarge.copy(fontSize = 24.sp),
+            displayMedium = typography.displayMedium.copy(fontSize = 24.sp),
+            displaySmall = typography.displaySmall.copy(fontSize = 24.sp),
+
+            headlineLarge = typography.headlineLarge.copy(fontSize = 20.sp),
+            headlineMedium = typography.headlineMedium.copy(fontSize = 20.sp),
+            headlineSmall = typography.headlineSmall.copy(fontSize = 20.sp),
+
+            titleLarge = typography.titleLarge.copy(fontSize = 16.sp),
+            titleMedium = typography.titleMedium.copy(fontSize = 16.sp),
+            titleSmall = typography.titleSmall.copy(fontSize = 16.sp),
+
+            bodyLarge = typography.bodyLarge.copy(fontSize = 20.sp),
+            bodyMedium = typography.bodyMedium.copy(fontSize = 20.sp),
+            bodySmall = typography.bodySmall.copy(fontSize = 20.sp),
+
+            labelLarge = typography.labelLarge.copy(fontSize = 16.sp),
+            labelMedium = typography.labelMedium.copy(fontSize = 16.sp),
+            labelSmall = typography.labelSmall.copy(fontSize = 16.sp),
+
+            displayLargeEmphasized = typography.displayLargeEmphasized,
+            displayMediumEmphasized = typography.displayMediumEmphasized,
+            displaySmallEmphasized = typography.displaySmallEmphasized,
+
+            headlineLargeEmphasized = typography.headlineLargeEmphasized,
+            headlineMediumEmphasized = typography.headlineMediumEmphasized,
+            headlineSmallEmphasized = typography.headlineSmallEmphasized,
+
+            titleLargeEmphasized = typography.titleLargeEmphasized,
+            titleMediumEmphasized = typography.titleMediumEmphasized,
+            titleSmallEmphasized = typography.titleSmallEmphasized,
+            bodyLargeEmphasized = typography.bodyLargeEmphasized,
+            bodyMediumEmphasized = typography.bodyMediumEmphasized,
+            bodySmallEmphasized = typography.bodySmallEmphasized,
+            labelLargeEmphasized = typography.labelLargeEmphasized,
+            labelMediumEmphasized = typography.labelMediumEmphasized,
+            labelSmallEmphasized = typography.labelSmallEmphasized,
+        )
+    }
+
+    /**
+     * Same keys as the base, resized: titles 18 or 16 sp, body 16, small sizes 14.
+     */
+    override val typography: AlzaTextTypography = AlzaTextTypography(
+        headlinePrimary = ThemeTypographyKey.headlinePrimary,
+        headlineSecondary = ThemeTypographyKey.headlineSecondary,
+        displayPrimary = ThemeTypographyKey.displayPrimary,
+        displaySecondary = ThemeTypographyKey.displaySecondary,
+        titleLarge = ThemeTypographyKey.titleLarge.copy(fontSize = 18.sp),
+        titleMedium = ThemeTypographyKey.titleMedium.copy(fontSize = 18.sp),
+        titleSmall = ThemeTypographyKey.titleSmall.copy(fontSize = 16.sp),
+        bodyLarge = ThemeTypographyKey.bodyLarge.copy(fontSize = 16.sp),
+        bodyMedium = ThemeTypographyKey.bodyMedium.copy(fontSize = 16.sp),
+        bodySmall = ThemeTypographyKey.bodySmall.copy(fontSize = 16.sp),
+        smallLarge = ThemeTypographyKey.smallLarge.copy(fontSize = 16.sp),
+        small = ThemeTypographyKey.small.copy(fontSize = 14.sp),
+        overline = ThemeTypographyKey.overline.copy(fontSize = 14.sp),
+        smallText = ThemeTypographyKey.smallText.copy(fontSize = 14.sp),
+    )
+
+    /**
+     * Unlike the base, primary comes from w_2.g and background from the primary tab colour; roles
+     * not listed keep the library defaults.
+     */
+    override fun buildDefaultColors(colors: ColorTheme) =
+        lightColorScheme(
+            primary = w_2.g,
+            onPrimary = colors.gray9,
+            secondary = colors.blue500,
+            surface = colors.gray0,
+            onSurface = colors.gray9,
+            background = colors.tabs.primary,
+            onBackground = colors.gray9,
+
+            secondaryContainer = colors.blue500,
+            onSecondaryContainer = colors.gray9,
+        )
+
+    /**
+     * Dark counterpart with the same primary and background sources as the light override.
+     */
+    override fun buildAlternateColors(colors: ColorTheme) =
+        darkColorScheme(
+            primary = w_2.g,
+            onPrimary = colors.gray9,
+            secondary = colors.blue500,
+            surface = colors.gray0,
+            surfaceDim = colors.gray3,
+            surfaceBright = colors.gray0,
+            onSurface = colors.gray9,
+            background = colors.tabs.primary,
+            onBackground = colors.gray9,
+
+            secondaryContainer = colors.blue500,
+            onSecondaryContainer = colors.gray0,
+        )
+
+    /**
+     * Starts from the base bars so the status bar colour is kept, then overrides only the flags.
+     */
+    override fun buildSystemBars(isDark: Boolean, colors: ColorTheme): SystemBars {
+        val bars = super.buildSystemBars(isDark, colors)
+        // Positional: status bar, navigation bar, then 2 as the third constructor argument.
+        return bars.copy(
+            bars.statusBar.copy(darkIcons = false, translucent = false),
+            bars.navigationBar.copy(false, false),
+            2,
+        )
+    }
+}

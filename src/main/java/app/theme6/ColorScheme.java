@@ -1,0 +1,111 @@
+package app.theme6;
+
+import app.common4.EmptyComposerSlot;
+import app.common4.StateFlowValue;
+
+import app.graphics.Color;
+
+import app.text.ColorText;
+
+/**
+ * Theme palette in which every color, and the light flag, is held in its own StateFlowValue under
+ * the same DEFAULT_POLICY.
+ */
+public final class ColorScheme {
+    public final StateFlowValue primary;
+    public final StateFlowValue primaryVariant;
+    public final StateFlowValue secondary;
+    public final StateFlowValue secondaryVariant;
+    public final StateFlowValue background;
+    public final StateFlowValue surface;
+    public final StateFlowValue error;
+    public final StateFlowValue onPrimary;
+    public final StateFlowValue onSecondary;
+    public final StateFlowValue onBackground;
+    public final StateFlowValue onSurface;
+    public final StateFlowValue onError;
+    public final StateFlowValue isLight;
+
+    /**
+     * Colors arrive as packed longs and are wrapped in Color. isLight is boxed to Boolean so it
+     * fits the same holder type.
+     */
+    public ColorScheme(long primary, long primaryVariant, long secondary, long secondaryVariant, long background, long surface, long error, long onPrimary, long onSecondary, long onBackground, long onSurface, long onError, boolean isLight) {
+        super();
+        EmptyComposerSlot emptyComposerSlot = EmptyComposerSlot.DEFAULT_POLICY;
+        this.primary = new StateFlowValue(new Color(primary), emptyComposerSlot);
+        this.primaryVariant = new StateFlowValue(new Color(primaryVariant), emptyComposerSlot);
+        this.secondary = new StateFlowValue(new Color(secondary), emptyComposerSlot);
+        this.secondaryVariant = new StateFlowValue(new Color(secondaryVariant), emptyComposerSlot);
+        this.background = new StateFlowValue(new Color(background), emptyComposerSlot);
+        this.surface = new StateFlowValue(new Color(surface), emptyComposerSlot);
+        this.error = new StateFlowValue(new Color(error), emptyComposerSlot);
+        this.onPrimary = new StateFlowValue(new Color(onPrimary), emptyComposerSlot);
+        this.onSecondary = new StateFlowValue(new Color(onSecondary), emptyComposerSlot);
+        this.onBackground = new StateFlowValue(new Color(onBackground), emptyComposerSlot);
+        this.onSurface = new StateFlowValue(new Color(onSurface), emptyComposerSlot);
+        this.onError = new StateFlowValue(new Color(onError), emptyComposerSlot);
+        Boolean light = isLight;
+        this.isLight = new StateFlowValue(light, emptyComposerSlot);
+    }
+
+    /**
+     * Getters unwrap to the packed long. Only some colors have a getter; the rest are read
+     * directly in toString.
+     */
+    public final long getBackground() {
+        return ((Color) this.background.getValue()).value;
+    }
+
+    public final long getError() {
+        return ((Color) this.error.getValue()).value;
+    }
+
+    public final long getOnSurface() {
+        return ((Color) this.onSurface.getValue()).value;
+    }
+
+    public final long getPrimary() {
+        return ((Color) this.primary.getValue()).value;
+    }
+
+    public final long getSecondary() {
+        return ((Color) this.secondary.getValue()).value;
+    }
+
+    public final long getSurface() {
+        return ((Color) this.surface.getValue()).value;
+    }
+
+    public final boolean isLight() {
+        return (Boolean) this.isLight.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder colors = new StringBuilder("Colors(primary=");
+        colors.append(Color.describe(getPrimary()));
+        colors.append(", primaryVariant=");
+        colors.append(Color.describe(((Color) this.primaryVariant.getValue()).value));
+        colors.append(", secondary=");
+        colors.append(Color.describe(getSecondary()));
+        colors.append(", secondaryVariant=");
+        colors.append(Color.describe(((Color) this.secondaryVariant.getValue()).value));
+        colors.append(", background=");
+        colors.append(Color.describe(getBackground()));
+        colors.append(", surface=");
+        colors.append(Color.describe(getSurface()));
+        colors.append(", error=");
+        colors.append(Color.describe(getError()));
+        colors.append(", onPrimary=");
+        // appendColor writes the color and then the given label, so each call also writes the next
+        // field's prefix. These calls must stay in this order or the output fields get
+        // mislabelled.
+        ColorText.appendColor(((Color) this.onPrimary.getValue()).value, ", onSecondary=", colors);
+        ColorText.appendColor(((Color) this.onSecondary.getValue()).value, ", onBackground=", colors);
+        return colors.append(Color.describe(((Color) this.onBackground.getValue()).value)).append(", onSurface=")
+                .append(Color.describe(getOnSurface())).append(", onError=")
+                .append(Color.describe(((Color) this.onError.getValue()).value)).append(", isLight=").append(isLight()).append(')')
+                .toString();
+    }
+}

@@ -1,0 +1,21 @@
+package app.theme6;
+
+import app.common4.CardClickedContinuation;
+import app.common4.CompositionLocal;
+
+import app.factory2.ServiceProvider;
+
+/**
+ * Separate style and alpha locals, each built from its own ServiceProvider instance.
+ */
+public abstract class LocalTypography {
+    public static final CompositionLocal typographyStyle;
+    public static final CardClickedContinuation typographyAlpha;
+
+    static {
+        ServiceProvider styleProvider = new ServiceProvider(17);
+        typographyStyle = new CompositionLocal(styleProvider);
+        ServiceProvider alphaProvider = new ServiceProvider(18);
+        typographyAlpha = new CardClickedContinuation(alphaProvider);
+    }
+}

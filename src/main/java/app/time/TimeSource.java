@@ -1,0 +1,8 @@
+package app.time;
+
+public interface TimeSource {
+    /**
+     * Current time in milliseconds.
+     */
+    long nowMillis();
+}

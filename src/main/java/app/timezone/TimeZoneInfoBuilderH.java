@@ -1,0 +1,13 @@
+package app.timezone;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder over the given default instance. It adds nothing beyond the base builder.
+ */
+public final class TimeZoneInfoBuilderH extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneInfoBuilderH(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,35 @@
+package app.typeface;
+
+import android.graphics.Typeface;
+
+import hh.u1_2;
+
+import app.messaging.internal.f_2;
+
+/**
+ * Sets fontLoaded in both outcomes, so fetchFont won't start another load for this appearance.
+ */
+public final class ResourceFontCallback extends u1_2 {
+    public final f_2 delegate;
+    public final TextAppearance textAppearance;
+
+    public ResourceFontCallback(TextAppearance textAppearance, f_2 callback) {
+        this.textAppearance = textAppearance;
+        this.delegate = callback;
+    }
+
+    @Override
+    public final void S(int i) {
+        this.textAppearance.fontLoaded = true;
+        this.delegate.S(i);
+    }
+
+    @Override
+    public final void T(Typeface typeface) {
+        TextAppearance textAppearance = this.textAppearance;
+        // The loaded font gets the appearance's own style bits before it is stored and forwarded.
+        textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
+        textAppearance.fontLoaded = true;
+        this.delegate.T(textAppearance.typeface, false);
+    }
+}

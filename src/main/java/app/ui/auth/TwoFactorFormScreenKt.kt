@@ -1,0 +1,101 @@
+package app.ui.auth
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import collect.StateCollector
+import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
+import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
+import core.noresult.NoResultHandler
+import flows.ObservableState
+import lambdas.ComposableLambdaFactory
+import app.cache.MappedFlow
+import restart.RestartBlock
+import app.common4.Composer
+import app.common4.ComposerEmpty
+import app.common4.ComposerImpl
+import ui.viewmodel.ViewModelStoreOwnerHelper
+import viewmodels.ViewModels
+import app.ui.compose2.ConfirmationScreens
+
+/**
+ * Shows the two-factor form dialog after init data exists, with a spinner overlay while loading.
+ */
+fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-206749613)
+    // Bit 1 of changed forces execution; a zero changed may skip the body.
+    if (composerImpl.shouldExecute(changed and 1, changed != 0)) {
+        val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
+        if (owner == null) {
+            // The view model cannot be obtained without a store owner.
+            throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        }
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            NoResultHandler.instance
+        }
+        val viewModel = ViewModels.obtain(TwoFactorViewModel::class, owner, null, extras, composerImpl) as TwoFactorViewModel
+        val state = viewModel.state
+        var initDataFlow = composerImpl.rememberedValue()
+        val empty = ComposerEmpty.instance
+        if (initDataFlow === empty) {
+            // Accessor 0 selects init data, and 1 below selects the loading flag.
+            initDataFlow = MappedFlow(PropertyAccessor(0), state)
+            composerImpl.updateRememberedValue(initDataFlow)
+        }
+        val initData = StateCollector.collectAsState(initDataFlow as ObservableState, composerImpl).value as InitTwoFactorData?
+        if (initData == null) {
+            // Nothing to show yet; only re-register for recomposition.
+            val endRestartGroup = composerImpl.endRestartGroup()
+            if (endRestartGroup != null) {
+                endRestartGroup.block = RestartBlock(changed, 13)
+                return
+            }
+            return
+        }
+        var progressFlow = composerImpl.rememberedValue()
+        if (progressFlow === empty) {
+            progressFlow = MappedFlow(PropertyAccessor(1), state)
+            composerImpl.updateRememberedValue(progressFlow)
+        }
+        // Both branches open a replace group and share one end(false).
+        if (StateCollector.collectAsState(progressFlow as ObservableState, composerImpl).value as Boolean) {
+            composerImpl.startReplaceGroup(761505210)
+            ConfirmationScreens.progressIndicator(null, 0, composerImpl, 3)
+        } else {
+            composerImpl.startReplaceGroup(759626362)
+        }
+        composerImpl.end(false)
+        val changedInstance = composerImpl.changedInstance(viewModel)
+        var onClose = composerImpl.rememberedValue()
+        if (changedInstance || onClose === empty) {
+            // Kind 1 of TwoFactorAction runs when the dialog is closed.
+            onClose = TwoFactorAction(viewModel, 1)
+            composerImpl.updateRememberedValue(onClose)
+        }
+        ConfirmationScreens.dialogScreen(
+            onClose as Function0<*>,
+            false,
+            false,
+            initData.form.title,
+            null,
+            null,
+            listOf(
+                ComposableLambdaFactory.composableLambda(-1378600864, TwoFactorFormLambda(viewModel, 0), composerImpl),
+                ComposableLambdaFactory.composableLambda(-451846111, TwoFactorFormLambda(viewModel, 1), composerImpl),
+            ),
+            ComposableLambdaFactory.composableLambda(-315676073, TwoFactorFormLambda(viewModel, 2), composerImpl),
+            composerImpl,
+            14156208,
+            48,
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val endRestartGroup = composerImpl.endRestartGroup()
+    if (endRestartGroup == null) {
+        return
+    }
+    // Block kind 14 re-invokes this screen with the same changed flags.
+    endRestartGroup.block = RestartBlock(changed, 14)
+}

@@ -1,0 +1,19 @@
+package app.ui.brush
+
+import u3.ColorValue
+import u3.GradientShader
+
+data class BrushStyle(
+    val value: GradientShader,
+    override val alpha: Float,
+) : BrushValue {
+
+    override val brush: GradientShader
+        get() = value
+
+    /**
+     * Always reports ColorValue.h, regardless of the gradient held in value.
+     */
+    override val intrinsicSize: Long
+        get() = ColorValue.h
+}

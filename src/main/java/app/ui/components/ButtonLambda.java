@@ -1,0 +1,94 @@
+package app.ui.components;
+
+/**
+ * Lambda that remembers its callbacks and calls
+ * [PhoneInputFields.phoneNumberTextField] with the captured arguments.
+ */
+public final class ButtonLambda implements ke1.f_2 {
+    public final n3.r_2 modifier;
+    public final d5.z_2 painter;
+    public final int index;
+    public final ke1.d_2 onClick;
+    public final boolean enabled;
+    public final boolean checked;
+    public final boolean hovered;
+    public final boolean focused;
+    public final u3.t0_2 textStyle;
+    public final p1.j_2 interactionSource;
+    public final d5.j0_2 shape;
+    public final s3.z_2 border;
+    public final a2.z1_2 colors;
+    public final a2.y1_2 elevation;
+    public final int padding;
+    public final n3.i_2 alignment;
+    public final ke1.f_2 content;
+    public final String label;
+
+    public ButtonLambda(n3.r_2 modifier, d5.z_2 painter, int index, ke1.d_2 onClick, boolean enabled, boolean checked, boolean hovered, boolean focused, u3.t0_2 textStyle, p1.j_2 interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int padding, n3.i_2 alignment, ke1.f_2 content, String label) {
+        this.modifier = modifier;
+        this.painter = painter;
+        this.index = index;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.hovered = hovered;
+        this.focused = focused;
+        this.textStyle = textStyle;
+        this.interactionSource = interactionSource;
+        this.shape = shape;
+        this.border = border;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.padding = padding;
+        this.alignment = alignment;
+        this.content = content;
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        z2.l composer = (z2.l) p1;
+        int intValue = ((Integer) p2).intValue();
+        // True unless the low two bits equal 2. For example, 2 gives false, while 3 or 0 gives
+        // true.
+        boolean changed = (intValue & 3) != 2;
+        int skipBit = intValue & 1;
+        z2.p_2 composerImpl = (z2.p_2) composer;
+        // Composes the body only when S allows it. Otherwise V skips, and the cached values stay
+        // as they are.
+        if (composerImpl.S(skipBit, changed)) {
+            composerImpl.c0(-556987997);
+            // Created once and then reused, because the slot is only filled while it holds the
+            // empty marker.
+            Object cached = composerImpl.N();
+            z2.u0_2 empty = z2.k_2.a;
+            if (cached == empty) {
+                cached = new ui.compose.DispatchFunction(24);
+                composerImpl.n0(cached);
+            }
+            ke1.d_2 defaultCallback = (ke1.d_2) cached;
+            // Closes the group opened by c0 above. The two calls must stay paired.
+            composerImpl.q(false);
+            int index = this.index;
+            boolean indexChanged = composerImpl.d(index);
+            ke1.d_2 clickHandler = onClick;
+            // Uses | rather than || so both d and f run and record their inputs every time.
+            boolean inputsChanged = indexChanged | composerImpl.f(clickHandler);
+            // Rebuild the click callback only when the index or the handler changes.
+            Object cachedCallback = composerImpl.N();
+            if (inputsChanged || cachedCallback == empty) {
+                cachedCallback = new FilteredCallback(index, clickHandler);
+                composerImpl.n0(cachedCallback);
+            }
+            ke1.d_2 callback = (ke1.d_2) cachedCallback;
+            // The literal nulls, zeros and false fill arguments not captured here. 2096 is passed
+            // as the last flag word as given.
+            PhoneInputFields.phoneNumberTextField(modifier, painter, callback, null, null, 0L, enabled, checked, false, hovered, focused, 0, textStyle, interactionSource, shape, border, colors, elevation, this.padding, alignment, null, content, label, defaultCallback, composerImpl, 0, 0, 0, 2096);
+        } else {
+            // Skipped composition: nothing is rebuilt, and the cached callbacks are left
+            // untouched.
+            composerImpl.V();
+        }
+        return ud1.z_2.a;
+    }
+}

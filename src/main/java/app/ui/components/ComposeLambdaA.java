@@ -1,0 +1,48 @@
+package app.ui.components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambdaA implements Function2 {
+    public final String label;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final boolean hasError;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposeLambdaA(
+        String label,
+        boolean enabled,
+        boolean readOnly,
+        boolean hasError,
+        int changedFlags,
+        int defaultFlags
+    ) {
+        this.label = label;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.hasError = hasError;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object intObj) {
+        z2.l composer = (z2.l) composerObj;
+
+        // Bit 0 is forced on before the flags are passed to prefixLabel.
+        int maskedFlag = changedFlags | 1;
+        InputFieldsHelper.prefixLabel(
+            label,
+            enabled,
+            readOnly,
+            hasError,
+            composer,
+            z2.q_2.N(maskedFlag),
+            defaultFlags
+        );
+
+        return Unit.INSTANCE;
+    }
+}

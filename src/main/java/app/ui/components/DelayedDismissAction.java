@@ -1,0 +1,34 @@
+package app.ui.components;
+
+public final class DelayedDismissAction implements o7.e_2 {
+    public final int id;
+    public final z2.f1_2 delayHandler;
+    public final xe1.v1_2 channel;
+
+    /**
+     * owner is accepted but not stored.
+     */
+    public DelayedDismissAction(o7.f_2 owner, xe1.v1_2 channel, z2.f1_2 delayHandler, int id) {
+        super();
+        this.id = id;
+        this.channel = channel;
+        this.delayHandler = delayHandler;
+    }
+
+    @Override
+    public void a() {
+        // Both branches do the same thing; either id clears the channel and then waits 4000 ms.
+        switch(this.id) {
+            case 0: {
+                this.channel.g(null);
+                this.delayHandler.i(4000L);
+                break;
+            }
+            default: {
+                this.channel.g(null);
+                this.delayHandler.i(4000L);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.components
+
+import n3.o_2
+import n3.r_2
+import app.ui3.l2_2
+import app.ui3.m_2
+import app.ui4.c_2
+import app.ui4.d_2
+import app.common4.l
+import app.common4.p_2
+
+/**
+ * Lays out an icon slot of the given size, widened to fill the row when fillWidth is set.
+ */
+class DropdownIconSlot(val size: Float, val fillWidth: Boolean) :
+    (d_2, l, Int) -> Unit {
+    override fun invoke(
+        scope: d_2,
+        composer: l,
+        flags: Int
+    ) {
+        var changed = flags
+        // Bits 6 unset means the scope's change state is unknown, so it is compared and recorded
+        // as changed (4) or same (2).
+        if ((changed and 6) == 0) {
+            changed = changed or if ((composer as p_2).f(scope)) 4 else 2
+        }
+        val composerImpl = composer as p_2
+        if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+            var modifier: r_2 =
+                l2_2.t(o_2.a, size)
+            // Falls back to the sized modifier when the scope returns null.
+            if (fillWidth) modifier = c_2.a(scope, modifier) ?: modifier
+            m_2.e(modifier, composerImpl)
+        } else {
+            composerImpl.V()
+        }
+    }
+}

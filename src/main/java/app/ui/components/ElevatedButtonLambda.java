@@ -1,0 +1,61 @@
+package app.ui.components;
+
+/**
+ * Lambda that calls [ComposeWidgets.RatingRow] with the captured arguments.
+ */
+public final class ElevatedButtonLambda implements ke1.f_2 {
+    /**
+     * Captured argument, passed through unchanged, in this order, to RatingRow on every invoke.
+     */
+    public final float size;
+    public final n3.r_2 modifier;
+    public final n3.r_2 contentModifier;
+    public final r1.h_2 colors;
+    public final int style;
+    public final float weight;
+    public final z3.b_2 shape;
+    public final Integer tag;
+    public final long colorValue;
+    public final ke1.d_2 onClick;
+    public final long contentColor;
+    public final long borderColor;
+    public final boolean enabled;
+    /**
+     * The first of two changed-flag words. Only this one gets its lowest bit set before the call.
+     */
+    public final int changedFlags;
+    public final int changedFlagsTwo;
+    public final int defaultFlags;
+
+    public ElevatedButtonLambda(float size, n3.r_2 modifier, n3.r_2 contentModifier, r1.h_2 colors, int style, float weight, z3.b_2 shape, Integer tag, long colorValue, ke1.d_2 onClick, long contentColor, long borderColor, boolean enabled, int changedFlags, int changedFlagsTwo, int defaultFlags) {
+        this.size = size;
+        this.modifier = modifier;
+        this.contentModifier = contentModifier;
+        this.colors = colors;
+        this.style = style;
+        this.weight = weight;
+        this.shape = shape;
+        this.tag = tag;
+        this.colorValue = colorValue;
+        this.onClick = onClick;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.changedFlagsTwo = changedFlagsTwo;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * Runs with the composer as p1 and an Integer as p2. p2 is unboxed but not forwarded.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        z2.l composer = (z2.l) p1;
+        int intValue = ((Integer) p2).intValue();
+        // changedFlags gets bit 0 forced on, changedFlagsTwo is passed as captured, and
+        // defaultFlags goes in raw.
+        ComposeWidgets.RatingRow(size, modifier, contentModifier, colors, style, weight, shape, tag, colorValue, onClick, contentColor, borderColor, enabled, composer, z2.q_2.N(changedFlags | 1), z2.q_2.N(changedFlagsTwo), defaultFlags);
+        return ud1.z_2.a;
+    }
+}

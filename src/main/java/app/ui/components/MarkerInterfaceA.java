@@ -1,0 +1,3 @@
+package app.ui.components;
+
+public interface MarkerInterfaceA {}

@@ -1,0 +1,22 @@
+package app.ui.components;
+
+public final class NoOpAction implements o7.e_2 {
+    public final int id;
+
+    public NoOpAction(int id) {
+        super();
+        this.id = id;
+    }
+
+    private void prepare() {
+    }
+
+    private void release() {
+    }
+
+    @Override
+    public void a() {
+        // Only reads id and has no other effect.
+        int currentId = this.id;
+    }
+}

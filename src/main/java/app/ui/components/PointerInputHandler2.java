@@ -1,0 +1,33 @@
+package app.ui.components;
+
+import app.ui.content.PointerInputBlock;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.coroutines2.z3_2;
+
+/**
+ * Pointer input handler that passes the captured mode and handler to a
+ * [PointerInputBlock] run in the pointer input scope.
+ */
+public final class PointerInputHandler2 implements PointerInputEventHandler {
+    public final int mode;
+    public final ke1.d_2 handler;
+
+    public PointerInputHandler2(int mode, ke1.d_2 handler) {
+        this.mode = mode;
+        this.handler = handler;
+    }
+
+    /**
+     * Wraps mode and handler in a PointerInputBlock and hands it to z3_2.e with the receiver and
+     * continuation.
+     */
+    @Override
+    public Object invoke(h4.z_2 receiver, zd1.c_2 continuation) {
+        Object result = z3_2.e(receiver, null, null, new PointerInputBlock(receiver, this.mode, this.handler, 7), continuation, 7);
+        // A suspended result is returned as is so the caller can resume it. Any other result
+        // collapses to ud1.z_2.a.
+        return result == ae1.a_2.COROUTINE_SUSPENDED ? result : ud1.z_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.components;
+
+/**
+ * An image loaded from a URL, 24 wide and 24 high.
+ */
+public final class UrlImageSpec implements ImageSpec {
+    public final String url;
+    public final float width;
+    public final float height;
+
+    /**
+     * Width and height are both fixed at 24 whatever the url.
+     */
+    public UrlImageSpec(String url) {
+        // Not null-checked here, yet equals and hashCode call methods on it, so a null url throws
+        // there.
+        this.url = url;
+        float dimension = 24;
+        this.width = dimension;
+        this.height = dimension;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof UrlImageSpec) {
+                UrlImageSpec spec = (UrlImageSpec) obj;
+                // Dimensions are compared through l5.f_2.b rather than ==, so equality follows
+                // that helper's rules.
+                if (url.equals(spec.url) && l5.f_2.b(width, spec.width) && l5.f_2.b(height, spec.height)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int iHashCode = url.hashCode();
+        // Combines url, width and height so that specs equal under equals hash alike.
+        return Float.floatToIntBits(height) + hn.a_2.m(width, iHashCode * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        String strC = l5.f_2.c(width);
+        String strC2 = l5.f_2.c(height);
+        // Produces text of the form UrlImage(url=…, width=…, height=…).
+        StringBuilder builder = q.d_2.O("UrlImage(url=", url, ", width=", strC, ", height=");
+        return f0.p0_2.q(builder, strC2, ")");
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.components;
+
+public final class WrappedLongMapper implements ke1.d_2 {
+    public static final WrappedLongMapper INSTANCE = new WrappedLongMapper();
+
+    @Override
+    public Object invoke(Object colorArg) {
+        // The argument's field a is read as a packed colour long.
+        long color = ((u3.w_2) colorArg).a;
+        long scrimColor = SystemBarsUtil.scrimColor;
+        // The scrim colour is combined with the incoming colour, which is passed second.
+        return new u3.w_2(u3.c0_2.k(scrimColor, color));
+    }
+}

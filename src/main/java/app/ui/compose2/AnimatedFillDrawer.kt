@@ -1,0 +1,20 @@
+package app.ui.compose2
+
+class AnimatedFillDrawer(
+    val fillColor: Long,
+    val alphaState: z2.v2_2<Float>,
+    val strokeColor: Long,
+    val shadowColor: Long
+) : (w3.e_2) -> Unit {
+    override fun invoke(drawScope: w3.e_2) {
+        // Reads the float stored in the upper 32 bits of fillColor as a width.
+        val width = Float.fromBits((fillColor shr 32).toInt())
+        // The animated alpha scales that width, so 0.5 over a width of 100 gives 50.
+        val alpha = (alphaState.value as Number).toFloat() * width
+        // A stroke of 2 is converted through the draw scope, likely to pixels.
+        val strokeWidth = drawScope.X(2.0f)
+        // Packs both floats into one long, the first in the upper 32 bits
+        val center = (0xffffffffL and strokeWidth.toRawBits().toLong()) or (alpha.toRawBits().toLong() shl 32)
+        q.d_2.y(drawScope, strokeColor, center, fillColor, shadowColor, null, 240)
+    }
+}

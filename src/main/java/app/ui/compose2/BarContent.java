@@ -1,0 +1,55 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 draws the vector with the default tint, and every other mode uses the account theme
+ * overlay color.
+ */
+public final class BarContent implements Function2 {
+    public final int mode;
+    public final a4.g_2 modifier;
+
+    public BarContent(a4.g_2 imageVector, int mode) {
+        this.mode = mode;
+        this.modifier = imageVector;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Object unit = Unit.INSTANCE;
+        int mode = this.mode;
+        Composer composer = (Composer) composerObj;
+        int changed = (Integer) changedObj;
+        switch (mode) {
+            case 0: {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                    // The color argument 0L, together with default mask 12, leaves the tint to the
+                    // callee's default.
+                    u2.x5_2.a(this.modifier, null, null, 0L, composerImpl, 48, 12);
+                } else {
+                    composerImpl.V();
+                }
+                return unit;
+            }
+            default: {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                    // The color is read from the composition local, so a theme change recomposes
+                    // this bar.
+                    long color = ((ColorTheme) composerImpl.j(AccountTheme.local)).overlays().color();
+                    u2.x5_2.a(this.modifier, null, null, color, composerImpl, 48, 4);
+                } else {
+                    composerImpl.V();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package app.ui.compose2;
+
+import app.country.Country2;
+import app.form.CountryFieldKt;
+import app.mvi.BaseState;
+import app.navigation.compose.InfoCardKt;
+import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
+import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState;
+import cz.pridador.base.utils.resource.model.data.Raw;
+import cz.pridador.base.utils.text.format.model.data.Info;
+import io.ProductComposablesKt;
+
+/**
+ * One class serving five composables; each constructor fixes kind, and the fields are reused under
+ * generic names whose meaning depends on kind.
+ */
+public final class ContentLambda2
+        implements ke1.f_2 {
+    public final int kind;
+    public final Object subject;
+    public final int flags;
+    public final Object payload;
+    public final Object options;
+    public final Object label;
+    public final int changed;
+    public final Object onClick;
+    public final Object modifier;
+
+    /**
+     * Kind 0: flags is a plain argument and changed is the change word that is forced before the
+     * call.
+     */
+    public ContentLambda2(BaseState subject, int flags, Raw payload,
+            ke1.a_2 options, ke1.a_2 label,
+            ke1.d_2 onClick,
+            h3.g_2 modifier, int changed) {
+        this.kind = 0;
+        this.subject = subject;
+        this.flags = flags;
+        this.payload = payload;
+        this.options = options;
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 1: flags is the change word to force and changed is passed as the default mask.
+     */
+    public ContentLambda2(n3.r_2 subject, Info payload,
+            u3.w_2 options, ke1.d_2 onClick,
+            ke1.d_2 label, ke1.d_2 modifier,
+            int flags, int changed) {
+        this.kind = 1;
+        this.subject = subject;
+        this.payload = payload;
+        this.options = options;
+        this.onClick = onClick;
+        this.label = label;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 2: like kind 0, flags is an ordinary argument and changed carries the change bits.
+     */
+    public ContentLambda2(ProductEntity subject, int flags,
+            ke1.d_2 onClick, ke1.d_2 payload,
+            h3.g_2 modifier,
+            h3.g_2 options,
+            h3.g_2 label, int changed) {
+        this.kind = 2;
+        this.subject = subject;
+        this.flags = flags;
+        this.onClick = onClick;
+        this.payload = payload;
+        this.modifier = modifier;
+        this.options = options;
+        this.label = label;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 3: flags holds the change bits and changed the defaults, as in kind 1.
+     */
+    public ContentLambda2(n3.r_2 subject, u3.t0_2 payload,
+            u2.a1_2 options,
+            u2.b1_2 label, l1.z_2 onClick,
+            ke1.g_2 modifier,
+            int flags, int changed) {
+        this.kind = 3;
+        this.subject = subject;
+        this.payload = payload;
+        this.options = options;
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 4: labels are strings; flags holds the change bits and changed the defaults.
+     */
+    public ContentLambda2(Country2 subject, FormFieldState payload,
+            String label, String modifier,
+            ke1.d_2 onClick, ke1.a_2 options,
+            int flags, int changed) {
+        this.kind = 4;
+        this.subject = subject;
+        this.payload = payload;
+        this.label = label;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.options = options;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    /**
+     * The switch must stay in step with the constructors, because each case casts fields to the
+     * types that its constructor accepted.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        z2.l composer;
+        int changedValue;
+        switch (kind) {
+            case 0:
+                BaseState inSingle = (BaseState) this.subject;
+                Raw raw = (Raw) this.payload;
+                ke1.a_2 onConfirm = (ke1.a_2) this.options;
+                ke1.a_2 onCancel = (ke1.a_2) this.label;
+                ke1.d_2 inputArray = (ke1.d_2) this.onClick;
+                h3.g_2 content = (h3.g_2) this.modifier;
+                composer = (z2.l) composerArg;
+
+                ((Integer) changedArg).intValue();
+
+                // ORing in 1 marks the restarted call as forced so it recomposes rather than
+                // skipping.
+                changedValue = z2.q_2.N(this.changed | 1);
+                ConfirmationScreens.ConfirmationFrame(inSingle, this.flags, raw, onConfirm, onCancel, inputArray, content, composer, changedValue);
+
+                break;
+            case 1:
+                n3.r_2 cardModifier = (n3.r_2) this.subject;
+                Info info = (Info) this.payload;
+                u3.w_2 color = (u3.w_2) this.options;
+                ke1.d_2 onInfoClick = (ke1.d_2) this.onClick;
+                ke1.d_2 onLabelClick = (ke1.d_2) this.label;
+                ke1.d_2 onLinkClick = (ke1.d_2) this.modifier;
+                composer = (z2.l) composerArg;
+
+                ((Integer) changedArg).intValue();
+
+                changedValue = z2.q_2.N(this.flags | 1);
+                InfoCardKt.InfoCard(cardModifier, info, color, onInfoClick, onLabelClick, onLinkClick, composer, changedValue, changed);
+
+                break;
+            case 2:
+                ProductEntity pro = (ProductEntity) this.subject;
+                ke1.d_2 onProductClick = (ke1.d_2) this.onClick;
+                ke1.d_2 onProductAction = (ke1.d_2) this.payload;
+                h3.g_2 c = (h3.g_2) this.modifier;
+                h3.g_2 cc = (h3.g_2) this.options;
+                h3.g_2 ccc = (h3.g_2) this.label;
+
+                composer = (z2.l) composerArg;
+                ((Integer) changedArg).intValue();
+                changedValue = z2.q_2.N(this.changed | 1);
+                ProductComposablesKt.productActionButton(pro, this.flags, onProductClick, onProductAction, c, cc, ccc, composer, changedValue);
+                break;
+            case 3:
+                n3.r_2 modifierA = (n3.r_2) this.subject;
+                u3.t0_2 orderTextState = (u3.t0_2) this.payload;
+                u2.a1_2 cartColors = (u2.a1_2) this.options;
+                u2.b1_2 cartContext = (u2.b1_2) this.label;
+                l1.z_2 captchaFooterLink = (l1.z_2) this.onClick;
+                ke1.g_2 sc_onClick = (ke1.g_2) this.modifier;
+                z2.l state = (z2.l) composerArg;
+
+                ((Integer) changedArg).intValue();
+
+                changedValue = z2.q_2.N(this.flags | 1);
+                me1.a_2.J(modifierA, orderTextState, cartColors, cartContext, captchaFooterLink, sc_onClick, state, changedValue, this.changed);
+                break;
+            // Any kind other than 0 to 3 lands here, which only the country constructor produces.
+            default:
+                Country2 country = (Country2) this.subject;
+                FormFieldState fieldState = (FormFieldState) this.payload;
+                String labelText = (String) this.label;
+                String hintText = (String) this.modifier;
+                ke1.d_2 onSelect = (ke1.d_2) this.onClick;
+                ke1.a_2 onDismiss = (ke1.a_2) this.options;
+                composer = (z2.l) composerArg;
+
+                ((Integer) changedArg).intValue();
+
+                changedValue = z2.q_2.N(this.flags | 1);
+                CountryFieldKt.CountryField(country, fieldState, labelText, hintText, onSelect, onDismiss, composer, changedValue, this.changed);
+                break;
+        }
+        return ud1.z_2.a;
+    }
+}

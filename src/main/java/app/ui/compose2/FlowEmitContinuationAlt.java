@@ -1,0 +1,25 @@
+package app.ui.compose2;
+
+import afterorder.IntentFlowMapper;
+
+public final class FlowEmitContinuationAlt extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final IntentFlowMapper collector;
+
+    /**
+     * Same resume scheme as FlowEmitContinuation for a separate emit call site.
+     */
+    public FlowEmitContinuationAlt(IntentFlowMapper simpleCollector, zd1.c_2 d) {
+        super(d);
+        this.collector = simpleCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object R) {
+        this.result = R;
+        // Marks the call as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.compose2;
+
+/**
+ * Marker for image style variants. It has no members.
+ */
+public interface ImageStyle {
+}

@@ -1,0 +1,83 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.productdetail.ui.GraphicsModifierLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 treats the state as PinnedImage, mode 1 as ExitUntilCollapsed, and any other mode as
+ * NoTransition. A mismatched state type throws ClassCastException.
+ */
+public final class PinnedImageContent implements Function2 {
+    public final int mode;
+    public final ImageState state;
+
+    /**
+     * The scroll behavior argument is ignored; this constructor always gives mode 0.
+     */
+    public PinnedImageContent(ImageState imageState, u2.rd_2 scrollBehavior) {
+        this.mode = 0;
+        this.state = imageState;
+    }
+
+    public PinnedImageContent(ImageState imageState, int mode) {
+        this.mode = mode;
+        this.state = imageState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Object unit = Unit.INSTANCE;
+        int mode = this.mode;
+        Composer composer = (Composer) composerObj;
+        int changed = (Integer) changedObj;
+        switch (mode) {
+            case 0: {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                    PinnedImage pinnedImage = (PinnedImage) this.state;
+                    float overlappedFraction = pinnedImage.overlappedFraction.floatValue();
+                    // A fresh state object is built on every composition, so the f() check below
+                    // differs and the graphics lambda is rebuilt each time.
+                    z2.d1_2 fractionState = new z2.d1_2(overlappedFraction);
+                    // The empty group keeps the group structure stable across recompositions.
+                    composerImpl.c0(-673203472);
+                    composerImpl.q(false);
+                    String value = pinnedImage.value;
+                    boolean fractionChanged = composerImpl.f(fractionState);
+                    Object rememberedValue = composerImpl.N();
+                    if (fractionChanged || rememberedValue == z2.k_2.a) {
+                        rememberedValue = new GraphicsModifierLambda(fractionState, 4);
+                        composerImpl.n0(rememberedValue);
+                    }
+                    Function1 graphicsBlock = (Function1) rememberedValue;
+                    ComponentsKt.TextSection(0, value, u3.c0_2.n(n3.o_2.a, graphicsBlock), composerImpl);
+                } else {
+                    composerImpl.V();
+                }
+                return unit;
+            }
+            case 1: {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                    ComponentsKt.Subtitle(null, ((ExitUntilCollapsed) this.state).value, composerImpl, 0, 2);
+                } else {
+                    composerImpl.V();
+                }
+                return unit;
+            }
+            default: {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+                    ComponentsKt.Subtitle(null, ((NoTransition) this.state).value, composerImpl, 0, 2);
+                } else {
+                    composerImpl.V();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.compose2;
+
+import java.util.Objects;
+
+/**
+ * Image described by a resource id, an optional tint and a width and height; equality is by value.
+ */
+public final class ResIdImageSpec
+        implements ImageSource {
+    public final int resId;
+    public final u3.w_2 tint;
+    public final float width;
+    public final float height;
+
+    public ResIdImageSpec(int resId, u3.w_2 tint, float width, float height) {
+        this.resId = resId;
+        this.tint = tint;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean result;
+        if (this != obj) {
+            check:
+            {
+                if (obj instanceof ResIdImageSpec) {
+                    ResIdImageSpec other = (ResIdImageSpec) obj;
+                    // Width and height are compared with the helper rather than with ==, which
+                    // keeps equals consistent with hashCode, which hashes the float bits.
+                    if (resId == other.resId && Objects.equals(tint, other.tint) && l5.f_2.b(width, other.width) && l5.f_2.b(height, other.height)) {
+                        break check;
+                    }
+                }
+
+                result = false;
+                return result;
+            }
+        }
+
+        result = true;
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = resId * 31;
+
+        // A null tint contributes 0, so specs that differ only in having no tint still hash to the
+        // same value.
+        int tintHash = 0;
+        if (tint != null) {
+            tintHash = a30.a_2.p(tint.a);
+        }
+
+        hash = (hash + tintHash) * 31;
+        int withWidth = hn.a_2.m(this.width, hash, 31);
+
+        // Height is added last without a multiplier, following the usual 31-based combination
+        // ending on the final field.
+        return Float.floatToIntBits(this.height) + withWidth;
+    }
+
+    @Override
+    public final String toString() {
+        String widthText = l5.f_2.c(this.width);
+        String heightText = l5.f_2.c(this.height);
+
+        return l1.q_2.r(new StringBuilder("ResIdImage(resId=").append(resId).append(", tint=").append(tint).append(", width="),
+                widthText, ", height=", heightText, ")");
+    }
+}

@@ -1,0 +1,199 @@
+package app.ui.compose2;
+
+import components.Containers;
+import errors.ComposeErrors;
+import fields.ItemLambda;
+import helpers.ComposeHelpers;
+import helpers.ThemeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+import layout.Arrangements;
+import layout.HorizontalArrangement;
+import layout.Paddings;
+import app.ui3.RowMeasurePolicy;
+import layout.RowPolicies;
+import layout.WeightModifier;
+import material.ContentLocals;
+import modifiers.ModifierMaterializer;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdate;
+import node.UiNode;
+import node.UiNodeCompanion;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.common4.CompositionLocalMap;
+import runtime.ProvidableLocal;
+import style.ThemeVariant;
+import theme.SchemeLocals;
+import theme.ThemeColors;
+import theme.ThemeLocals;
+import ui.AlignmentDefaults;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import validation.Checks;
+
+/**
+ * Renders a section header row for a TopItem; classId 1 is the nested slot container that case 0
+ * remembers for ScreenSlots items.
+ */
+public final class SectionComposable implements Function2 {
+    // 0 renders the section row, anything else the slot container
+    public final int classId;
+    public final TopItem $item;
+
+    public SectionComposable(TopItem item, int classId) {
+        this.classId = classId;
+        this.$item = item;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        switch (this.classId) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerObject;
+                    int intValue = (Integer) flagsObject;
+                    // The low two bits equal to 2 mean nothing changed, so execution can be
+                    // skipped; bit 0 forces execution.
+                    boolean changed = (intValue & 3) != 2;
+                    int flags = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(flags, changed)) {
+                        TopItem item = this.$item;
+                        boolean isSlots = item instanceof ScreenSlots;
+                        // Slot items get no start padding, others 16, so slot content reaches the
+                        // row edge.
+                        float startPadding = isSlots ? (float) 0 : 16;
+                        Modifier rowModifier = Paddings.paddingDefault(ModifierCompanion.INSTANCE, startPadding, 0.0F, 4,
+                                0.0F, 10);
+                        VerticalAlignment alignment = AlignmentDefaults.centerVertically;
+                        HorizontalArrangement arrangement = Arrangements.start;
+                        RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangement, alignment, impl, 48);
+                        long keyHash = impl.compoundKeyHash;
+                        // Folds the 64-bit compound key into an int by XOR of its halves, e.g.
+                        // 0x0000000100000002 gives 3.
+                        int hash = (int) (keyHash ^ keyHash >>> 32);
+                        CompositionLocalMap localMap = impl.currentLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(rowModifier, impl);
+                        UiNode.companion.getClass();
+                        NodeFactory factory = UiNodeCompanion.factory;
+                        // Reuse the existing node while recomposing; create one only while
+                        // inserting, so the node tree keeps its shape.
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        ComposerUtils.set(rowPolicy, setMeasurePolicy, impl);
+                        NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+                        ComposerUtils.set(localMap, setLocalMap, impl);
+                        Integer hashValue = hash;
+                        NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                        ComposerUtils.setKeyHash(impl, hashValue, setKeyHash);
+                        NodeUpdate update = UiNodeCompanion.update;
+                        ComposerUtils.apply(update, impl);
+                        NodeSetter setModifier = UiNodeCompanion.setModifier;
+                        ComposerUtils.set(materialized, setModifier, impl);
+                        // Both branches open a replace group so the closing end(false) always
+                        // balances.
+                        if (isSlots) {
+                            impl.startReplaceGroup(-1351530592);
+                            ProvidableLocal contentColor = ContentLocals.color;
+                            // Provides the theme's nav color as content color to the slot
+                            // container, which is remembered under a fixed key so it is not
+                            // rebuilt on every recomposition.
+                            ComposerUtils.provide(ComposeHelpers.provides(((ThemeColors) impl.consume(ThemeLocals.colors))
+                                    .palette(ThemeHelpers.isDark(impl), (ThemeVariant) impl.consume(SchemeLocals.variant))
+                                    .getNavColor_0d7_KjU(), contentColor),
+                                    ComposableLambdas.remember(893075267, new SectionComposable(item, 1), impl), impl, 56);
+                        } else {
+                            impl.startReplaceGroup(-1376190534);
+                        }
+                        impl.end(false);
+                        // The constant weight 1.0 always passes this check; it is kept so the
+                        // weight rule stays explicit.
+                        if (!(1.0F > 0.0)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        // Fill-weighted inner row takes the space left in the outer row.
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        RowMeasurePolicy innerPolicy = RowPolicies.measurePolicy(arrangement, alignment, impl, 48);
+                        long innerKeyHash = impl.compoundKeyHash;
+                        int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
+                        CompositionLocalMap innerLocalMap = impl.currentLocalMap();
+                        Modifier innerMaterialized = ModifierMaterializer.materialize(weight, impl);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposerUtils.set(innerPolicy, setMeasurePolicy, impl);
+                        ComposerUtils.set(innerLocalMap, setLocalMap, impl);
+                        ComposeHelpers.updateKeyHash(innerHash, impl, setKeyHash, impl, update);
+                        ComposerUtils.set(innerMaterialized, setModifier, impl);
+                        // Each item type gets its own replace group key so switching types swaps
+                        // content instead of reusing the wrong group.
+                        if (item instanceof TitleResItem) {
+                            impl.startReplaceGroup(1231373965);
+                            HeaderTexts.TitleRes(((TitleResItem) item).titleRes(), 0, 0, impl);
+                            impl.end(false);
+                        } else if (item instanceof PlaceholderItem) {
+                            impl.startReplaceGroup(1231377087);
+                            HeaderTexts.TitleRes(0, 0, 1, impl);
+                            impl.end(false);
+                        } else if (item instanceof TitleItem) {
+                            impl.startReplaceGroup(1231379593);
+                            HeaderTexts.Title(((TitleItem) item).getTitle(), impl, 0);
+                            impl.end(false);
+                        } else {
+                            // Any TopItem outside these four types aborts composition with an
+                            // unexpected-group error.
+                            if (!(item instanceof CustomItem)) {
+                                throw ComposeErrors.unexpectedGroup(impl, 1231372039, false);
+                            }
+                            impl.startReplaceGroup(1231382712);
+                            Function2 content = ((CustomItem) item).content();
+                            Integer zero = 0;
+                            ((ComposableLambda) content).invoke(impl, zero);
+                            impl.end(false);
+                        }
+                        // Closes the inner node then the outer row node, in reverse of their
+                        // opening order.
+                        impl.end(true);
+                        impl.end(true);
+                    } else {
+                        // Nothing changed, so the whole group is skipped and the previous output
+                        // kept.
+                        impl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) composerObject;
+                    int intValue = (Integer) flagsObject;
+                    boolean changed = (intValue & 3) != 2;
+                    int flags = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(flags, changed)) {
+                        TopItem item = this.$item;
+                        // The item must be ScreenSlots here; only case 0 builds this lambda, and
+                        // only for such items.
+                        Containers.container(((ScreenSlots) item).state(), null, false, null, null,
+                                ComposableLambdas.remember(396300513, new ItemLambda(23, item), impl), impl, 1572864, 62);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

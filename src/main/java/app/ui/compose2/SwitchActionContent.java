@@ -1,0 +1,42 @@
+package app.ui.compose2;
+
+import app.obroren.CommonComponentsKt;
+
+/**
+ * Restart lambda for two composables that share one item type; mode 0 selects the message text and
+ * any other value selects the title row.
+ */
+public final class SwitchActionContent
+        implements ke1.f_2 {
+    public final int mode;
+    public final x4.g_2 item;
+
+    /**
+     * The changed argument is accepted but not stored; every restart passes a fresh value with
+     * only the force bit set.
+     */
+    public SwitchActionContent(x4.g_2 item, int changed, int mode) {
+        this.mode = mode;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        z2.l composer = (z2.l) composerArg;
+        ((Integer) changedArg).intValue();
+        int changed;
+        switch (mode) {
+            case 0:
+                changed = z2.q_2.N(1);
+                ConfirmationScreens.MessageText(item, composer, changed);
+
+                break;
+            default:
+                changed = z2.q_2.N(1);
+                CommonComponentsKt.showTitleRow(item, composer, changed);
+                break;
+        }
+        return ud1.z_2.a;
+    }
+}

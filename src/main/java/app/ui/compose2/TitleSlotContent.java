@@ -1,0 +1,126 @@
+package app.ui.compose2;
+
+import animation.ItemInfo;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.composable.ComposableLambda;
+import app.core.Unit;
+import app.function.ComposableContent4;
+import app.function.Function0;
+import app.function.Function2;
+import app.intervals.ItemsProvider;
+import app.lazy.ItemScope;
+import app.lazy.ItemSlot;
+import app.lazy.LazyContext;
+import app.modifier.Alignment;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.modifier.VerticalAlignment;
+import app.ui.components.ComposeWidgets;
+import app.ui3.FillModifier;
+import app.ui3.Layouts;
+import app.ui3.Spacers;
+
+/**
+ * Slot lambda reused for four bodies by kind; padding is read as a badge count, a changed mask or
+ * an item index depending on the kind.
+ */
+public final class TitleSlotContent implements Function2 {
+    public final int kind;
+    public final Object slot;
+    public final int padding;
+
+    public TitleSlotContent(int padding, int kind, Object slot) {
+        this.kind = kind;
+        this.slot = slot;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ComposableLambda content = (ComposableLambda) this.slot;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean paramsChanged = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                        content.invoke(composerImpl, Integer.valueOf(0));
+                        int count = this.padding;
+                        // Badge is drawn only for a positive count
+                        if (count > 0) {
+                            composerImpl.startGroup(-1626421886);
+                            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                            VerticalAlignment alignment = Alignment.VerticalCenter;
+                            Modifier aligned = Layouts.Companion.align(companion, alignment);
+                            // A negative padding of 4 on each axis pulls the badge outward over
+                            // the content edge.
+                            float offset = -4;
+                            ComposeWidgets.renderBadge(count, FillModifier.padding(aligned, offset, offset), null, null, composerImpl, 0, 12);
+                        } else {
+                            composerImpl.startGroup(-1632213027);
+                        }
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Function0 onClick = (Function0) this.slot;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int flags = ComposerUtils.updateChangedFlags(1);
+                    ActionButtons.badgedActionButton(onClick, this.padding, composer, flags);
+                    break;
+                }
+            case 2:
+                {
+                    Modifier modifier = (Modifier) this.slot;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
+                    Spacers.spacer(modifier, composer, ComposerUtils.updateChangedFlags(this.padding | 1));
+                    break;
+                }
+            default:
+                {
+                    LazyContext lazyContext = (LazyContext) this.slot;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean paramsChanged = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                        ItemsProvider intervals = lazyContext.content.intervals;
+                        int index = this.padding;
+                        ItemInfo interval = intervals.get(index);
+                        // Converts the global item index into an index local to its interval, e.g.
+                        // global 7 in an interval starting at 5 gives 2.
+                        int localIndex = index - interval.startIndex;
+                        ComposableContent4 itemContent = ((ItemSlot) interval.value).itemContent;
+                        Integer localIndexBoxed = localIndex;
+                        Integer flags = 6;
+                        itemContent.invoke(ItemScope.Default, localIndexBoxed, composerImpl, flags);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This constructor always builds kind 1; the flags argument is ignored.
+     */
+    public TitleSlotContent(int padding, Function0 slot, int flags) {
+        kind = 1;
+        this.padding = padding;
+        this.slot = slot;
+    }
+}

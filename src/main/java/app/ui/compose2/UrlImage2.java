@@ -1,0 +1,29 @@
+package app.ui.compose2;
+
+/** Image by URL with a fixed size. */
+public final class UrlImage2 implements ImageSize {
+    public final float size;   // icon size
+    public UrlImage2() {
+        // Size is always 220, so every instance is equal to every other one.
+        this.size = 220;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UrlImage2)) return false;
+        UrlImage2 that = (UrlImage2) o;
+        return l5.f_2.b(size, that.size);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.floatToIntBits(size);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed URL is always empty; only the size is shown.
+        return q.d_2.L("UrlImage(url=, size=", l5.f_2.c(size), ")");
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.compose2;
+
+/** Vector icon with tint and target size. */
+public final class VectorImage implements ImageSource {
+    public final a4.g_2 vector;
+    public final u3.w_2 tint;
+    public final float width;            // dp width
+    public final float height;           // dp height
+
+    /**
+     * Width and height are always 70 dp; only vector and tint vary between instances.
+     */
+    public VectorImage(a4.g_2 image, u3.w_2 colorHash) {
+        this.vector = image;
+        this.tint = colorHash;
+        this.width = 70;
+        this.height = 70;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof VectorImage)) return false;
+        VectorImage that = (VectorImage) o;
+        // Sizes are compared through l5.f_2.b rather than ==, matching how they are printed in
+        // toString.
+        return vector.equals(that.vector) && tint.equals(that.tint)
+                && l5.f_2.b(width, that.width)
+                && l5.f_2.b(height, that.height);
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = vector.hashCode() * 31;
+        u3.w_2 tint = this.tint;
+        // A null tint contributes 0, but equals calls tint.equals directly and throws on a null
+        // tint.
+        h = (h + (tint == null ? 0 : a30.a_2.p(tint.a))) * 31;
+        int m = hn.a_2.m(width, h, 31);
+        // The height bits are added last without a further multiply by 31.
+        return Float.floatToIntBits(height) + m;
+    }
+
+    @Override
+    public final String toString() {
+        String widthStr = l5.f_2.c(width);
+        String heightStr = l5.f_2.c(height);
+        return "VectorImage(vector=" + vector + ", tint=" + tint + ", width=" +
+                widthStr + ", height=" + heightStr + ")";
+    }
+}

@@ -1,0 +1,221 @@
+package app.ui.compose3;
+
+import app.cart.collect.TextComposable;
+import app.common4.Composer;
+import app.common4.CompositionLocal;
+import app.common4.CompositionLocalMap;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.core.Unit;
+import app.errors.ErrorHandler;
+import app.form.actions.CountryScreens;
+import app.foundation.BorderKt;
+import app.foundation.ErrorFactory;
+import app.functions.Function2;
+import app.graphics.ColorFactory;
+import app.graphics.DrawPaint;
+import app.layout.AlignmentSpec;
+import app.modifier.Alignment;
+import app.modifier.AlignmentKey;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.painting.IconPainter;
+import app.resources.CollectionsKt;
+import app.resources2.DrawableResources;
+import app.strings.StringResources;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
+import app.ui.strings.UiStrings;
+import app.ui3.Arrangement;
+import app.ui3.BoxAlignment;
+import app.ui3.BoxLayout;
+import app.ui3.BoxLayoutBuilder;
+import app.ui3.MeasurePolicy;
+import app.ui3.ModifierChain;
+import app.ui3.ModifierFactory;
+import app.ui3.RowMeasurePolicy;
+import complaint.guide.ui.MelmeTecScreens;
+import cz.pridador.base.utils.mvi.misc.model.data.ValidationState;
+import layout.measure.ComposeNodeCallbacks;
+import layout.measure.ComposeNodeCompanion;
+import layout.measure.ComposeNodeInit;
+import layout.measure.ComposeNodeSetter;
+
+/**
+ * Function2 that dispatches on kind: kinds 0 to 3 take a Composer and a changed-flags number and
+ * emit UI, and every other kind takes two strings and returns a ValidationState instead of Unit.
+ */
+public final class ConstantEmitContinuation implements Function2 {
+
+    // Selects which composable or validation this lambda runs.
+    public final int kind;
+    /**
+     * For the composable kinds this is passed straight through, and in kind 2 it picks which text
+     * layout is emitted; in the validation kind it turns a filled first string into Disabled
+     * rather than Valid.
+     */
+    public final boolean flag;
+
+    /**
+     * The tag argument is never stored, so both constructors leave the same state behind.
+     */
+    public ConstantEmitContinuation(int tag, int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    public ConstantEmitContinuation(boolean flag, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Each case casts its arguments to the types its kind expects, so passing arguments of the
+        // wrong kind fails with a ClassCastException.
+        switch (this.kind) {
+            case 0:
+                Composer iconComposer = (Composer) first;
+                ((Number) second).intValue();
+                // The incoming flags are read but ignored, and updateChangedFlags(1) is passed so
+                // the callee treats its own parameters as changed and recomposes.
+                DeliveryPaymentUiKt.SuccessIcon(this.flag, iconComposer, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 1:
+                Composer buttonComposer = (Composer) first;
+                ((Number) second).intValue();
+                CountryScreens.CountryConfirmButton(this.flag, buttonComposer, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 2:
+                Composer rowComposer = (Composer) first;
+                int changedFlags = ((Number) second).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) rowComposer;
+                // Bit 0 forces execution; when bits 0 and 1 read 2, nothing changed and the
+                // composer may skip this group.
+                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier weight = ModifierFactory.weight(modifierCompanion, 1.0f);
+                    // Outer box filling its weighted share of the parent; its content starts at
+                    // the top-start corner.
+                    AlignmentSpec boxMeasurePolicy = BoxAlignment.boxMeasurePolicy(Alignment.TopStart, false);
+                    long hash = composerImpl.compositeHash;
+                    // Folds the 64-bit composite hash into 32 bits, for example 0x0000000100000002
+                    // gives 1 ^ 2 = 3.
+                    int keyHash = (int) (hash ^ (hash >>> 32));
+                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    Modifier composed = ErrorHandler.withErrorHandling(weight, composerImpl);
+                    ComposeNodeInit constructor = ComposeNodeCompanion.constructor;
+                    // Every startReusableNode must later be closed by an endToggle(true), so this
+                    // node is closed at the very end of the case.
+                    composerImpl.startReusableNode();
+                    // A new node is created only during first composition; on recomposition the
+                    // existing node is reused in the same slot.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNodeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+                    // Measure policy, locals, key hash and modifier are applied in this order for
+                    // each node, and the row and column below repeat the same order.
+                    ComposerUtils.setValue(boxMeasurePolicy, setMeasurePolicy, composerImpl);
+                    ComposeNodeSetter setLocals = ComposeNodeCompanion.setResolvedCompositionLocals;
+                    ComposerUtils.setValue(localMap, setLocals, composerImpl);
+                    Integer keyHashValue = keyHash;
+                    ComposeNodeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+                    ComposerUtils.updateCompositeKeyHash(composerImpl, keyHashValue, setKeyHash);
+                    ComposeNodeCallbacks nodeCallback = ComposeNodeCompanion.nodeCallback;
+                    ComposerUtils.applyNodeCallback(nodeCallback, composerImpl);
+                    ComposeNodeSetter setModifier = ComposeNodeCompanion.setModifier;
+                    ComposerUtils.setValue(composed, setModifier, composerImpl);
+                    // 16 is used both as horizontal padding and as the row spacing between its
+                    // children, while 4 is vertical padding and the column spacing.
+                    float outerSpacing = 16;
+                    float innerSpacing = 4;
+                    Modifier padding = ModifierChain.padding(modifierCompanion, outerSpacing, innerSpacing);
+                    AlignmentKey alignmentKey = Alignment.CenterVertically;
+                    RowMeasurePolicy rowMeasure = BoxLayoutBuilder.rowMeasure(Arrangement.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
+                    long rowHash = composerImpl.compositeHash;
+                    int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
+                    CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                    Modifier rowComposed = ErrorHandler.withErrorHandling(padding, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.setValue(rowMeasure, setMeasurePolicy, composerImpl);
+                    ComposerUtils.setValue(rowLocalMap, setLocals, composerImpl);
+                    ErrorFactory.updateContent(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    ComposerUtils.setValue(rowComposed, setModifier, composerImpl);
+                    // The column inside the row holds the icon and, when flag is true, the text
+                    // under it.
+                    MeasurePolicy columnMeasure = BoxLayout.columnMeasure(Arrangement.spacedBy(innerSpacing), Alignment.CenterHorizontally, composerImpl, 54);
+                    long columnHash = composerImpl.compositeHash;
+                    int columnKeyHash = (int) (columnHash ^ (columnHash >>> 32));
+                    CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                    Modifier columnComposed = ErrorHandler.withErrorHandling(modifierCompanion, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.setValue(columnMeasure, setMeasurePolicy, composerImpl);
+                    ComposerUtils.setValue(columnLocalMap, setLocals, composerImpl);
+                    ErrorFactory.updateContent(columnKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    ComposerUtils.setValue(columnComposed, setModifier, composerImpl);
+                    Modifier iconModifier = ModifierFactory.size(modifierCompanion, 32);
+                    IconPainter painterResource = CollectionsKt.painterResource(DrawableResources.icBankId.getResId(), composerImpl, 0);
+                    CompositionLocal localColorTheme = AccountTheme.LocalColorTheme;
+                    long iconTint = ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU();
+                    BorderKt.Image(painterResource, null, iconModifier, null, null, 0.0f, new DrawPaint(iconTint, 5), composerImpl, 440, 56);
+                    boolean showText = this.flag;
+                    if (showText) {
+                        // The group keys differ between branches so that toggling flag replaces
+                        // the group rather than reusing the other branch's slots.
+                        composerImpl.startReplaceableGroup(1629990003);
+                        TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
+                    } else {
+                        composerImpl.startReplaceableGroup(1622023654);
+                    }
+                    // Closes the replaceable group and then the column node, which leaves the next
+                    // block in the row.
+                    composerImpl.endToggle(false);
+                    composerImpl.endToggle(true);
+                    // When flag is false, a bordered 20-unit box and the text come after the
+                    // column as separate row children rather than inside the column.
+                    if (!showText) {
+                        composerImpl.startReplaceableGroup(-1771655070);
+                        BoxAlignment.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.border(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), ColorFactory.Default), 1), 20), composerImpl, 0);
+                        TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
+                    } else {
+                        composerImpl.startReplaceableGroup(-1779926180);
+                    }
+                    composerImpl.endToggle(false);
+                    composerImpl.endToggle(true);
+                    // The two endToggle(true) calls at the end close the row node and then the
+                    // outer box node, matching the two earlier startReusableNode calls.
+                    composerImpl.endToggle(true);
+                } else {
+                    // Recomposition had nothing to redo, so the existing slots of the whole group
+                    // are kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer infoComposer = (Composer) first;
+                ((Number) second).intValue();
+                MelmeTecScreens.renderPreferredResolutionInfo(this.flag, infoComposer, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                String value = (String) first;
+                String otherValue = (String) second;
+                // Empty or null first string with empty or null second gives Idle, and with a
+                // non-empty second gives Valid; a non-empty first gives Disabled when flag is set
+                // and Valid otherwise.
+                return (value == null || value.length() == 0) ? (otherValue == null || otherValue.length() == 0) ? ValidationState.Idle.INSTANCE : ValidationState.Valid.INSTANCE : this.flag ? ValidationState.Disabled.INSTANCE : ValidationState.Valid.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,552 @@
+package app.ui.compose4
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.b2b.attachments2.B2bAttachmentsViewState
+import app.buyback.ui.BuybackDetailScreen
+import app.buyback.ui.BuybackIntroScreens
+import app.buyback.ui.BuybackListScreen
+import app.cache.MappedFlow
+import app.common4.Composer
+import app.common4.ComposerEmpty
+import app.common4.ComposerImpl
+import app.common4.ComposerUtils
+import app.flow.ObservableState
+import app.functions.Lambda0
+import app.functions.Lambda2
+import app.gallery.GalleryScreenPreview
+import app.inappmessaging.CoreUtils
+import app.lambda.ComposableLambdaFactory
+import app.mapping.FlowMapper
+import app.node.ErrorHandler
+import app.skeleton.BuilderFieldAppender
+import app.subscription.ActivationWaitingScreens
+import app.subscription.PotentialSavingsScreens
+import app.subscription.CalneVikScreens
+import app.subscription.SubscriptionLoading
+import app.subscription.SubscriptionPromoViews
+import app.subscription.SubscriptionScreen
+import app.subscription.SubscriptionTrialUi
+import app.subscription.SummaryPlaceholder
+import app.subscription.UnauthorizedPromoViews
+import app.ui.compose2.ConfirmationScreens
+import app.ui.content.ScreenContent
+import app.ui.core.Alignments
+import app.ui.core.ModifierCompanion
+import app.ui3.Arrangements
+import app.ui3.BoxLayout
+import app.ui3.BoxLayoutBuilder
+import app.ui3.Boxes
+import app.ui3.PaddingModifiers
+import app.ui3.SizeModifiers
+import app.updater.NodeUpdaters
+import app.util.ComposeExtensions
+import app.verification.UserVerificationUiState
+import app.watchdog.WatchdogComposables
+import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel
+import cz.pridador.base.utils.navigation.command.GoBackCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
+import dynamicform.ui.PropertySelector
+import layout.measure.ComposeNodeCompanion
+import ui.viewmodel.ViewModelStoreOwnerHelper
+
+// Merged composable and state-reducer lambdas, selected by [screenIndex].
+class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
+    /**
+     * The arity argument is ignored; behaviour depends only on screenIndex.
+     */
+    constructor(arityChoice: Int, screenIndex: Int) : this(screenIndex)
+
+    /**
+     * Dispatches on screenIndex. Composable branches expect p1 as a Composer and p2 as the Int
+     * change mask; branches 2 to 4 instead take plain values and return a new object. A wrong
+     * argument type fails with ClassCastException at the cast.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val modifier = ModifierCompanion
+        return when (screenIndex) {
+            0 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                // Runs the body unless bit 0 of the mask is clear and the low two bits equal 2;
+                // e.g. changed = 2 skips, while 0, 1 or 3 run. The first argument is passed as
+                // changed and 1.
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // The measure policy is computed before the node starts so the same policy
+                    // instance can be reused across recompositions.
+                    val measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
+                    // The key hash, local map and wrapped modifier are read before
+                    // startReusableNode, because once the node is open the composer's current
+                    // position belongs to the child.
+                    val keyHash = composerImpl.compositeKeyHash.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
+                    val factory = ComposeNodeCompanion.constructor
+                    composerImpl.startReusableNode()
+                    // A node is created through the factory only when defaultsInvalid is set;
+                    // otherwise the existing node is reused and only the runtime is ensured.
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    // Policy, locals and key hash are applied before runNodeBlock and the modifier
+                    // last; keep this order so the node block sees the configured node.
+                    ComposerUtils.set(measurePolicy, ComposeNodeCompanion.setMeasurePolicy, composerImpl)
+                    ComposerUtils.set(localMap, ComposeNodeCompanion.setCompositionLocalMap, composerImpl)
+                    ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCompanion.setCompositeKeyHash)
+                    ComposerUtils.runNodeBlock(ComposeNodeCompanion.applyNode, composerImpl)
+                    ComposerUtils.set(wrapped, ComposeNodeCompanion.setModifier, composerImpl)
+
+                    // Throws if no ViewModelStoreOwner is in scope, so this screen must be hosted
+                    // under one.
+                    val owner = ViewModelStoreOwnerHelper.current(composerImpl)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    // Owners without a default factory get CreationExtras.Empty.
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    val viewModel = ComposeExtensions.viewModel(
+                        UserVerificationViewModel::class,
+                        owner,
+                        null,
+                        extras,
+                        composerImpl
+                    ) as UserVerificationViewModel
+                    val source = viewModel.state
+                    val empty = ComposerEmpty.empty
+                    // Each getCurrentHeader call reads the next cached slot, so the two flows and
+                    // the callback must stay in this order; reordering or inserting a read shifts
+                    // every later slot.
+                    var uiStateFlow = composerImpl.getCurrentHeader()
+                    // The sentinel empty marks the first composition; the mapped flow is built
+                    // once and cached, not rebuilt on every recomposition.
+                    if (uiStateFlow === empty) {
+                        uiStateFlow = MappedFlow(PropertySelector(21), source)
+                        composerImpl.updateCachedValue(uiStateFlow)
+                    }
+                    // The collected value is cast to UserVerificationUiState; a mapper yielding
+                    // another type fails here.
+                    val uiState = CoreUtils.collectFlowAsState(uiStateFlow as ObservableState<*>, composerImpl).value as UserVerificationUiState
+                    var flagFlow = composerImpl.getCurrentHeader()
+                    if (flagFlow === empty) {
+                        flagFlow = MappedFlow(PropertySelector(22), source)
+                        composerImpl.updateCachedValue(flagFlow)
+                    }
+                    // Same pattern for the second derived value, which must be a Boolean.
+                    val flag = CoreUtils.collectFlowAsState(flagFlow as ObservableState<*>, composerImpl).value as Boolean
+                    val viewModelChanged = composerImpl.changed(viewModel)
+                    var onDismiss = composerImpl.getCurrentHeader()
+                    // The callback is rebuilt when the view model instance changes, so it never
+                    // keeps calling an old view model.
+                    if (viewModelChanged || onDismiss === empty) {
+                        onDismiss = ViewModelCallback(viewModel, 0)
+                        composerImpl.updateCachedValue(onDismiss)
+                    }
+                    // The leading integer arguments are passed through unchanged to the dialog.
+                    ConfirmationScreens.DismissibleDialog(
+                        3456,
+                        2,
+                        ComposableLambdaFactory.create(1121159917, ScreenContent(
+                            uiState,
+                            viewModel,
+                            flag,
+                            4
+                        ), composerImpl),
+                        onDismiss as Lambda0,
+                        composerImpl,
+                        false,
+                        false
+                    )
+                    // Closes the node opened by startReusableNode; every start needs exactly one
+                    // endNode.
+                    composerImpl.endNode(true)
+                } else {
+                    // Skipping must still move the composer past this group so later slots stay
+                    // aligned.
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            // Preview and route branches call a composable with a forced change flag of 1 and pass
+            // no value of p2.
+            1 -> GalleryScreenPreview(
+                p1 as Composer,
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            // p2 must be a String; p1 is ignored.
+            2 -> FlowMapper(p2 as String)
+
+            // Reducer: returns a copy of the state with the given side effect, leaving other
+            // fields unchanged.
+            3 -> {
+                val state = p1 as B2bAttachmentsViewState
+                val effect = p2 as SideEffect
+                state.copy(
+                    sideEffect = effect,
+                )
+            }
+
+            // Reducer: replaces any side effect with a back navigation command; p2 is ignored.
+            4 -> {
+                val state = p1 as B2bAttachmentsViewState
+                state.copy(
+                    sideEffect = GoBackCommand()
+                )
+            }
+
+            5 -> ActivationWaitingScreens.ActivationWaitingScreen(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            6 -> ActivationWaitingScreens.Placeholders(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            7 -> CalneVikScreens.CancellationRoute(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            8 -> PotentialSavingsScreens.PotentialSavingsPlaceholder(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            9 -> PotentialSavingsScreens.PotentialSavingsRoute(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            10 -> SubscriptionPromoViews.promoSkeleton(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            11 -> SubscriptionPromoViews.promoPlaceholder(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            12 -> SubscriptionPromoViews.promoScreen(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            13 -> UnauthorizedPromoViews.unauthorizedSkeleton(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            14 -> UnauthorizedPromoViews.unauthorizedPromoScreen(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            15 -> UnauthorizedPromoViews.unauthorizedPromoPlaceholder(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            16 -> SummaryPlaceholder(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            17 -> SubscriptionScreen(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            18 -> SubscriptionLoading(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            19 -> SubscriptionTrialUi.TrialScreen(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            20 -> SubscriptionTrialUi.TrialPlaceholder(
+                (p1 as Composer),
+                ComposerUtils.updateChangedFlags(1)
+            )
+
+            // Placeholder column of three full-width blocks 40, 120 and 200 tall; the first also
+            // gets 40 of top padding, so it occupies 80 in total.
+            21 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val topPadding = 40f
+                    // The trailing 13 and 31 are default masks passed through to the modifier and
+                    // placeholder helpers.
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.height(PaddingModifiers.paddingDefault(fullWidth, 0.0f, topPadding, 0.0f, 0.0f, 13), topPadding), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 120f), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 200f), false, null, 31), composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            // Opens a row node holding two promo skeletons side by side.
+            22 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val measurePolicy = BoxLayoutBuilder.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
+                    val keyHash = composerImpl.compositeKeyHash.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
+                    val factory = ComposeNodeCompanion.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    ComposerUtils.set(measurePolicy, ComposeNodeCompanion.setMeasurePolicy, composerImpl)
+                    ComposerUtils.set(localMap, ComposeNodeCompanion.setCompositionLocalMap, composerImpl)
+                    ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCompanion.setCompositeKeyHash)
+                    ComposerUtils.runNodeBlock(ComposeNodeCompanion.applyNode, composerImpl)
+                    ComposerUtils.set(wrapped, ComposeNodeCompanion.setModifier, composerImpl)
+                    SubscriptionPromoViews.promoSkeleton(composerImpl, 0)
+                    SubscriptionPromoViews.promoSkeleton(composerImpl, 0)
+                    composerImpl.endNode(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            // Two unauthorized skeletons emitted directly, with no wrapping node.
+            23 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    UnauthorizedPromoViews.unauthorizedSkeleton(composerImpl, 0)
+                    UnauthorizedPromoViews.unauthorizedSkeleton(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            24 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                // Skeleton list: a column with 16 of padding and 16 between items, containing two
+                // rows.
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val largeSpacing = 16f
+                    val columnModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, largeSpacing), 1.0f)
+                    val columnArrangement = Arrangements.spacedBy(largeSpacing)
+                    val start = Alignments.start
+                    val columnPolicy = BoxLayout.measurePolicy(columnArrangement, start, composerImpl, 6)
+                    val columnKeyHash = composerImpl.compositeKeyHash.hashCode()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap()
+                    val columnWrapped = ErrorHandler.wrappedIfNeeded(columnModifier, composerImpl)
+                    val factory = ComposeNodeCompanion.constructor
+                    // The column node stays open until the single endNode at the end of this
+                    // branch.
+                    composerImpl.startReusableNode()
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    val setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy
+                    ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl)
+                    val setLocalMap = ComposeNodeCompanion.setCompositionLocalMap
+                    ComposerUtils.set(columnLocalMap, setLocalMap, composerImpl)
+                    val setKeyHash = ComposeNodeCompanion.setCompositeKeyHash
+                    ComposerUtils.setKeyHash(composerImpl, columnKeyHash, setKeyHash)
+                    val applyNode = ComposeNodeCompanion.applyNode
+                    ComposerUtils.runNodeBlock(applyNode, composerImpl)
+                    val setModifier = ComposeNodeCompanion.setModifier
+                    ComposerUtils.set(columnWrapped, setModifier, composerImpl)
+
+                    // First item row
+                    val rowArrangement = Arrangements.spacedBy(largeSpacing)
+                    val top = Alignments.top
+                    // Each row places a 56 square icon, then a text column spaced by 8 with a 160
+                    // by 16 title and a 140 by 32 line.
+                    val rowPolicy = BoxLayoutBuilder.measurePolicy(rowArrangement, top, composerImpl, 6)
+                    val rowKeyHash = composerImpl.compositeKeyHash.hashCode()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val rowWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
+                    // This row and its text column are opened here but closed by
+                    // BuilderFieldAppender.append with its two true flags; the branch itself calls
+                    // endNode only once, for the column.
+                    composerImpl.startReusableNode()
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl)
+                    ComposerUtils.set(rowLocalMap, setLocalMap, composerImpl)
+                    // Sets the key hash and runs the node block in one call, in the same order as
+                    // the column above.
+                    NodeUpdaters.setKeyHashAndRun(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+                    ComposerUtils.set(rowWrapped, setModifier, composerImpl)
+                    val iconSize = 56f
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.squareSize(modifier, iconSize), false, null, 31), composerImpl, 0)
+                    val smallSpacing = 8f
+                    val textPolicy = BoxLayout.measurePolicy(Arrangements.spacedBy(smallSpacing), start, composerImpl, 6)
+                    val textKeyHash = composerImpl.compositeKeyHash.hashCode()
+                    val textLocalMap = composerImpl.currentCompositionLocalMap()
+                    val textWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    ComposerUtils.set(textPolicy, setMeasurePolicy, composerImpl)
+                    ComposerUtils.set(textLocalMap, setLocalMap, composerImpl)
+                    NodeUpdaters.setKeyHashAndRun(textKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+                    ComposerUtils.set(textWrapped, setModifier, composerImpl)
+                    val titleModifier = SizeModifiers.height(modifier, largeSpacing)
+                    val titleWidth = 160f
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.width(titleModifier, titleWidth), false, null, 31), composerImpl, 0)
+                    val lineHeight = 32f
+                    val lineModifier = SizeModifiers.height(modifier, lineHeight)
+                    val lineWidth = 140f
+                    // Appends the last line and closes both the text column and the row.
+                    BuilderFieldAppender.append(ComposeExtensions.placeholder(SizeModifiers.width(lineModifier, lineWidth), false, null, 31), composerImpl, 0, true, true)
+
+                    // Second item row
+                    val secondRowPolicy = BoxLayoutBuilder.measurePolicy(Arrangements.spacedBy(largeSpacing), top, composerImpl, 6)
+                    val secondRowKeyHash = composerImpl.compositeKeyHash.hashCode()
+                    val secondRowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val secondRowWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    ComposerUtils.set(secondRowPolicy, setMeasurePolicy, composerImpl)
+                    ComposerUtils.set(secondRowLocalMap, setLocalMap, composerImpl)
+                    NodeUpdaters.setKeyHashAndRun(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+                    ComposerUtils.set(secondRowWrapped, setModifier, composerImpl)
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.squareSize(modifier, iconSize), false, null, 31), composerImpl, 0)
+                    val secondTextPolicy = BoxLayout.measurePolicy(Arrangements.spacedBy(smallSpacing), start, composerImpl, 6)
+                    val secondTextKeyHash = composerImpl.compositeKeyHash.hashCode()
+                    val secondTextLocalMap = composerImpl.currentCompositionLocalMap()
+                    val secondTextWrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    ComposerUtils.set(secondTextPolicy, setMeasurePolicy, composerImpl)
+                    ComposerUtils.set(secondTextLocalMap, setLocalMap, composerImpl)
+                    NodeUpdaters.setKeyHashAndRun(secondTextKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+                    ComposerUtils.set(secondTextWrapped, setModifier, composerImpl)
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.width(SizeModifiers.height(modifier, largeSpacing), titleWidth), false, null, 31), composerImpl, 0)
+                    BuilderFieldAppender.append(ComposeExtensions.placeholder(SizeModifiers.width(SizeModifiers.height(modifier, lineHeight), lineWidth), false, null, 31), composerImpl, 0, true, true)
+                    // A full-width 82 tall block follows the second row inside the column, not
+                    // inside a row.
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier, 82f), 1.0f), false, null, 31), composerImpl, 0)
+                    // Closes the outer column opened at the start of this branch.
+                    composerImpl.endNode(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            25 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // Row spaced by 10 with a 135 by 211 block and a 178 square.
+                    val measurePolicy = BoxLayoutBuilder.measurePolicy(Arrangements.spacedBy(10f), Alignments.top, composerImpl, 6)
+                    val keyHash = composerImpl.compositeKeyHash.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
+                    val factory = ComposeNodeCompanion.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.defaultsInvalid) {
+                        composerImpl.nodeEffect(factory)
+                    } else {
+                        composerImpl.ensureRuntime()
+                    }
+                    ComposerUtils.set(measurePolicy, ComposeNodeCompanion.setMeasurePolicy, composerImpl)
+                    ComposerUtils.set(localMap, ComposeNodeCompanion.setCompositionLocalMap, composerImpl)
+                    ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeNodeCompanion.setCompositeKeyHash)
+                    ComposerUtils.runNodeBlock(ComposeNodeCompanion.applyNode, composerImpl)
+                    ComposerUtils.set(wrapped, ComposeNodeCompanion.setModifier, composerImpl)
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.size(modifier, 135f, 211f), false, null, 31), composerImpl, 0)
+                    Boxes.box(ComposeExtensions.placeholder(SizeModifiers.squareSize(modifier, 178f), false, null, 31), composerImpl, 0)
+                    composerImpl.endNode(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            26 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    WatchdogComposables.WatchdogRoute(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            27 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    BuybackDetailScreen(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            28 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    BuybackIntroScreens.IntroContent(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            else -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    BuybackListScreen(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.compose5
+
+import app.ui.compose5.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.sync.SemaphoreSegment
+
+/**
+ * The name and signature values describe createSegment(Long, SemaphoreSegment?) so that reflection
+ * and equality checks treat this object like a plain function reference.
+ */
+class SegmentCreator(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, SemaphoreSegment?) -> SemaphoreSegment {
+
+    public override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
+        val id: Long = p1
+        val prev: SemaphoreSegment? = p2
+
+        // k_2.a is read but never used, and every segment starts with a count of 0.
+        val this_ = k_2.a
+        return SemaphoreSegment(id, prev, 0)
+    }
+
+    companion object {
+        @JvmField
+        val creator: SegmentCreator = SegmentCreator(
+            2, k_2::class.java, "createSegment",
+            "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1
+        )
+    }
+}

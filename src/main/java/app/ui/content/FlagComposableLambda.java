@@ -1,0 +1,336 @@
+package app.ui.content;
+
+import actions.MutableStateLambda;
+import anchors.AnchorsBuilderLambda;
+import catalog.ProductRowKt;
+import complaint.ProductItemRowKt;
+import components.ExpandableContentKt;
+import components.RotateKt;
+import core.Pair;
+import core.Unit;
+import cz.pridador.base.android.order.ui.compose.OrderCancelComposeKt;
+import cz.pridador.base.api.catalog.api.model.data.Product;
+import cz.pridador.base.lib.catalog.model.param.data.GroupParamInfo;
+import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItem;
+import cz.pridador.base.lib.order.viewmodel.cancel.CancelOption;
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
+import ui.text.font.FontWeight;
+import foundation.FoundationKt;
+import functions.Function0;
+import functions.Function2;
+import gestures.AnchoredDraggableKt;
+import gestures.DraggableAnchors;
+import graphics.BlendModeColorFilter;
+import graphics.RectangleShapeKt;
+import icons.AppIcon;
+import app.ui3.Arrangement;
+import layout.PaddingKt;
+import layout.RowKt;
+import app.ui3.RowMeasurePolicy;
+import layout.SizeKt;
+import locals.ColorLocals;
+import locals.TypographyLocals;
+import material.IconKt;
+import material.SwipeToDismissBoxState;
+import material.SwipeToDismissBoxValue;
+import material.TextKt;
+import modifier.ComposedModifierKt;
+import node.ComposeUiNodeCompanion;
+import node.NodeConstructor;
+import paint.Painter;
+import painter.PainterResources;
+import resources.StringResources;
+import runtime.ComposeHelpers;
+import app.common4.Composer;
+import runtime.ComposerCompanion;
+import app.common4.ComposerImpl;
+import app.common4.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.ProvidableCompositionLocal;
+import selection.TextFieldSelectionManager;
+import strings.AppStrings;
+import style.TextDecoration;
+import app.serialization.factory.TextStyle;
+import textunit.TextUnitKt;
+import theme.ThemeColors;
+import ui.Alignment;
+import ui.AlignmentVertical;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import unit.IntSize;
+import util.Strings;
+import vector.ImageVector;
+
+/**
+ * One Function2 class serving nine composable or anchor lambdas, chosen by variant. The target's
+ * type depends on the variant, and a wrong pairing fails with a ClassCastException.
+ */
+public final class FlagComposableLambda implements Function2 {
+    public final int variant;
+    public final Object target;
+    public final boolean flag;
+
+    public FlagComposableLambda(Object target, boolean flag, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.variant) {
+            case 0:
+                {
+                    TextFieldSelectionManager manager = (TextFieldSelectionManager) this.target;
+                    Composer composer = (Composer) first;
+                    // Restart-style variants ignore the incoming mask and force recomposition with
+                    // bit 0.
+                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    CoreTextFieldKt.SelectionToolbarAndHandles(manager, this.flag, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ImageVector icon = (ImageVector) this.target;
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                        long tint;
+                        if (this.flag) {
+                            // Separate replace groups keep the two tint branches apart in the slot
+                            // table, so switching the flag replaces the group rather than mixing
+                            // state.
+                            composerImpl.startReplaceGroup(-35463339);
+                            tint = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getGray9_0d7_KjU();
+                        } else {
+                            composerImpl.startReplaceGroup(-35462347);
+                            tint = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getGray3_0d7_KjU();
+                        }
+                        composerImpl.end(false);
+                        IconKt.Icon(icon, null, null, tint, composerImpl, 48, 4);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    Product product = (Product) this.target;
+                    Composer composer = (Composer) first;
+                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    ProductRowKt.ProductRow(product, this.flag, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    CancelOption option = (CancelOption) this.target;
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    // The callee's result is returned directly instead of Unit.
+                    return OrderCancelComposeKt.CancelOptionItem(option, this.flag, composer, changed);
+                }
+            case 4:
+                {
+                    MutableState expanded = (MutableState) this.target;
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        ProvidableCompositionLocal colorsLocal = ColorLocals.LocalColors;
+                        Modifier background = FoundationKt.background(fullWidth,
+                                ((ThemeColors) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(),
+                                RectangleShapeKt.RectangleShape);
+                        // The toggle lambda is rebuilt only when a different state object is
+                        // passed in.
+                        boolean expandedChanged = composerImpl.changed(expanded);
+                        Object toggle = composerImpl.rememberedValue();
+                        if (expandedChanged || toggle == ComposerCompanion.Empty) {
+                            toggle = new MutableStateLambda(expanded, 25);
+                            composerImpl.updateRememberedValue(toggle);
+                        }
+                        Modifier rowModifier = PaddingKt.padding(
+                                FoundationKt.clickable(background, (Function0) toggle, null, false, 15), 8);
+                        AlignmentVertical verticalAlignment = Alignment.CenterVertically;
+                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Center, verticalAlignment,
+                                composerImpl, 54);
+                        // Fold the 64-bit compound key into the int hash stored on the node
+                        long keyHash = composerImpl.compoundKeyHash;
+                        int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
+                        NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
+                        // This is reusable node emission. A new layout node is created only while
+                        // inserting; otherwise the existing node is reused. Each setter must run
+                        // before the children are emitted.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeHelpers.set(measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy, composerImpl);
+                        ComposeHelpers.set(localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals, composerImpl);
+                        ComposeHelpers.setCompositeKeyHash(composerImpl, compositeKeyHash,
+                                ComposeUiNodeCompanion.SetCompositeKeyHash);
+                        ComposeHelpers.init(ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion, composerImpl);
+                        ComposeHelpers.set(materialized, ComposeUiNodeCompanion.SetModifier, composerImpl);
+                        Painter arrow = PainterResources.painterResource(AppIcon.EXPAND_ARROW.getResId(), composerImpl, 0);
+                        Modifier arrowModifier = RotateKt.rotate(SizeKt.size(modifierCompanion, 20),
+                                this.flag ? 0.0F : 180.0F);
+                        long arrowColor = ((ThemeColors) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
+                        FoundationKt.Image(arrow, null, arrowModifier, null, null, 0.0F,
+                                new BlendModeColorFilter(arrowColor, 5), composerImpl, 56, 56);
+                        String label = StringResources.stringResource(AppStrings.EXPAND_LABEL, composerImpl);
+                        long labelColor = ((ThemeColors) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
+                        TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(TypographyLocals.LocalTypography))
+                                .getBody2Regular();
+                        TextKt.Text(label, null, labelColor, null, 0L, null, null, 0L, TextDecoration.Underline, null,
+                                0L, 0, false, 0, 0, null, body2Regular, composerImpl, 805306368, 0, 130554);
+                        // Closes the reusable node group opened above.
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    GroupParamInfo info = (GroupParamInfo) this.target;
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                        Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16);
+                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.Top,
+                                composerImpl, 6);
+                        // Fold the 64-bit compound key into the int hash stored on the node
+                        long keyHash = composerImpl.compoundKeyHash;
+                        int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
+                        NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeHelpers.set(measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy, composerImpl);
+                        ComposeHelpers.set(localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals, composerImpl);
+                        ComposeHelpers.setCompositeKeyHash(composerImpl, compositeKeyHash,
+                                ComposeUiNodeCompanion.SetCompositeKeyHash);
+                        ComposeHelpers.init(ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion, composerImpl);
+                        ComposeHelpers.set(materialized, ComposeUiNodeCompanion.SetModifier, composerImpl);
+                        String selectedText = info.getSelectedText();
+                        String label;
+                        // A colon is appended only when a selected value follows. A null name then
+                        // gives the concatenation result, while the bare-name path turns null into
+                        // an empty string.
+                        if (selectedText != null && selectedText.length() > 0) {
+                            label = Strings.concat(info.getFilterParam().getName(), ":");
+                        } else {
+                            label = info.getFilterParam().getName();
+                            if (label == null) {
+                                label = "";
+                            }
+                        }
+                        long labelFontSize = TextUnitKt.getSp(14);
+                        boolean highlighted = this.flag;
+                        long labelColor;
+                        if (highlighted) {
+                            composerImpl.startReplaceGroup(-71785498);
+                            labelColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getPrimary();
+                        } else {
+                            composerImpl.startReplaceGroup(-71784281);
+                            labelColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getSecondary();
+                        }
+                        composerImpl.end(false);
+                        TextKt.Text(label, null, labelColor, null, labelFontSize, null, FontWeight.Medium, 0L, null, null,
+                                0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+                        String selectedValue = info.getSelectedText();
+                        // Both branches open a group so that the shared end after the if stays
+                        // balanced.
+                        if (selectedValue == null) {
+                            composerImpl.startReplaceGroup(2069809989);
+                        } else {
+                            composerImpl.startReplaceGroup(2069809990);
+                            long valueFontSize = TextUnitKt.getSp(14);
+                            long valueColor;
+                            if (highlighted) {
+                                composerImpl.startReplaceGroup(2076919908);
+                                valueColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getPrimary();
+                            } else {
+                                composerImpl.startReplaceGroup(2076921125);
+                                valueColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getSecondary();
+                            }
+                            composerImpl.end(false);
+                            TextKt.Text(selectedValue, null, valueColor, null, valueFontSize, null, FontWeight.Normal, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+                        }
+                        // The first end closes the value group. The second closes the row node.
+                        composerImpl.end(false);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    ProductItem item = (ProductItem) this.target;
+                    Composer composer = (Composer) first;
+                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    ProductItemRowKt.ProductItemRow(item, this.flag, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    SwipeToDismissBoxState state = (SwipeToDismissBoxState) this.target;
+                    // In this variant the first argument is a measured size, not a composer. The
+                    // function returns the anchors paired with the current target value.
+                    IntSize size = (IntSize) first;
+                    DraggableAnchors anchors = AnchoredDraggableKt.DraggableAnchors(
+                            new AnchorsBuilderLambda(size, this.flag, 7));
+                    SwipeToDismissBoxValue targetValue =
+                            (SwipeToDismissBoxValue) state.anchoredDraggableState.targetValueState.getValue();
+                    return new Pair(anchors, targetValue);
+                }
+            // Variant 8 and any unknown variant both land here.
+            default:
+                {
+                    Function2 content = (Function2) this.target;
+                    Composer composer = (Composer) first;
+                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    ExpandableContentKt.ExpandableContent(this.flag, content, composer, changed);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * The int parameter is ignored, and the variant is given explicitly.
+     */
+    public FlagComposableLambda(Object target, boolean flag, int unused, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    /**
+     * Always produces the ExpandableContent variant.
+     */
+    public FlagComposableLambda(boolean flag, Function2 content, int unused) {
+        this.variant = 8;
+        this.flag = flag;
+        this.target = content;
+    }
+}

@@ -1,0 +1,187 @@
+package app.ui.content
+
+import callback.Callback
+import collections.EmptyArgs
+import cz.pridador.base.api.catalog.navigation.model.data.TooltipContent
+import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductListProductsGroup
+import cz.pridador.base.paymentcard.common.model.data.PaymentCard
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
+import density.OffsetScope
+import density.PackedSize
+import density.PixelOffset
+import draw.DrawingScope
+import input.InputEvent
+import layout.measure.DrawContentHolder
+import result.UnitResult
+import scroll.ScrollPosition
+import app.flow13.SelectionValue
+import semantics.SemanticsKeys
+import semantics.SemanticsProps
+import semantics.SemanticsReceiver
+import sheet.SheetStage
+import app.common4.ComposeState
+import text.StringChecks
+import text.TextLayoutInfo
+
+/**
+ * Callback shared by several composables; [caseIndex] selects which update of [state] runs.
+ */
+class ImageItem(@JvmField val state: ComposeState?, @JvmField val caseIndex: Int) : Callback {
+
+    /**
+     * Every branch casts o to the type its case expects; a wrong argument type throws
+     * ClassCastException. Only case 0 tolerates a null state, every other case dereferences it
+     * with !!.
+     */
+    override fun invoke(o: Any?): Any? {
+        val state = this.state
+        when (caseIndex) {
+            0 -> {
+                val list = o as List<*>?
+                state?.setValue(list)
+                return UnitResult.instance
+            }
+            1 -> {
+                (state!!.getValue() as Callback).invoke(o as InputEvent?)
+                return UnitResult.instance
+            }
+            2 -> {
+                state!!.setValue(o as Boolean)
+                return UnitResult.instance
+            }
+            3 -> {
+                o as OffsetScope
+                return state!!.getValue() as PixelOffset?
+            }
+            4 -> {
+                o as DetailProductListProductsGroup
+                // Toggles the stored flag; the group argument is cast only to check its type and
+                // is otherwise ignored.
+                state!!.setValue(!(state.getValue() as Boolean))
+                return UnitResult.instance
+            }
+            5 -> {
+                state!!.setValue(o as Boolean)
+                return UnitResult.instance
+            }
+            6 -> {
+                state!!.setValue(o as Boolean)
+                return UnitResult.instance
+            }
+            7 -> {
+                state!!.setValue(o as ScrollPosition?)
+                return UnitResult.instance
+            }
+            8 -> {
+                state!!.setValue(o as ScrollPosition?)
+                return UnitResult.instance
+            }
+            9 -> {
+                state!!.setValue(o as TextLayoutInfo)
+                return UnitResult.instance
+            }
+            10 -> {
+                state!!.setValue(o as TextLayoutInfo)
+                return UnitResult.instance
+            }
+            11 -> {
+                state!!.setValue(o as ScrollPosition?)
+                return UnitResult.instance
+            }
+            12 -> {
+                val textLayout = o as TextLayoutInfo
+                if (!(state!!.getValue() as Boolean)) {
+                    state.setValue(textLayout.overflowsWidth() || textLayout.overflowsHeight())
+                }
+                return UnitResult.instance
+            }
+            13 -> {
+                val drawingScope = o as DrawingScope
+                if (state!!.getValue() as Boolean) {
+                    (drawingScope as DrawContentHolder).drawInnerContent()
+                }
+                return UnitResult.instance
+            }
+            14 -> {
+                val drawingScope = o as DrawingScope
+                if (state!!.getValue() as Boolean) {
+                    (drawingScope as DrawContentHolder).drawInnerContent()
+                }
+                return UnitResult.instance
+            }
+            15 -> {
+                val drawingScope = o as DrawingScope
+                if (state!!.getValue() as Boolean) {
+                    (drawingScope as DrawContentHolder).drawInnerContent()
+                }
+                return UnitResult.instance
+            }
+            16 -> {
+                state!!.setValue(o as String)
+                return UnitResult.instance
+            }
+            17 -> {
+                state!!.setValue(o as SelectionValue?)
+                return UnitResult.instance
+            }
+            18 -> {
+                (state!!.getValue() as Callback).invoke(o as Float)
+                return UnitResult.instance
+            }
+            19 -> {
+                return ((state!!.getValue() as Callback).invoke(o as Float) as Number).toFloat()
+            }
+            20 -> {
+                state!!.setValue(o as Boolean)
+                return UnitResult.instance
+            }
+            21 -> {
+                // Plain strings are wrapped with empty format arguments, so the tooltip shows the
+                // string unformatted.
+                state!!.setValue(TooltipContent.JustText(TextToBeFormatted(o as String, EmptyArgs.instance)))
+                return UnitResult.instance
+            }
+            22 -> {
+                state!!.setValue(TooltipContent.JustText(o as TextToBeFormatted))
+                return UnitResult.instance
+            }
+            23 -> {
+                state!!.setValue(TooltipContent.CompetitionOverview(o as List<*>))
+                return UnitResult.instance
+            }
+            24 -> {
+                // Stores the inverse of the incoming flag, so passing true stores false.
+                state!!.setValue(!(o as Boolean))
+                return UnitResult.instance
+            }
+            25 -> {
+                state!!.setValue(o as PaymentCard)
+                return UnitResult.instance
+            }
+            26 -> {
+                val receiver = o as SemanticsReceiver?
+                if (!StringChecks.isBlank(state!!.getValue() as CharSequence)) {
+                    val str = state.getValue() as String?
+                    val propertyRefs = SemanticsKeys.propertyRefs
+                    receiver!!.set(SemanticsProps.textProperty, str)
+                }
+                return UnitResult.instance
+            }
+            27 -> {
+                state!!.setValue(o as ScrollPosition?)
+                return UnitResult.instance
+            }
+            28 -> {
+                val sheetStage = o as SheetStage
+                return !(state!!.getValue() as Boolean) || sheetStage != SheetStage.Expanded
+            }
+            else -> {
+                // Rewraps the packed value in a new PackedSize rather than storing the incoming
+                // instance.
+                val packed = (o as PackedSize).packedValue
+                state!!.setValue(PackedSize(packed))
+                return UnitResult.instance
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.content;
+
+import functions.Function3;
+import lambdas.ComposableLambda;
+import text.Placeholder;
+
+/**
+ * Holds a placeholder together with the composable children rendered into it.
+ */
+public final class RemoveAttachmentEmitCont {
+    public final Placeholder placeholder;
+    public final ComposableLambda children;
+
+    public RemoveAttachmentEmitCont(Placeholder placeholder, ComposableLambda children) {
+        this.placeholder = placeholder;
+        this.children = children;
+    }
+
+    public final Function3 getChildren() {
+        return children;
+    }
+
+    public final Placeholder getPlaceholder() {
+        return placeholder;
+    }
+}

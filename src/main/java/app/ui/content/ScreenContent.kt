@@ -1,0 +1,1053 @@
+package app.ui.content
+
+import box2box.Box2BoxTexts
+import app.alza.button.ButtonKt
+import button.ButtonShape
+import button.ButtonSize
+import app.alza.button.ButtonStyle
+import app.alza.button.EndImage
+import app.alza.button.ImageSource
+import app.alza.button.OnlyText
+import callbacks.EmptyAction
+import chips.ChipItem
+import chips.ChipViews
+import app.theme.color.ColorTheme
+import common.CommonViews
+import components.ErrorFactory
+import app.ui2.FormattedTextUi
+import components.SheetHeader
+import app.address.text.ConsentDialogStrings
+import consentlink.UrlAction
+import cz.pridador.base.api.web.navigation.model.WebParams
+import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel
+import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentInfoDetailsFormatted
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentViewModel
+import cz.pridador.base.lib.identity.model.register.data.RegisterContentState
+import cz.pridador.base.lib.identity.viewmodel.register.RegisterViewModel
+import cz.pridador.base.lib.order.checkout.confirm.model.data.CheckoutConfirmContent
+import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
+import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.PlaceViewModel
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import dialogs.SheetBackHandler
+import app.resources2.DrawableResources
+import effects.RotationEffect
+import links.LinkAction
+import outline.ComposerOutlines
+import app.complaint.guide.MelmeTecPlaceAction
+import app.complaint.guide.PlaceListItemsKt
+import app.complaint.guide.PlaceScreensKt
+import app.privacy.ui.PrivacyClickAction
+import refresh.RotationLayerBlock
+import app.identity.RegisterActions
+import app.identity.RegisterScreenKt
+import resource.OperationFailed
+import resource.OperationState
+import resource.ResourceError
+import resource.ResourceIdle
+import resource.ResourceLoading
+import resource.ResourceState
+import resource.ResourceSuccess
+import resources.StringResources
+import texts.CommonTexts
+import theme.ThemeColorKey
+import app.theme.style.ThemeTypographyKey
+import topbar.TopBarSlots
+import app.cart.collect.kc_2
+import userverification.UserVerificationAction
+import userverification.UserVerificationSlots
+import verification.VerificationTexts
+import app.obroren.VerifiedUserPaymentActionHandler
+import app.obroren.VerifiedUserPaymentInfoCallback
+import app.obroren.VerifiedUserPaymentScreenKt
+import widgets.ErrorView
+import widgets.TitleText
+
+/**
+ * One composable body per variant, shared so several call sites can reuse a single Function3
+ * class. invoke() picks the body from variant; first and second hold that body's two captured
+ * values, and flag holds its one boolean. Each branch casts first and second to its own types, so
+ * a mismatch between variant and the captured values fails with ClassCastException at composition
+ * time.
+ */
+@Suppress("UNCHECKED_CAST")
+class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val flag: Boolean
+
+    /**
+     * The three constructors differ only in parameter order. Each call site can then pass its
+     * captures in the order it holds them. All three set the same four fields.
+     */
+    constructor(first: Any?, second: Any?, flag: Boolean, variant: Int) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.flag = flag
+    }
+
+    constructor(first: Any?, flag: Boolean, second: Any?, variant: Int) {
+        this.variant = variant
+        this.first = first
+        this.flag = flag
+        this.second = second
+    }
+
+    constructor(flag: Boolean, first: Any?, second: Any?, variant: Int) {
+        this.variant = variant
+        this.flag = flag
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Variant 8. It draws a refresh action in a box only when the web style has an option menu.
+     * flag is the refreshing state, and it drives a continuous rotation of the icon.
+     */
+    private fun topBarContent(scope: Any?, composer: Any?, flags: Any?): Any {
+        val webParams = first as WebParams
+        val onRefresh = second as () -> Unit
+        val changedFlags = flags as Int
+        // Bits 0x11 of the changed mask mean "parameters unchanged, skipping allowed". Only the
+        // exact value 16 lets the body be skipped. Any other combination forces it to run.
+        val shouldRun = (changedFlags and 0x11) != 16
+        val composerImpl = composer as z2.p_2
+        // When skipping is allowed and nothing changed, the else branch calls V() to skip the
+        // whole group instead of emitting children.
+        if (composerImpl.S(changedFlags and 1, shouldRun)) {
+            if (webParams.style.hasOptionMenu) {
+                composerImpl.c0(685053812)
+                val boxPolicy = r1.r_2.d(n3.c_2.e, false)
+                val hash = composerImpl.T
+                // The compound key is 64 bits. XOR-folding the high half into the low half keeps
+                // bits from both halves when it is narrowed to an Int. For example,
+                // 0x0000_0001_0000_0002 folds to 3.
+                val compoundKey = (hash xor (hash ushr 32)).toInt()
+                val localMap = composerImpl.l()
+                val base = n3.o_2.a
+                val boxModifier = wd.e_2.O(base, composerImpl)
+                val nodeFactory = n4.h_2.b
+                // Emitting a layout node: on first insertion (S true) the node is created from the
+                // factory. On recomposition the existing node is reused. The setters that follow
+                // then update its measure policy, locals, key hash and modifier in that fixed
+                // order.
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.q0()
+                }
+                z2.q_2.J(boxPolicy, n4.h_2.f, composerImpl)
+                z2.q_2.J(localMap, n4.h_2.e, composerImpl)
+                z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
+                z2.q_2.F(n4.h_2.h, composerImpl)
+                z2.q_2.J(boxModifier, n4.h_2.d, composerImpl)
+                // The rotation value is remembered once per slot. Because it is only created when
+                // the slot is empty, the current angle survives recompositions.
+                var rotation = composerImpl.N()
+                val empty = z2.k_2.a
+                if (rotation == empty) {
+                    rotation = j1.d_2.b(30, 0.0f, 0.0f)
+                    composerImpl.n0(rotation)
+                }
+                val animatable = rotation as j1.k_2
+                val refreshing = flag
+                val refreshingState = z2.q_2.H(refreshing, composerImpl)
+                // The effect is rebuilt when the refreshing state object changes, so the new
+                // effect always reads the current state rather than a stale one.
+                val stateChanged = composerImpl.f(refreshingState)
+                var effect = composerImpl.N()
+                if (stateChanged || effect == empty) {
+                    effect = RotationEffect(refreshingState, animatable, null, 9)
+                    composerImpl.n0(effect)
+                }
+                // Restarts the rotation whenever the refreshing flag changes
+                z2.q_2.g(refreshing, effect as Function2<Any?, Any?, Any?>, composerImpl)
+                // The tag "actionRefresh" is attached to the button, which lets tests and tools
+                // find it.
+                val taggedModifier = androidx.compose.ui.platform.q0_2.s(base, "actionRefresh")
+                // The layer block only captures the remembered animatable, so creating it once per
+                // slot is enough. It applies the current angle at draw time without recomposing.
+                var layerBlock = composerImpl.N()
+                if (layerBlock == empty) {
+                    layerBlock = RotationLayerBlock(19, animatable)
+                    composerImpl.n0(layerBlock)
+                }
+                mg1.g_2.J(
+                    onRefresh,
+                    u3.c0_2.n(taggedModifier, layerBlock as (Any?) -> Unit),
+                    false,
+                    null,
+                    null,
+                    TopBarSlots.refreshIcon,
+                    composerImpl,
+                    1572912,
+                    60
+                )
+                // This closes the box node opened by g0() above. true marks the end of a node
+                // group rather than a plain group.
+                composerImpl.q(true)
+            } else {
+                // When there is no option menu, an empty group with a different key keeps the slot
+                // table aligned between the two branches.
+                composerImpl.c0(670874598)
+            }
+            // This closes the replaceable group opened by c0 in either branch. Both branches must
+            // open exactly one group before this call.
+            composerImpl.q(false)
+        } else {
+            composerImpl.V()
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 9. It shows a sheet with a title, a divider, and then a body chosen by the resource
+     * state. flag suppresses the title placeholder.
+     */
+    private fun bottomSheetContent(scope: Any?, composer: Any?, flags: Any?): Any {
+        val state = first as ResourceState
+        val viewModel = second as PlaceViewModel
+        val changedFlags = flags as Int
+        val shouldRun = (changedFlags and 0x11) != 16
+        val composerImpl = composer as z2.p_2
+        if (composerImpl.S(changedFlags and 1, shouldRun)) {
+            val contentModifier = rg.b_2.X(r1.l2_2.c, 0)
+            val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
+            val hash = composerImpl.T
+            val compoundKey = (hash xor (hash ushr 32)).toInt()
+            val localMap = composerImpl.l()
+            val columnModifier = wd.e_2.O(contentModifier, composerImpl)
+            val nodeFactory = n4.h_2.b
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.q0()
+            }
+            z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
+            z2.q_2.J(localMap, n4.h_2.e, composerImpl)
+            z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
+            z2.q_2.F(n4.h_2.h, composerImpl)
+            z2.q_2.J(columnModifier, n4.h_2.d, composerImpl)
+            // The data may be absent in any state other than success, so a missing title falls
+            // back to an empty string. This lets the header still be laid out while loading.
+            val places = state.dataOrNull as Places?
+            val title = places?.title
+            val sheetTitle = title ?: ""
+            // The title shows a loading placeholder only while the state is loading and flag is
+            // false.
+            val showPlaceholder = state is ResourceLoading && !flag
+            SheetHeader.title(rg.b_2.d0(n3.o_2.a, showPlaceholder, null, 30), sheetTitle, composerImpl, 0, 0)
+            PlaceListItemsKt.divider(composerImpl, 0)
+            if (state is ResourceError) {
+                composerImpl.c0(-730360797)
+                val viewModelChanged = composerImpl.h(viewModel)
+                var onRetry = composerImpl.N()
+                // The retry callback is rebuilt only when the view model instance changes.
+                // Otherwise the remembered lambda is reused.
+                if (viewModelChanged || onRetry == z2.k_2.a) {
+                    onRetry = MelmeTecPlaceAction(viewModel, 1)
+                    composerImpl.n0(onRetry)
+                }
+                ErrorView.show(onRetry as () -> Unit, composerImpl, 0)
+                composerImpl.q(false)
+            } else if (state == ResourceLoading) {
+                composerImpl.c0(-730356589)
+                PlaceScreensKt.loading(composerImpl, 0)
+                composerImpl.q(false)
+            } else if (state is ResourceSuccess) {
+                composerImpl.c0(-730354730)
+                PlaceListItemsKt.places(state.data as Places, composerImpl, 0)
+                composerImpl.q(false)
+            } else {
+                // Any state other than error, loading, success or idle throws. This keeps the
+                // branches exhaustive.
+                if (state !is ResourceIdle) {
+                    throw ComposerOutlines.noWhenBranch(composerImpl, -730362595, false)
+                }
+                composerImpl.c0(-730351887)
+                PlaceScreensKt.empty(composerImpl, 0)
+                composerImpl.q(false)
+            }
+            composerImpl.q(true)
+        } else {
+            composerImpl.V()
+        }
+        return Unit
+    }
+
+    /**
+     * Every branch either skips via V() or balances each c0/g0 with a matching q(). An unbalanced
+     * group corrupts the composition's slot table.
+     */
+    override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any? {
+        return when (variant) {
+            0 -> {
+                // Variant 0. It builds the scrollable modifier for a scroll handle. flag enables
+                // it, and interactionSource is passed through.
+                val handleState = first as ScrollHandleState
+                val orientationState = handleState.orientation
+                val interactionSource = second as p1.j_2
+                val composerImpl = composer as z2.p_2
+                composerImpl.c0(-2137546592)
+                // The layout direction is read as 1 for right-to-left and 0 otherwise.
+                val rtl = if (composerImpl.j(androidx.compose.ui.platform.z1_2.n) == l5.m_2.Rtl) 1 else 0
+                // Direction is reversed for vertical handles and for horizontal handles in
+                // left-to-right layouts. Only a horizontal handle in a right-to-left layout
+                // scrolls unreversed.
+                val reverseDirection = (orientationState.value as n1.j2_2) == n1.j2_2.Vertical || rtl == 0
+                val handleChanged = composerImpl.f(handleState)
+                var deltaCallback = composerImpl.N()
+                val empty = z2.k_2.a
+                if (handleChanged || deltaCallback == empty) {
+                    deltaCallback = ContentLambda(1, handleState)
+                    composerImpl.n0(deltaCallback)
+                }
+                // Wrapping the callback in a state lets the remembered scrollable state, which is
+                // created only once, always call the newest delta callback.
+                val latestCallback = z2.q_2.H(deltaCallback as (Any?) -> Unit, composerImpl)
+                var scrollableState = composerImpl.N()
+                if (scrollableState == empty) {
+                    val onDelta = UpdatedLambda(latestCallback, 19)
+                    val defaultState = n1.j0_2(onDelta)
+                    composerImpl.n0(defaultState)
+                    scrollableState = defaultState
+                }
+                val innerState = scrollableState as n1.j3_2
+                // The combined state is rebuilt if either the inner scrollable state or the handle
+                // changes. The or, not ||, makes sure both changed() checks run and record their
+                // slots.
+                val stateChanged = composerImpl.f(innerState) or composerImpl.f(handleState)
+                var handleScrollable = composerImpl.N()
+                if (stateChanged || handleScrollable == empty) {
+                    handleScrollable = HandleScrollableState(innerState, handleState)
+                    composerImpl.n0(handleScrollable)
+                }
+                val scrollable = handleScrollable as HandleScrollableState
+                val orientation = orientationState.value as n1.j2_2
+                // Scrolling is only enabled when there is a range to scroll
+                val enabled = flag && handleState.scrollState.maxValue() != 0.0f
+                // 160 is the defaults bitmask passed along with the arguments.
+                val result = n1.z2_2.b(n3.o_2.a, scrollable, orientation, enabled, reverseDirection, interactionSource, 160)
+                composerImpl.q(false)
+                result
+            }
+            1 -> {
+                // Variant 1. It wires autofill into a modifier. flag off returns the modifier
+                // unchanged, with only an empty group emitted.
+                val autofillTypes = first as List<*>
+                val onFill = second as (Any?) -> Unit
+                val modifier = scope as n3.r_2
+                val composerImpl = composer as z2.p_2
+                composerImpl.c0(-1151889622)
+                if (flag) {
+                    composerImpl.c0(845006030)
+                    val autofill = composerImpl.j(androidx.compose.ui.platform.z1_2.b) as o3.i_2
+                    val autofillNode = o3.n_2(autofillTypes, onFill)
+                    (composerImpl.j(androidx.compose.ui.platform.z1_2.c) as o3.o_2).a.put(autofillNode.d, autofillNode)
+                    val nodeChanged = composerImpl.h(autofillNode)
+                    var positionCallback = composerImpl.N()
+                    val empty = z2.k_2.a
+                    if (nodeChanged || positionCallback == empty) {
+                        positionCallback = ContentLambda(14, autofillNode)
+                        composerImpl.n0(positionCallback)
+                    }
+                    val positioned = l4.z_2.k(modifier, positionCallback as (Any?) -> Unit)
+                    // The focus callback captures both the autofill service and the node, so it is
+                    // rebuilt when either changes.
+                    val focusChanged = composerImpl.h(autofill) or composerImpl.h(autofillNode)
+                    var focusCallback = composerImpl.N()
+                    if (focusChanged || focusCallback == empty) {
+                        focusCallback = FocusLambda(autofill, 13, autofillNode)
+                        composerImpl.n0(focusCallback)
+                    }
+                    s3.d_2.y(positioned, focusCallback as (Any?) -> Unit)
+                } else {
+                    composerImpl.c0(833020376)
+                }
+                // The first q closes the branch group from line 284 or 304. The second closes the
+                // outer group from line 282.
+                composerImpl.q(false)
+                composerImpl.q(false)
+                modifier
+            }
+            2 -> {
+                // Variant 2. It is the checkout confirmation header. flag selects success, which
+                // gives a larger 48 icon in the brand colour, versus error, which gives a 40 icon
+                // in red. onLinkClick handles links in the description.
+                val content = first as CheckoutConfirmContent
+                val onLinkClick = second as (Any?) -> Unit
+                val changedFlags = flags as Int
+                val shouldRun = (changedFlags and 0x11) != 16
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    val spacing = 20f
+                    val base = n3.o_2.a
+                    val paddedModifier = r1.m_2.z(base, 0.0f, 16f, 0.0f, spacing, 5)
+                    val boxPolicy = r1.r_2.d(n3.c_2.a, false)
+                    val hash = composerImpl.T
+                    val compoundKey = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val boxModifier = wd.e_2.O(paddedModifier, composerImpl)
+                    val nodeFactory = n4.h_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    z2.q_2.J(boxPolicy, n4.h_2.f, composerImpl)
+                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
+                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composerImpl)
+                    z2.q_2.J(boxModifier, n4.h_2.d, composerImpl)
+                    val success = flag
+                    // The success icon is 48 and the error icon is 40, both square.
+                    val iconModifier = r1.l2_2.f(base, if (success) 48f else 40f)
+                    val icon = rg.b_2.Q(
+                        if (success) DrawableResources.iconSuccess.resId else DrawableResources.iconError.resId,
+                        composerImpl,
+                        0
+                    )
+                    // Each colour choice opens its own keyed group, so that switching between
+                    // success and error replaces the group instead of reusing slots.
+                    val iconTint = if (success) {
+                        composerImpl.c0(1177035189)
+                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                    } else {
+                        composerImpl.c0(1177036554)
+                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).red700
+                    }
+                    composerImpl.q(false)
+                    l1.r_2.d(icon, null, iconModifier, null, null, 0.0f, u3.o_2(iconTint, 5), composerImpl, 56, 56)
+                    composerImpl.q(true)
+                    val title = content.title
+                    // This is a text size of 20 used for the title.
+                    val titleSize = mg1.g_2.q0(20)
+                    val titleColor = if (success) {
+                        composerImpl.c0(-1548527793)
+                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                    } else {
+                        composerImpl.c0(-1548526428)
+                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).red700
+                    }
+                    composerImpl.q(false)
+                    kc_2.b(
+                        title, null, titleColor, null, titleSize, null, null, 0L, null, j5.k_2(3),
+                        0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098
+                    )
+                    // A spacer of 20 separates the title from the description. This is the same
+                    // value as the bottom padding of the icon box.
+                    r1.m_2.e(r1.l2_2.f(base, spacing), composerImpl)
+                    val description = content.description
+                    val body1Regular = (composerImpl.j(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
+                    val colorsKey = ThemeColorKey.colors
+                    FormattedTextUi.text(
+                        description, null,
+                        x4.o0_2.a(
+                            body1Regular, (composerImpl.j(colorsKey) as ColorTheme).gray8, 0L, null, null, 0L, 3,
+                            0L, null, null, 16744446
+                        ), 0L, 0, 0, false, onLinkClick, null, null, composerImpl, 0, 890
+                    )
+                    val sectionSpacing = 24f
+                    r1.m_2.e(r1.l2_2.f(base, sectionSpacing), composerImpl)
+                    val checkoutLimitation = content.checkoutLimitation
+                    // When there is no limitation text, an empty group is emitted. This keeps the
+                    // slot positions stable when the text later appears.
+                    if (checkoutLimitation == null) {
+                        composerImpl.c0(-759235277)
+                        composerImpl.q(false)
+                    } else {
+                        composerImpl.c0(-759235276)
+                        FormattedTextUi.text(
+                            checkoutLimitation, null,
+                            x4.o0_2.a(
+                                composerImpl.j(kc_2.a) as x4.o0_2, (composerImpl.j(colorsKey) as ColorTheme).orange700,
+                                0L, null, null, 0L, 3, 0L, null, null, 16744446
+                            ), 0L, 0, 0, false, null, null, null, composerImpl,
+                            0, 1018
+                        )
+                        // The trailing 24 spacer after the limitation text only appears when that
+                        // text exists.
+                        th1.b_2.w(base, sectionSpacing, composerImpl, false)
+                    }
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+            3 -> {
+                // Variant 3. It shows the registration screen. flag draws a progress overlay in
+                // front of a scrollable column whose body follows the resource state.
+                val state = first as ResourceState
+                val viewModel = second as RegisterViewModel
+                val changedFlags = flags as Int
+                val shouldRun = (changedFlags and 0x11) != 16
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    if (flag) {
+                        composerImpl.c0(761505210)
+                        CommonViews.progressOverlay(null, 0, composerImpl, 3)
+                    } else {
+                        composerImpl.c0(759626362)
+                    }
+                    composerImpl.q(false)
+                    val scrollModifier = l1.r_2.s(r1.l2_2.c, l1.r_2.r(composerImpl), true)
+                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerImpl, 0)
+                    val hash = composerImpl.T
+                    val compoundKey = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val columnModifier = wd.e_2.O(scrollModifier, composerImpl)
+                    val nodeFactory = n4.h_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
+                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
+                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composerImpl)
+                    z2.q_2.J(columnModifier, n4.h_2.d, composerImpl)
+                    if (state is ResourceIdle) {
+                        composerImpl.c0(1013982095)
+                        RegisterScreenKt.empty(composerImpl, 0)
+                        composerImpl.q(false)
+                    } else if (state is ResourceError) {
+                        composerImpl.c0(1013984076)
+                        val error = state.error
+                        val viewModelChanged = composerImpl.h(viewModel)
+                        var onRetry = composerImpl.N()
+                        if (viewModelChanged || onRetry == z2.k_2.a) {
+                            onRetry = RegisterActions(viewModel, 0)
+                            composerImpl.n0(onRetry)
+                        }
+                        RegisterScreenKt.error(ErrorFactory.create(error, null, null, onRetry as () -> Unit), composerImpl, 0)
+                        composerImpl.q(false)
+                    } else if (state == ResourceLoading) {
+                        composerImpl.c0(1013994609)
+                        RegisterScreenKt.loading(composerImpl, 0)
+                        composerImpl.q(false)
+                    } else {
+                        if (state !is ResourceSuccess) {
+                            // States outside idle, error, loading and success throw, which keeps
+                            // the branches exhaustive.
+                            throw ComposerOutlines.noWhenBranch(composerImpl, 1013980526, false)
+                        }
+                        composerImpl.c0(1013996473)
+                        RegisterScreenKt.content(state.data as RegisterContentState, composerImpl, 0)
+                        composerImpl.q(false)
+                    }
+                    composerImpl.q(true)
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+            4 -> {
+                // Variant 4. It shows user verification. It renders an alert for the operation
+                // state. When flag is set, it adds a failure hint if the operation failed,
+                // followed by a full-width Finish button.
+                val state = first as OperationState
+                val viewModel = second as UserVerificationViewModel
+                val changedFlags = flags as Int
+                val shouldRun = (changedFlags and 0x11) != 16
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    val centered = n3.c_2.n
+                    val columnPolicy = r1.a0_2.a(r1.k_2.g(16f), centered, composerImpl, 54)
+                    val hash = composerImpl.T
+                    val compoundKey = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val base = n3.o_2.a
+                    val columnModifier = wd.e_2.O(base, composerImpl)
+                    val nodeFactory = n4.h_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
+                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
+                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composerImpl)
+                    z2.q_2.J(columnModifier, n4.h_2.d, composerImpl)
+                    val viewModelChanged = composerImpl.h(viewModel)
+                    var onRetry = composerImpl.N()
+                    val empty = z2.k_2.a
+                    if (viewModelChanged || onRetry == empty) {
+                        onRetry = UserVerificationAction(viewModel, 1)
+                        composerImpl.n0(onRetry)
+                    }
+                    // 196608 and 14 are the changed and default masks for the alert call.
+                    CommonViews.alertState(state, null, null, onRetry as () -> Unit, UserVerificationSlots.content, composerImpl, 196608, 14)
+                    // Both the flag-off branch and the not-failed branch use the same group key.
+                    // Each sits at a different nesting level, so they don't collide.
+                    if (flag) {
+                        composerImpl.c0(-1732066776)
+                        if (state is OperationFailed) {
+                            composerImpl.c0(-1732007876)
+                            kc_2.b(
+                                StringResources.string(VerificationTexts.failedHint, composerImpl), null,
+                                (composerImpl.j(ThemeColorKey.colors) as ColorTheme).text.primary,
+                                null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
+                                262138
+                            )
+                        } else {
+                            composerImpl.c0(-1734673473)
+                        }
+                        composerImpl.q(false)
+                        val buttonModifier = r1.l2_2.d(base, 1.0f)
+                        val style = ButtonStyle.SECONDARY
+                        val buttonText = OnlyText(0, 30, StringResources.string(CommonTexts.finish, composerImpl), null)
+                        // This separate remembered slot keeps the Finish action independent of the
+                        // retry action, although both are keyed on the same view model.
+                        val finishChanged = composerImpl.h(viewModel)
+                        var onFinish = composerImpl.N()
+                        if (finishChanged || onFinish == empty) {
+                            onFinish = UserVerificationAction(viewModel, 2)
+                            composerImpl.n0(onFinish)
+                        }
+                        ButtonKt.button(
+                            buttonModifier, onFinish as () -> Unit, style, buttonText, null, null, false, false, false, null, null, false,
+                            "VerificationFinalizeButton", null, composerImpl, 390, 384, 12272
+                        )
+                    } else {
+                        composerImpl.c0(-1734673473)
+                    }
+                    composerImpl.q(false)
+                    composerImpl.q(true)
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+            5 -> {
+                // Variant 5. It is the privacy consent dialog. flag blocks back navigation.
+                // onAction receives every link and button event, and moreInfoUrl adds an optional
+                // More info button.
+                val onAction = first as (Any?) -> Unit
+                val moreInfoUrl = second as String?
+                val changedFlags = flags as Int
+                val shouldRun = (changedFlags and 0x11) != 16
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    // Back is disabled while flag is set. The remembered handler does nothing, so
+                    // back presses are swallowed rather than closing the sheet.
+                    val backEnabled = !flag
+                    var onBack = composerImpl.N()
+                    val empty = z2.k_2.a
+                    if (onBack == empty) {
+                        onBack = EmptyAction(17)
+                        composerImpl.n0(onBack)
+                    }
+                    SheetBackHandler.handle(backEnabled, onBack as () -> Unit, 48, composerImpl, 0)
+                    val padding = 16f
+                    val base = n3.o_2.a
+                    val columnModifier = r1.m_2.s(l1.r_2.s(r1.m_2.v(base, padding), l1.r_2.r(composerImpl), true))
+                    val arrangement = r1.k_2.g(padding)
+                    val centered = n3.c_2.n
+                    val columnPolicy = r1.a0_2.a(arrangement, centered, composerImpl, 54)
+                    val hash = composerImpl.T
+                    val compoundKey = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val materialized = wd.e_2.O(columnModifier, composerImpl)
+                    val nodeFactory = n4.h_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    val setMeasurePolicy = n4.h_2.f
+                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl)
+                    val setLocalMap = n4.h_2.e
+                    z2.q_2.J(localMap, setLocalMap, composerImpl)
+                    val setKeyHash = n4.h_2.g
+                    z2.q_2.x(composerImpl, compoundKey, setKeyHash)
+                    val nodeCheck = n4.h_2.h
+                    z2.q_2.F(nodeCheck, composerImpl)
+                    val setModifier = n4.h_2.d
+                    z2.q_2.J(materialized, setModifier, composerImpl)
+                    val titleText = StringResources.string(ConsentDialogStrings.title, composerImpl)
+                    val typographyKey = ThemeTypographyKey.typography
+                    val headline2Medium = (composerImpl.j(typographyKey) as AlzaTextTypography).headline2Medium
+                    val colorsKey = ThemeColorKey.colors
+                    kc_2.b(
+                        titleText, null, (composerImpl.j(colorsKey) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
+                        j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042
+                    )
+                    val descriptionText = ConsentDialogStrings.description
+                    val descriptionStyle = x4.o0_2.a(
+                        (composerImpl.j(typographyKey) as AlzaTextTypography).body1Regular,
+                        (composerImpl.j(colorsKey) as ColorTheme).text.primary, 0L, null, null, 0L, 5, 0L, null, null, 16744446
+                    )
+                    // The click and long-click handlers are remembered separately. Each is rebuilt
+                    // when onAction changes.
+                    val linkClickChanged = composerImpl.f(onAction)
+                    var linkClick = composerImpl.N()
+                    if (linkClickChanged || linkClick == empty) {
+                        linkClick = LinkAction(onAction, 5)
+                        composerImpl.n0(linkClick)
+                    }
+                    val onLinkClick = linkClick as (Any?) -> Unit
+                    val linkLongClickChanged = composerImpl.f(onAction)
+                    var linkLongClick = composerImpl.N()
+                    if (linkLongClickChanged || linkLongClick == empty) {
+                        linkLongClick = LinkAction(onAction, 6)
+                        composerImpl.n0(linkLongClick)
+                    }
+                    FormattedTextUi.text(
+                        descriptionText, null, descriptionStyle, 0L, 0, 0, false, onLinkClick,
+                        linkLongClick as (Any?) -> Unit, null, composerImpl, 8, 634
+                    )
+                    // Without a URL there is no More info button. The empty group keeps the
+                    // following slots aligned.
+                    if (moreInfoUrl == null) {
+                        composerImpl.c0(-2132142042)
+                    } else {
+                        composerImpl.c0(-2132142041)
+                        val start = n3.c_2.m
+                        val alignModifier = r1.w0_2(start)
+                        val moreInfoContent = EndImage(
+                            ImageSource(DrawableResources.iconInfo.resId, null, 0.0f, 0.0f, 30),
+                            StringResources.string(ConsentDialogStrings.moreInfo, composerImpl), 12
+                        )
+                        val flatStyle = ButtonStyle.FLAT_SECONDARY
+                        val size = ButtonSize.EXTRA_SMALL
+                        // The URL action captures both onAction and the URL, so a change to either
+                        // rebuilds it.
+                        val moreInfoChanged = composerImpl.f(onAction) or composerImpl.f(moreInfoUrl)
+                        var onMoreInfo = composerImpl.N()
+                        if (moreInfoChanged || onMoreInfo == empty) {
+                            onMoreInfo = UrlAction(onAction, moreInfoUrl, 0)
+                            composerImpl.n0(onMoreInfo)
+                        }
+                        ButtonKt.button(
+                            alignModifier, onMoreInfo as () -> Unit, flatStyle, moreInfoContent, size, null, false, false, false, null, null, false,
+                            "PrivacyConsentMoreInfo", null, composerImpl, 29056, 384, 12256
+                        )
+                    }
+                    // This closes whichever branch group, null or non-null, was opened above.
+                    composerImpl.q(false)
+                    // This is a nested column for the two buttons, centred, with no spacing of its
+                    // own.
+                    val buttonsPolicy = r1.a0_2.a(r1.k_2.c, centered, composerImpl, 48)
+                    val buttonsHash = composerImpl.T
+                    val buttonsKey = (buttonsHash xor (buttonsHash ushr 32)).toInt()
+                    val buttonsLocalMap = composerImpl.l()
+                    val buttonsModifier = wd.e_2.O(base, composerImpl)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    z2.q_2.J(buttonsPolicy, setMeasurePolicy, composerImpl)
+                    z2.q_2.J(buttonsLocalMap, setLocalMap, composerImpl)
+                    l1.q_2.B(buttonsKey, composerImpl, setKeyHash, composerImpl, nodeCheck)
+                    z2.q_2.J(buttonsModifier, setModifier, composerImpl)
+                    val consentAllContent = OnlyText(0, 14, StringResources.string(ConsentDialogStrings.consentAll, composerImpl), null)
+                    val secondaryStyle = ButtonStyle.SECONDARY
+                    val rounded = ButtonShape.ROUNDED
+                    val consentAllChanged = composerImpl.f(onAction)
+                    var onConsentAll = composerImpl.N()
+                    if (consentAllChanged || onConsentAll == empty) {
+                        onConsentAll = PrivacyClickAction(onAction, 18)
+                        composerImpl.n0(onConsentAll)
+                    }
+                    ButtonKt.button(
+                        null, onConsentAll as () -> Unit, secondaryStyle, consentAllContent, null, null, false, false, false, null, rounded, false,
+                        "PrivacyConsentButtonConsentAll", null, composerImpl, 384, 390, 11249
+                    )
+                    val settingsContent = OnlyText(0, 30, StringResources.string(ConsentDialogStrings.settings, composerImpl), null)
+                    val settingsStyle = ButtonStyle.FLAT_SECONDARY
+                    val settingsChanged = composerImpl.f(onAction)
+                    var onSettings = composerImpl.N()
+                    if (settingsChanged || onSettings == empty) {
+                        onSettings = PrivacyClickAction(onAction, 19)
+                        composerImpl.n0(onSettings)
+                    }
+                    ButtonKt.button(
+                        null, onSettings as () -> Unit, settingsStyle, settingsContent, null, null, false, false, false, null, null, false,
+                        "PrivacyConsentButtonSettings", null, composerImpl, 384, 384, 12273
+                    )
+                    // The first q closes the button column and the second closes the outer dialog
+                    // column.
+                    composerImpl.q(true)
+                    composerImpl.q(true)
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+            6 -> {
+                // Variant 6. It is an info card. flag switches to warning mode, which adds a
+                // warning icon and makes the title orange instead of brand coloured.
+                val title = first as String
+                val text = second as String
+                val changedFlags = flags as Int
+                val shouldRun = (changedFlags and 0x11) != 16
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    val centered = n3.c_2.n
+                    val colorsKey = ThemeColorKey.colors
+                    val background = (composerImpl.j(colorsKey) as ColorTheme).gray0
+                    val shape = u3.c0_2.b
+                    val base = n3.o_2.a
+                    val columnModifier = r1.m_2.v(l1.r_2.f(base, background, shape), 16f)
+                    val columnPolicy = r1.a0_2.a(r1.k_2.c, centered, composerImpl, 48)
+                    val hash = composerImpl.T
+                    val compoundKey = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val materialized = wd.e_2.O(columnModifier, composerImpl)
+                    val nodeFactory = n4.h_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    z2.q_2.J(columnPolicy, n4.h_2.f, composerImpl)
+                    z2.q_2.J(localMap, n4.h_2.e, composerImpl)
+                    z2.q_2.x(composerImpl, compoundKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composerImpl)
+                    z2.q_2.J(materialized, n4.h_2.d, composerImpl)
+                    val warning = flag
+                    if (warning) {
+                        composerImpl.c0(853494950)
+                        val icon = rg.b_2.Q(DrawableResources.iconWarning.resId, composerImpl, 0)
+                        val iconTint = (composerImpl.j(colorsKey) as ColorTheme).orange500
+                        l1.r_2.d(icon, null, null, null, null, 0.0f, u3.o_2(iconTint, 5), composerImpl, 56, 60)
+                    } else {
+                        composerImpl.c0(851274327)
+                    }
+                    composerImpl.q(false)
+                    val titleColor = if (warning) {
+                        composerImpl.c0(997375380)
+                        (composerImpl.j(colorsKey) as ColorTheme).orange500
+                    } else {
+                        composerImpl.c0(997376508)
+                        (composerImpl.j(colorsKey) as ColorTheme).brandPrimaryLight
+                    }
+                    composerImpl.q(false)
+                    TitleText.show(title, r1.m_2.x(base, 0.0f, 20f, 1), titleColor, j5.k_2(3), composerImpl, 48, 0)
+                    kc_2.b(
+                        text, r1.m_2.z(base, 0.0f, 0.0f, 0.0f, 12f, 7), 0L, null, 0L, null, null, 0L, null,
+                        j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116
+                    )
+                    composerImpl.q(true)
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+            7 -> {
+                // Variant 7. It shows verified user payment info in a full-size box. flag is
+                // passed through to the content on success.
+                val state = first as ResourceState
+                val viewModel = second as VerifiedUserPaymentViewModel
+                val changedFlags = flags as Int
+                val shouldRun = (changedFlags and 0x11) != 16
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    val fillMaxSize = r1.l2_2.c
+                    val boxPolicy = r1.r_2.d(n3.c_2.a, false)
+                    val hash = composerImpl.T
+                    val compoundKey = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val boxModifier = wd.e_2.O(fillMaxSize, composerImpl)
+                    val nodeFactory = n4.h_2.b
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    val setMeasurePolicy = n4.h_2.f
+                    z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl)
+                    val setLocalMap = n4.h_2.e
+                    z2.q_2.J(localMap, setLocalMap, composerImpl)
+                    val setKeyHash = n4.h_2.g
+                    z2.q_2.x(composerImpl, compoundKey, setKeyHash)
+                    val nodeCheck = n4.h_2.h
+                    z2.q_2.F(nodeCheck, composerImpl)
+                    val setModifier = n4.h_2.d
+                    z2.q_2.J(boxModifier, setModifier, composerImpl)
+                    // All four callbacks are remembered in separate slots keyed on the view model.
+                    // The numeric argument selects which view model action each one calls.
+                    val isSuccess = state is ResourceSuccess
+                    val empty = z2.k_2.a
+                    if (isSuccess) {
+                        composerImpl.c0(-161825715)
+                        val details = (state as ResourceSuccess).data as VerifiedUserPaymentInfoDetailsFormatted
+                        val firstChanged = composerImpl.h(viewModel)
+                        var firstCallback = composerImpl.N()
+                        if (firstChanged || firstCallback == empty) {
+                            firstCallback = VerifiedUserPaymentInfoCallback(viewModel, 0)
+                            composerImpl.n0(firstCallback)
+                        }
+                        val onFirstValue = firstCallback as (Any?) -> Unit
+                        val secondChanged = composerImpl.h(viewModel)
+                        var secondCallback = composerImpl.N()
+                        if (secondChanged || secondCallback == empty) {
+                            secondCallback = VerifiedUserPaymentInfoCallback(viewModel, 1)
+                            composerImpl.n0(secondCallback)
+                        }
+                        val onSecondValue = secondCallback as (Any?) -> Unit
+                        val firstActionChanged = composerImpl.h(viewModel)
+                        var firstAction = composerImpl.N()
+                        if (firstActionChanged || firstAction == empty) {
+                            firstAction = VerifiedUserPaymentActionHandler(viewModel, 1)
+                            composerImpl.n0(firstAction)
+                        }
+                        val onFirstAction = firstAction as () -> Unit
+                        val secondActionChanged = composerImpl.h(viewModel)
+                        var secondAction = composerImpl.N()
+                        if (secondActionChanged || secondAction == empty) {
+                            secondAction = VerifiedUserPaymentActionHandler(viewModel, 2)
+                            composerImpl.n0(secondAction)
+                        }
+                        val onSecondAction = secondAction as () -> Unit
+                        VerifiedUserPaymentScreenKt.content(details, onFirstValue, onSecondValue, flag, onFirstAction, onSecondAction, composerImpl, 0)
+                        composerImpl.q(false)
+                    } else if (state is ResourceLoading) {
+                        composerImpl.c0(-161803209)
+                        VerifiedUserPaymentScreenKt.loading(composerImpl, 0)
+                        composerImpl.q(false)
+                    } else if (state is ResourceIdle) {
+                        composerImpl.c0(-161801326)
+                        composerImpl.q(false)
+                    } else {
+                        if (state !is ResourceError) {
+                            throw ComposerOutlines.noWhenBranch(composerImpl, -161827434, false)
+                        }
+                        // The error is shown inside a full-width box padded by 24 and centred. The
+                        // inner q(true) closes that box, and the q(false) closes the branch group.
+                        composerImpl.c0(-161799091)
+                        val errorModifier = r1.m_2.v(r1.l2_2.d(n3.o_2.a, 1.0f), 24f)
+                        val errorPolicy = r1.r_2.d(n3.c_2.e, false)
+                        val errorHash = composerImpl.T
+                        val errorKey = (errorHash xor (errorHash ushr 32)).toInt()
+                        val errorLocalMap = composerImpl.l()
+                        val errorBoxModifier = wd.e_2.O(errorModifier, composerImpl)
+                        composerImpl.g0()
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory)
+                        } else {
+                            composerImpl.q0()
+                        }
+                        z2.q_2.J(errorPolicy, setMeasurePolicy, composerImpl)
+                        z2.q_2.J(errorLocalMap, setLocalMap, composerImpl)
+                        l1.q_2.B(errorKey, composerImpl, setKeyHash, composerImpl, nodeCheck)
+                        z2.q_2.J(errorBoxModifier, setModifier, composerImpl)
+                        val error = state.error
+                        val viewModelChanged = composerImpl.h(viewModel)
+                        var onRetry = composerImpl.N()
+                        if (viewModelChanged || onRetry == empty) {
+                            onRetry = VerifiedUserPaymentActionHandler(viewModel, 3)
+                            composerImpl.n0(onRetry)
+                        }
+                        CommonViews.errorState(null, ErrorFactory.create(error, null, null, onRetry as () -> Unit), composerImpl, 0, 1)
+                        composerImpl.q(true)
+                        composerImpl.q(false)
+                    }
+                    composerImpl.q(true)
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+            8 -> topBarContent(scope, composer, flags)
+            9 -> bottomSheetContent(scope, composer, flags)
+            10 -> {
+                // Variant 10. It draws a chip inside an item scope. flag applies the item-scope
+                // modifier (via t1.c_2.a) to the chip, otherwise the chip uses the plain base
+                // modifier.
+                val chip = first as ChipItem
+                val modifier = second as n3.r_2
+                val itemScope = scope as t1.d_2
+                val composerImpl = composer as z2.p_2
+                var changedFlags = flags as Int
+                // When the caller has not reported the scope's stability (bits 6 are clear), the
+                // scope is checked here. A result of 4 means changed and 2 means same.
+                if ((changedFlags and 6) == 0) {
+                    changedFlags = changedFlags or (if (composerImpl.f(itemScope)) 4 else 2)
+                }
+                // This body also tracks the scope bit, so it skips only when the mask under 0x13
+                // is exactly 18: nothing changed and skipping is allowed.
+                val shouldRun = (changedFlags and 0x13) != 18
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    // Active chips use the secondary text colour, and inactive chips use the
+                    // inactive secondary colour.
+                    val textColor = if (chip.isActive) {
+                        composerImpl.c0(729386966)
+                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).text.secondary
+                    } else {
+                        composerImpl.c0(729388278)
+                        (composerImpl.j(ThemeColorKey.colors) as ColorTheme).inactiveText.secondary
+                    }
+                    composerImpl.q(false)
+                    val base: n3.r_2 = n3.o_2.a
+                    ChipViews.chip(chip, textColor, modifier, if (flag) t1.c_2.a(itemScope, base) else base, composerImpl, 0)
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+            else -> {
+                // Every remaining variant falls through to the two news info buttons. The action
+                // button is shown only when flag is set, and the confirm button is always shown.
+                // Both are full width.
+                val onAction = first as () -> Unit
+                val onConfirm = second as () -> Unit
+                val changedFlags = flags as Int
+                val shouldRun = (changedFlags and 0x11) != 16
+                val composerImpl = composer as z2.p_2
+                if (composerImpl.S(changedFlags and 1, shouldRun)) {
+                    val showAction = flag
+                    val base = n3.o_2.a
+                    if (showAction) {
+                        composerImpl.c0(-405534979)
+                        val actionModifier = r1.l2_2.d(base, 1.0f)
+                        val actionStyle = ButtonStyle.SECONDARY
+                        val actionShape = ButtonShape.ROUNDED
+                        ButtonKt.button(
+                            actionModifier, onAction, actionStyle,
+                            OnlyText(0, 30, StringResources.string(Box2BoxTexts.actionLabel, composerImpl), null), null, null,
+                            false, false, false, null, actionShape, false, "Box2BoxNewsInfoAction", null, composerImpl, 390, 390,
+                            11248
+                        )
+                    } else {
+                        // Without the action button, an empty group keeps the slot for the confirm
+                        // button stable.
+                        composerImpl.c0(-409401919)
+                    }
+                    composerImpl.q(false)
+                    val confirmModifier = r1.l2_2.d(base, 1.0f)
+                    val confirmStyle = ButtonStyle.FLAT_SECONDARY
+                    val confirmShape = ButtonShape.ROUNDED
+                    ButtonKt.button(
+                        confirmModifier, onConfirm, confirmStyle,
+                        OnlyText(0, 30, StringResources.string(Box2BoxTexts.confirmLabel, composerImpl), null), null, null, false,
+                        false, false, null, confirmShape, false, "Box2BoxNewsInfoConfirm", null, composerImpl, 390, 390, 11248
+                    )
+                } else {
+                    composerImpl.V()
+                }
+                Unit
+            }
+        }
+    }
+}

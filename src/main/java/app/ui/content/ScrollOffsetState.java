@@ -1,0 +1,59 @@
+package app.ui.content;
+
+import app.common4.Dp;
+import app.common4.EmptyComposerSlot;
+import app.common4.MutableIntState;
+import app.common4.StateFlowValue;
+import app.coroutines2.RenderScope;
+import app.messaging.internal.CoroutineHelpers;
+import app.messaging.internal.IpHolder;
+import app.serialization.factory.LongValue;
+import geometry.RectValues;
+import saveable.SaverFactory;
+
+/**
+ * Shifts anchorOffset so the tracked rectangle stays inside a window of size i. The result is
+ * clamped to [0, i2 - i].
+ */
+public final class ScrollOffsetState {
+    public static final IpHolder saver = SaverFactory.create(new StateSaveFunction(0), new StateRestoreFunction(9));
+    public final Dp anchorOffset;
+    public final MutableIntState lineIndex;
+    public long lastPosition = LongValue.Unspecified;
+    public RectValues lastBounds = RectValues.Empty;
+    public final StateFlowValue layoutState;
+    public final Dp scrollOffset = new Dp(0.0f);
+
+    public ScrollOffsetState(RenderScope renderScope, float f) {
+        this.anchorOffset = new Dp(f);
+        this.lineIndex = new MutableIntState(0);
+        this.layoutState = new StateFlowValue(renderScope, EmptyComposerSlot.Empty);
+    }
+
+    public final void updateScrollOffset(RenderScope renderScope, RectValues layoutState, int i, int i2) {
+        // Vertical uses top and bottom; any other scope uses left and right.
+        float start = (renderScope == RenderScope.Vertical ? 1 : 0) != 0 ? layoutState.top : layoutState.left;
+        float end = (renderScope == RenderScope.Vertical ? 1 : 0) != 0 ? layoutState.bottom : layoutState.right;
+        float f = i2 - i;
+        this.scrollOffset.setValue(f);
+        // The anchor is only recomputed when the rectangle's left or top moved since the last
+        // call.
+        if (layoutState.left != this.lastBounds.left || layoutState.top != this.lastBounds.top) {
+            float value = this.anchorOffset.getValue();
+            float f2 = 0.0f;
+            // Anchor 0, window 100, rectangle 120..140 gives f2 = 140 - 100 = 40, aligning the
+            // end. Anchor 50 with rectangle 30..40 falls to the next branch: f2 = -20, aligning
+            // the start.
+            if (end > value + i || (start < value && end - start > i)) {
+                f2 = end - (value + i);
+            } else if (start < value && end - start <= i) {
+                f2 = start - value;
+            }
+            this.anchorOffset.setValue(this.anchorOffset.getValue() + f2);
+            this.lastBounds = layoutState;
+        }
+        Dp dp = this.anchorOffset;
+        dp.setValue(CoroutineHelpers.coerceInFloat(dp.getValue(), 0.0f, f));
+        this.lineIndex.setValue(i);
+    }
+}

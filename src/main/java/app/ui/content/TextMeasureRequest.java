@@ -1,0 +1,18 @@
+package app.ui.content;
+
+import app.serialization.factory.TextStyle;
+import density.Observer;
+import density.OffsetScope;
+import ui.text.font.FontFamilyResolver2;
+
+/**
+ * All fields are public and mutable, and result is typed only as Object.
+ */
+public final class TextMeasureRequest {
+    public Observer fontFamilyResolver;
+    public OffsetScope layoutDirection;
+    public Object result;
+    public FontFamilyResolver2 density;
+    public long maxWidth;
+    public TextStyle textStyle;
+}

@@ -1,0 +1,88 @@
+package app.ui.content;
+
+import android.os.Trace;
+
+import androidx.lifecycle.h1_2;
+import app.serialization.factory.AnnotatedString;
+import app.serialization.factory.TextStyle;
+import app.ui.dispatch.MutableSnapshot;
+import app.ui.dispatch.Snapshot;
+import app.ui.dispatch.Snapshots;
+import collections.EmptyList;
+import density.Observer;
+import density.OffsetScope;
+import ui.text.font.FontFamilyResolver2;
+import java.util.List;
+import styles.QualifierFactory;
+
+/**
+ * Runs text measurement in a nested mutable snapshot of the current one. Fields are captured at
+ * construction and read once per run.
+ */
+public final class TextMeasureTask implements Runnable {
+    public final TextStyle textStyle;
+    public final Observer fontFamilyResolver;
+    public final List placeholders;
+    public final AnnotatedString paragraphStyle;
+    public final OffsetScope layoutDirection;
+    public final FontFamilyResolver2 density;
+
+    public TextMeasureTask(TextStyle textStyle, Observer fontFamilyResolver, List placeholders, AnnotatedString paragraphStyle, OffsetScope layoutDirection, FontFamilyResolver2 density) {
+        this.textStyle = textStyle;
+        this.fontFamilyResolver = fontFamilyResolver;
+        this.placeholders = placeholders;
+        this.paragraphStyle = paragraphStyle;
+        this.layoutDirection = layoutDirection;
+        this.density = density;
+    }
+
+    @Override
+    public final void run() {
+        TextStyle styleExceptFontFamily = this.textStyle;
+        Observer resolver = this.fontFamilyResolver;
+        List placeholders = this.placeholders;
+        AnnotatedString paragraph = this.paragraphStyle;
+        OffsetScope layoutDir = this.layoutDirection;
+        FontFamilyResolver2 density = this.density;
+        // The trace section is closed in the outer finally, so it also ends when no snapshot can
+        // be taken or measuring throws.
+        Trace.beginSection("BackgroundTextMeasurement");
+        try {
+            Snapshot current = Snapshots.current();
+            // Only a mutable current snapshot can host a nested mutable one. Otherwise snapshot
+            // stays null and run throws IllegalStateException.
+            MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
+            final MutableSnapshot snapshot = parent == null ? null : parent.takeNestedMutableSnapshot(null, null);
+            if (snapshot != null) {
+                try {
+                    // enter returns the snapshot that was current. Restoring it in finally leaves
+                    // the thread's current snapshot unchanged even if measuring throws.
+                    Snapshot previous = snapshot.enter();
+                    try {
+                        TextStyle styleWithFontFamily = QualifierFactory.resolveFontFamily(styleExceptFontFamily, resolver);
+                        List paragraphs = placeholders;
+                        // A null placeholder list is treated as empty.
+                        if (paragraphs == null) {
+                            paragraphs = EmptyList.INSTANCE;
+                        }
+                        new h1_2(paragraph, styleWithFontFamily, paragraphs, layoutDir, density).j();
+                    } finally {
+                        Snapshot.restoreCurrent(previous);
+                    }
+                } catch (Throwable t) {
+                    // On failure the nested snapshot is disposed without being applied, so its
+                    // writes never reach the parent. The error is then rethrown.
+                    snapshot.dispose();
+                    throw t;
+                }
+                // Apply runs only after the previous snapshot is current again.
+                snapshot.apply().check();
+                snapshot.dispose();
+            } else {
+                throw new IllegalStateException("Cannot create a mutable snapshot of an " + "read-only snapshot");
+            }
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

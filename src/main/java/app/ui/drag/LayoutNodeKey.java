@@ -1,0 +1,36 @@
+package app.ui.drag;
+
+import app.ui.node.StateTarget;
+
+import layout.measure.KeyBindingBase;
+
+public final class LayoutNodeKey extends KeyBindingBase {
+    public final DragEventListener node;
+
+    public LayoutNodeKey(DragEventListener dragEventListener) {
+        this.node = dragEventListener;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality is by identity and hashCode follows rootNode, so two keys for the same node are
+        // never equal.
+        return obj == this;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.node.rootNode.hashCode();
+    }
+
+    @Override
+    public final StateTarget getTarget() {
+        return this.node.rootNode;
+    }
+
+    @Override
+    public final void setTarget(StateTarget stateTarget) {
+        // Only checks the node type; nothing is updated.
+        DragNode dragNode = (DragNode) stateTarget;
+    }
+}

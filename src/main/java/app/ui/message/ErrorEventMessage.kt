@@ -1,0 +1,13 @@
+package app.ui.message
+
+import app.resource.LocalizedText
+import app.richtext.TextFormat
+import cz.pridador.base.utils.event.model.data.EventType
+
+/**
+ * Despite the name, this reports type INFORMATION, like the other message classes.
+ */
+public data class ErrorEventMessage(
+  public override val title: LocalizedText,
+  public override val `description`: TextFormat? = null
+) : EventMessage(type = EventType.INFORMATION)

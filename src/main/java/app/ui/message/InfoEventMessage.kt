@@ -1,0 +1,13 @@
+package app.ui.message
+
+import app.resource.LocalizedText
+import app.richtext.TextFormat
+import cz.pridador.base.utils.event.model.data.EventType
+
+/**
+ * A message with type INFORMATION.
+ */
+public data class InfoEventMessage(
+  public override val title: LocalizedText,
+  public override val `description`: TextFormat? = null
+) : EventMessage(type = EventType.INFORMATION)

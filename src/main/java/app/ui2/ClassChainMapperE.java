@@ -1,0 +1,24 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import encoders.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+/**
+ * encode never writes anything; it always throws, built from obj.
+ */
+public final class ClassChainMapperE implements ObjectEncoder {
+    public static final ClassChainMapperE INSTANCE = new ClassChainMapperE();
+
+    static {
+        // Registers ComplaintEmitter with tags 1, 2 and 3, then seals the result.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(ComplaintEmitter.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
+                        ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class, new FieldTag(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw ErrorFactory.create(obj);
+    }
+}

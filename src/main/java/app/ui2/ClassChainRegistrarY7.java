@@ -1,0 +1,29 @@
+package app.ui2;
+
+public final class ClassChainRegistrarY7 implements rh.c_2 {
+    public static final ClassChainRegistrarY7 INSTANCE;
+
+    static {
+        ClassChainRegistrarY7 encoder = new ClassChainRegistrarY7();
+        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        INSTANCE = encoder;
+
+        // Registers a chain of nested forClass entries for ComplaintEmitter, innermost
+        // ConsUpdateContinuation(1), then wrapped with indexes 2 through 5 outward. Runs once,
+        // when the class is first initialized.
+        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)));
+    }
+
+    /**
+     * Always throws whatever ErrorFactory.create builds from value, so this method never returns
+     * normally.
+     */
+    @Override
+    public void a(final Object value, final Object context) {
+        throw errors.ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+public final class ClassChainRegistrarY8 implements rh.c_2 {
+    public static final ClassChainRegistrarY8 INSTANCE;
+
+    static {
+        ClassChainRegistrarY8 encoder = new ClassChainRegistrarY8();
+        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        INSTANCE = encoder;
+
+        // The same five-level chain as the Y7 registrar, indexes 2 through 5 around
+        // ConsUpdateContinuation(1). It is registered again each time this class initializes.
+        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)));
+    }
+
+    /**
+     * Never returns; it always throws the error built from value.
+     */
+    @Override
+    public void a(final Object value, final Object context) {
+        throw errors.ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+public final class ClassChainRegistrarZ3 implements rh.c_2 {
+    public static final ClassChainRegistrarZ3 INSTANCE;
+
+    static {
+        ClassChainRegistrarZ3 encoder = new ClassChainRegistrarZ3();
+        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        INSTANCE = encoder;
+
+        // Six-level chain for ComplaintEmitter: ConsUpdateContinuation(1) innermost, then indexes
+        // 2 through 6 outward. Registration happens once, when this class is first initialized.
+        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    /**
+     * Never completes normally; always throws the error made from value.
+     */
+    @Override
+    public void a(final Object value, final Object context) {
+        throw errors.ErrorFactory.create(value);
+    }
+}

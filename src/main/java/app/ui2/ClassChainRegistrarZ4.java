@@ -1,0 +1,35 @@
+package app.ui2;
+
+public final class ClassChainRegistrarZ4 implements rh.c_2 {
+    public static final ClassChainRegistrarZ4 INSTANCE;
+
+    static {
+        ClassChainRegistrarZ4 encoder = new ClassChainRegistrarZ4();
+        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        INSTANCE = encoder;
+
+        // Deepest chain in this group: ConsUpdateContinuation(1) wrapped with indexes 2 through 11
+        // in increasing order outward. Changing an index or the nesting order changes what gets
+        // registered for ComplaintEmitter.
+        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)),
+                6)), 7)), 8)), 9)), 10)), 11)));
+    }
+
+    /**
+     * Always throws ErrorFactory's error for value, so no code after a call to it runs.
+     */
+    @Override
+    public void a(final Object value, final Object context) {
+        throw errors.ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+public final class ClassChainRegistrarZ7 implements rh.c_2 {
+    public static final ClassChainRegistrarZ7 INSTANCE;
+
+    static {
+        ClassChainRegistrarZ7 encoder = new ClassChainRegistrarZ7();
+        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        INSTANCE = encoder;
+
+        // Three-level chain: ConsUpdateContinuation(1), then index 2, then index 3, registered
+        // once at class initialization.
+        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)));
+    }
+
+    /**
+     * Always throws the error built from value; no normal return.
+     */
+    @Override
+    public void a(final Object value, final Object context) {
+        throw errors.ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+public final class ClassChainRegistrarZ8 implements rh.c_2 {
+    public static final ClassChainRegistrarZ8 INSTANCE;
+
+    static {
+        ClassChainRegistrarZ8 instance = new ClassChainRegistrarZ8();
+        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        INSTANCE = instance;
+
+        // Three-level chain: ConsUpdateContinuation(1), then index 2, then index 3, registered
+        // when this class initializes.
+        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
+                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)));
+    }
+
+    /**
+     * Always throws the error built from value; never returns.
+     */
+    @Override
+    public void a(final Object value, final Object context) {
+        throw errors.ErrorFactory.create(value);
+    }
+}

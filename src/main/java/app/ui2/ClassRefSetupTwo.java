@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.continuation.ErrorFactory;
+import app.encoding.ObjectEncoder;
+import app.registry.ClassRegistry;
+
+/**
+ * Registers nested ComplaintEmitter references with ids 2 to 4; encoding always throws.
+ */
+public final class ClassRefSetupTwo implements ObjectEncoder {
+    public static final ClassRefSetupTwo INSTANCE = new ClassRefSetupTwo();
+
+    static {
+        Class cls = ComplaintEmitter.class;
+        ClassRegistry.register(ClassRegistry.classRef(ComplaintEmitter.class, ClassRegistry.withId(ClassRegistry.classRef(cls, ClassRegistry.withId(ClassRegistry.classRef(cls, ClassRegistry.withId(ClassRegistry.classRef(cls, new ConsUpdateContinuation(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw ErrorFactory.unsupported(obj);
+    }
+}

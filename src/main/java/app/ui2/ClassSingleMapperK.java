@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import encoders.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+/**
+ * encode always throws, built from obj.
+ */
+public final class ClassSingleMapperK implements ObjectEncoder {
+    public static final ClassSingleMapperK INSTANCE = new ClassSingleMapperK();
+
+    static {
+        // Registers only tag 1 and then seals it.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(ComplaintEmitter.class, new FieldTag(1)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw ErrorFactory.create(obj);
+    }
+}

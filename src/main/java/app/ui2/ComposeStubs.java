@@ -1,0 +1,386 @@
+package app.ui2;
+
+import app.common4.Composer;
+import app.common4.ComposerEmpty;
+import app.common4.ComposerImpl;
+import app.common4.RecomposeScope;
+import app.continuation.CancellationReasonContinuation;
+import app.continuation.ContinuationFactory;
+import app.coroutines2.ScrollHolder;
+import app.coroutines2.ScrollStateHolder;
+import app.functions.Function1;
+import app.modifier.Alignment;
+import app.modifier.AlignmentKey;
+import app.modifier.AlignmentValue;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.payment.ui2.MultiModeContent;
+import app.results.CacheResult;
+import app.scroll.ScrollState;
+import app.scrolling.ScrollStateFactory;
+import app.sources.CacheSource;
+import app.tasks.CacheTask;
+import app.ui3.Arrangement;
+import app.ui3.ArrangementSpecBase;
+import app.ui3.BoxScope2;
+import app.ui3.LayoutState;
+import app.ui3.PaddingValues;
+import app.ui4.ComparisonGroupContent;
+import app.ui4.ComparisonGroupUpdater;
+import app.ui4.TextLayoutStateFactory;
+import app.util.CacheProvider;
+
+/**
+ * Entry points that resolve default arguments for a surface and forward to
+ * SurfaceContent.renderSurface, tracking per-parameter change state in packed bit fields.
+ */
+public abstract class ComposeStubs {
+    /**
+     * Each parameter owns a field of bits in changed and in the locally built mask; bit k of
+     * defaultsFlags means parameter k was omitted and takes its default.
+     */
+    public static final void embedContent(Modifier modifier, ComparisonGroupContent comparison, BoxScope2 boxScope, boolean selected, LayoutState layoutState, AlignmentValue alignmentValue, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
+        int inner;
+        int promotedC;
+        int modifiers;
+        LayoutState visibility;
+        ScrollHolder viewModifierManager;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(53695811);
+        // An omitted modifier is marked with both bits of its field (6) so it is never compared
+        // against the composer.
+        if ((defaultsFlags & 1) != 0) {
+            modifiers = changed | 6;
+        } else {
+            if ((changed & 6) == 0) {
+                // Sets 4 when the composer reports the value changed and 2 when it is the same.
+                modifiers = changed | (composerImpl.f(modifier) ? 4 : 2);
+            } else {
+                modifiers = changed;
+            }
+        }
+        if ((changed & 0x30) == 0) {
+            // A defaulted comparison is never compared and counts as unchanged (16), since its
+            // real value is only made further down.
+            if ((defaultsFlags & 2) == 0 && composerImpl.f(comparison)) {
+                promotedC = 32;
+            } else {
+                promotedC = 16;
+            }
+            modifiers |= promotedC;
+        }
+        if ((defaultsFlags & 4) != 0) {
+            inner = modifiers | 0x180;
+        } else {
+            if ((changed & 0x180) == 0) {
+                inner = modifiers | (composerImpl.f(boxScope) ? 256 : 128);
+            } else {
+                inner = modifiers;
+            }
+        }
+        if ((defaultsFlags & 8) != 0) {
+            inner |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            // Booleans go through g, not f, so they are compared without boxing.
+            inner |= composerImpl.g(selected) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            int promotedC2;
+            if ((defaultsFlags & 0x10) == 0) {
+                visibility = layoutState;
+                if (composerImpl.f(visibility)) {
+                    promotedC2 = 16384;
+                } else {
+                    promotedC2 = 8192;
+                }
+            } else {
+                visibility = layoutState;
+                promotedC2 = 8192;
+            }
+            inner |= promotedC2;
+        } else {
+            visibility = layoutState;
+        }
+        if ((defaultsFlags & 0x20) != 0) {
+            inner |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            inner |= composerImpl.f(alignmentValue) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            int promotedC3;
+            if ((defaultsFlags & 0x40) == 0) {
+                viewModifierManager = scrollHolder;
+                if (composerImpl.f(viewModifierManager)) {
+                    promotedC3 = 1048576;
+                } else {
+                    promotedC3 = 524288;
+                }
+            } else {
+                viewModifierManager = scrollHolder;
+                promotedC3 = 524288;
+            }
+            inner |= promotedC3;
+        } else {
+            viewModifierManager = scrollHolder;
+        }
+        if ((defaultsFlags & 0x80) != 0) {
+            inner |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            inner |= composerImpl.g(visible) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            // A defaulted continuation is treated as unchanged here, like the other defaults that
+            // are created later.
+            inner |= ((defaultsFlags & 0x100) != 0 || !composerImpl.f(continuation)) ? 33554432 : 67108864;
+        }
+        if ((changed & 0x30000000) == 0) {
+            // The gesture callback is checked with h, the same check used for messageColor in
+            // DrawableContent.
+            inner |= composerImpl.h(onGestureAction) ? 536870912 : 268435456;
+        }
+        // Runs the body unless the group can be skipped because nothing changed.
+        if (composerImpl.S(inner & 1, (306783379 & inner) != 306783378)) {
+            composerImpl.X();
+            // This path reuses values that are already stored, so only the change bits of
+            // defaulted fields are cleared and no defaults are recomputed.
+            if ((changed & 1) != 0 && !composerImpl.A()) {
+                composerImpl.V();
+                if ((defaultsFlags & 2) != 0) {
+                    // -113 clears bits 4 to 6, the field of comparison, because its default value
+                    // is not a known-stable input.
+                    inner &= -113;
+                }
+                if ((defaultsFlags & 0x10) != 0) {
+                    inner &= -57345;
+                }
+                if ((defaultsFlags & 0x40) != 0) {
+                    inner &= -3670017;
+                }
+                if ((defaultsFlags & 0x100) != 0) {
+                    // 0xf1ffffff clears bits 25 to 27, the continuation field.
+                    inner &= 0xf1ffffff;
+                }
+            } else {
+                // First composition or forced defaults: compute every omitted argument here.
+                if ((defaultsFlags & 1) != 0) {
+                    modifier = ModifierCompanion.INSTANCE;
+                }
+                if ((defaultsFlags & 2) != 0) {
+                    comparison = TextLayoutStateFactory.create(0, 0, 3, composerImpl);
+                    inner &= -113;
+                }
+                if ((defaultsFlags & 4) != 0) {
+                    float offset = 0;
+                    boxScope = new PaddingValues(offset, offset, offset, offset);
+                }
+                if ((defaultsFlags & 8) != 0) {
+                    selected = false;
+                }
+                if ((defaultsFlags & 0x10) != 0) {
+                    // The default arrangement depends on selected, so selected must already be
+                    // resolved when this runs.
+                    visibility = selected ? Arrangement.d : Arrangement.c;
+                    inner &= -57345;
+                }
+                if ((defaultsFlags & 0x20) != 0) {
+                    alignmentValue = Alignment.m;
+                }
+                if ((defaultsFlags & 0x40) != 0) {
+                    // The holder is remembered in the slot table; it is rebuilt only when the
+                    // scroll state changes or nothing is stored yet.
+                    ScrollState scrollState = ScrollStateFactory.create(composerImpl);
+                    boolean invalid = composerImpl.f(scrollState);
+                    Object newHolder = composerImpl.N();
+                    if (invalid || newHolder == ComposerEmpty.EMPTY) {
+                        newHolder = new ScrollStateHolder(scrollState);
+                        composerImpl.n0(newHolder);
+                    }
+                    viewModifierManager = (ScrollStateHolder) newHolder;
+                    inner &= -3670017;
+                }
+                if ((defaultsFlags & 0x80) != 0) {
+                    visible = true;
+                }
+                if ((defaultsFlags & 0x100) != 0) {
+                    continuation = ContinuationFactory.create(composerImpl);
+                    inner &= 0xf1ffffff;
+                }
+            }
+            composerImpl.r();
+            // Repacks the change bits into renderSurface's parameter order; 24576 marks the
+            // literal true argument as static, and fields are shifted by 3, 12 or 18 to line up
+            // with their new positions.
+            SurfaceContent.renderSurface(modifier, comparison, boxScope, selected, true, viewModifierManager, visible, continuation, alignmentValue, visibility, null, null, onGestureAction, composerImpl, (inner & 14) | 24576 | (inner & 112) | (inner & 896) | (inner & 7168) | ((inner >> 3) & 458752) | ((inner >> 3) & 3670016) | ((inner >> 3) & 29360128) | ((inner << 12) & 1879048192), ((inner >> 18) & 7168) | ((inner >> 12) & 14), 6400);
+        } else {
+            composerImpl.V();
+        }
+        // The recompose lambda captures the resolved values together with the original changed and
+        // defaultsFlags, so a later rerun resolves the defaults the same way.
+        RecomposeScope recomposeScopeS = composerImpl.s();
+        if (recomposeScopeS != null) {
+            recomposeScopeS.d = new ComparisonGroupUpdater(modifier, comparison, boxScope, selected, visibility, alignmentValue, viewModifierManager, visible, continuation, onGestureAction, changed, defaultsFlags);
+        }
+    }
+
+    /**
+     * Variant without selection or alignment: the selected field is always marked static (0xc00)
+     * and the continuation is always recreated.
+     */
+    public static final void embedFrame(Modifier modifier, ComparisonGroupContent comparison, BoxScope2 boxScope, ArrangementSpecBase horizontal, AlignmentKey vertical, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
+        int promotedC;
+        int inner2;
+        int combined;
+        ArrangementSpecBase horizontal2;
+        CancellationReasonContinuation continuation2;
+        ScrollHolder verticalAlignment;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1884325601);
+        if ((defaultsFlags & 1) != 0) {
+            combined = changed | 6;
+        } else {
+            if ((changed & 6) == 0) {
+                combined = changed | (composerImpl.f(modifier) ? 4 : 2);
+            } else {
+                combined = changed;
+            }
+        }
+        if ((changed & 0x30) == 0) {
+            if ((defaultsFlags & 2) == 0 && composerImpl.f(comparison)) {
+                promotedC = 32;
+            } else {
+                promotedC = 16;
+            }
+            combined |= promotedC;
+        }
+        if ((defaultsFlags & 4) != 0) {
+            combined |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            combined |= composerImpl.f(boxScope) ? 256 : 128;
+        }
+        int inner3 = combined | 0xc00;
+        if ((changed & 0x6000) == 0) {
+            int promotedC2;
+            if ((defaultsFlags & 0x10) == 0) {
+                horizontal2 = horizontal;
+                if (composerImpl.f(horizontal2)) {
+                    promotedC2 = 16384;
+                } else {
+                    promotedC2 = 8192;
+                }
+            } else {
+                horizontal2 = horizontal;
+                promotedC2 = 8192;
+            }
+            inner3 |= promotedC2;
+        } else {
+            horizontal2 = horizontal;
+        }
+        if ((defaultsFlags & 0x20) != 0) {
+            inner3 |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            inner3 |= composerImpl.f(vertical) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            int promotedC3;
+            if ((defaultsFlags & 0x40) == 0) {
+                verticalAlignment = scrollHolder;
+                if (composerImpl.f(verticalAlignment)) {
+                    promotedC3 = 1048576;
+                } else {
+                    promotedC3 = 524288;
+                }
+            } else {
+                verticalAlignment = scrollHolder;
+                promotedC3 = 524288;
+            }
+            inner3 |= promotedC3;
+        } else {
+            verticalAlignment = scrollHolder;
+        }
+        if ((defaultsFlags & 0x80) != 0) {
+            inner3 |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            inner3 |= composerImpl.g(visible) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            inner3 |= 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            inner3 |= composerImpl.h(onGestureAction) ? 536870912 : 268435456;
+        }
+        // Runs the body unless the group can be skipped because nothing changed.
+        if (composerImpl.S(inner3 & 1, (306783379 & inner3) != 306783378)) {
+            composerImpl.X();
+            if ((changed & 1) != 0 && !composerImpl.A()) {
+                composerImpl.V();
+                if ((defaultsFlags & 2) != 0) {
+                    inner3 &= -113;
+                }
+                if ((defaultsFlags & 0x10) != 0) {
+                    inner3 &= -57345;
+                }
+                // Clears the scroll holder field when it was defaulted, and always clears the
+                // continuation field.
+                inner2 = ((defaultsFlags & 0x40) != 0 ? inner3 & -3670017 : inner3) & 0xf1ffffff;
+                continuation2 = continuation;
+            } else {
+                if ((defaultsFlags & 1) != 0) {
+                    modifier = ModifierCompanion.INSTANCE;
+                }
+                if ((defaultsFlags & 2) != 0) {
+                    comparison = TextLayoutStateFactory.create(0, 0, 3, composerImpl);
+                    inner2 = inner3 & -113;
+                } else {
+                    inner2 = inner3;
+                }
+                if ((defaultsFlags & 4) != 0) {
+                    float offset = 0;
+                    boxScope = new PaddingValues(offset, offset, offset, offset);
+                }
+                if ((defaultsFlags & 0x10) != 0) {
+                    horizontal2 = Arrangement.a;
+                    inner2 &= -57345;
+                }
+                if ((defaultsFlags & 0x20) != 0) {
+                    vertical = Alignment.j;
+                }
+                if ((defaultsFlags & 0x40) != 0) {
+                    ScrollState scrollState = ScrollStateFactory.create(composerImpl);
+                    boolean invalid = composerImpl.f(scrollState);
+                    Object newHolder = composerImpl.N();
+                    if (invalid || newHolder == ComposerEmpty.EMPTY) {
+                        newHolder = new ScrollStateHolder(scrollState);
+                        composerImpl.n0(newHolder);
+                    }
+                    verticalAlignment = (ScrollStateHolder) newHolder;
+                    inner2 &= -3670017;
+                }
+                if ((defaultsFlags & 0x80) != 0) {
+                    visible = true;
+                }
+                // The continuation is created whether or not it was passed, so a caller-supplied
+                // continuation is ignored on this path.
+                continuation2 = ContinuationFactory.create(composerImpl);
+                inner2 &= 0xf1ffffff;
+            }
+            composerImpl.r();
+            // Only change bits for the arguments actually forwarded are repacked; the nulls and
+            // false literals carry no tracking bits.
+            SurfaceContent.renderSurface(modifier, comparison, boxScope, false, false, verticalAlignment, visible, continuation2, null, null, vertical, horizontal2, onGestureAction, composerImpl, (inner2 & 14) | 24576 | (inner2 & 112) | (inner2 & 896) | (inner2 & 7168) | ((inner2 >> 3) & 458752) | ((inner2 >> 3) & 3670016), ((inner2 >> 6) & 896) | ((inner2 >> 12) & 112) | ((inner2 >> 18) & 7168), 1792);
+            continuation = continuation2;
+        } else {
+            composerImpl.V();
+        }
+        RecomposeScope k = composerImpl.s();
+        if (k != null) {
+            k.d = new MultiModeContent(modifier, comparison, boxScope, horizontal2, vertical, verticalAlignment, visible, continuation, onGestureAction, changed, defaultsFlags);
+        }
+    }
+
+    /**
+     * Wraps the source in a CacheTask with mode 1 and hands it to the provider.
+     */
+    public static CacheResult wrapInCache(CacheSource source) {
+        return CacheProvider.create(new CacheTask(1, source));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Supplies a single integer count.
+ */
+public interface CountProvider {
+    int count();
+}

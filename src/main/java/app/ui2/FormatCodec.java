@@ -1,0 +1,29 @@
+package app.ui2;
+
+import java.io.IOException;
+import java.util.HashMap;
+import app.shared.ClassRegistry;
+import app.util2.UtilityFunctions;
+import encoding.DataWriter;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+
+public final class FormatCodec implements ObjectEncoder {
+    public static final FormatCodec INSTANCE;
+    public static final FieldDescriptor FORMAT_DESCRIPTOR;
+
+    @Override
+    public final void encode(final Object o, final Object context) throws IOException {
+        // o must be a ValueHolder and context a DataWriter; only the value is written, under the
+        // "format" field.
+        ValueHolder valueHolder = (ValueHolder) o;
+        ((DataWriter) context).write(FormatCodec.FORMAT_DESCRIPTOR, valueHolder.value);
+    }
+
+    static {
+        INSTANCE = new FormatCodec();
+        // The descriptor carries an unmodifiable copy of this single tag map.
+        HashMap map = ClassRegistry.singleEntryMap(ComplaintEmitter.class, new ConsUpdateContinuation(1));
+        FORMAT_DESCRIPTOR = new FieldDescriptor("format", UtilityFunctions.unmodifiableCopy(map));
+    }
+}

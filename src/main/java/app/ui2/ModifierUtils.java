@@ -1,0 +1,23 @@
+package app.ui2;
+
+import app.common4.StateFlowValue;
+import app.graphics.ColorFactory;
+import app.modifier.Modifier;
+
+public abstract class ModifierUtils {
+    public static StateFlowValue defaultLocalProvider() {
+        return androidx.compose.ui.platform.r3_2.a;
+    }
+
+    /**
+     * Zero alpha returns the modifier as it is, so alpha 0 does not hide the content.
+     */
+    public static final Modifier withAlpha(Modifier modifier, float alpha) {
+        if (alpha == 0.0f) {
+            return modifier;
+        }
+        // The 524031 bit mask tells graphicsLayer which arguments were left at their defaults;
+        // only alpha is set here.
+        return ColorFactory.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, alpha, 0L, null, false, 524031);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui2
+
+import androidx.compose.ui.platform.AccessibilityIterators
+import vector.ImageVector
+
+/**
+ * Holder for the shared paragraph text segment iterator.
+ */
+object ParagraphIteratorHolder {
+    var imageVector: ImageVector? = null
+
+    /**
+     * Returns the shared paragraph iterator, creating it on first use.
+     */
+    fun getParagraphIterator(): AccessibilityIterators.ParagraphTextSegmentIterator {
+        // The iterator is created lazily and the instance is shared by every caller. The
+        // check-then-set has no lock, so two threads can each create one.
+        if (AccessibilityIterators.ParagraphTextSegmentIterator.c == null) {
+            AccessibilityIterators.ParagraphTextSegmentIterator.c = AccessibilityIterators.ParagraphTextSegmentIterator()
+        }
+        return AccessibilityIterators.ParagraphTextSegmentIterator.c as AccessibilityIterators.ParagraphTextSegmentIterator
+    }
+}

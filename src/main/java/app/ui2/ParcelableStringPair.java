@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Has no equals or hashCode of its own here.
+ */
+public final class ParcelableStringPair extends nd.a_2 {
+
+    public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new ErrorKind(4);
+
+
+    public String first;
+    public String second;
+
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int iM0 = hh.u1_2.v0(dest, 20293);
+        // Strings go out under ids 2 and 3, in that order.
+        hh.u1_2.q0(dest, 2, this.first);
+        hh.u1_2.q0(dest, 3, this.second);
+        hh.u1_2.w0(dest, iM0);
+    }
+}

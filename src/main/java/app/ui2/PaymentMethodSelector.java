@@ -1,0 +1,251 @@
+package app.ui2;
+
+import android.os.Build;
+import android.webkit.WebView;
+
+import app.alza.button.CallbackInvoker;
+import app.cart.collect.TextComposable;
+import app.common.util.ErrorHandler;
+import app.common4.ComposerEmpty;
+import app.graphics.ColorFactory;
+import app.graphics.DrawPaint;
+import app.painter.ShapeSpec;
+import app.resources2.DrawableResources;
+import app.shape.ColorPalette;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
+import app.ui.brush.TextDecorations;
+import app.ui.compose3.ComposeBlockLambda;
+import app.ui3.BoxLayout;
+import app.ui3.BoxLayoutBuilder;
+import app.ui3.ModifierChain;
+import app.ui3.ModifierFactory;
+import app.units.QualifierFactory;
+import validation.WeightValidator;
+import layout.measure.ComposeNodeCallbacks;
+import layout.measure.ComposeNodeInit;
+import layout.measure.ComposeNodeOwner;
+import layout.measure.ComposeNodeSetter;
+import layout.measure.NodeConstructor;
+import painter.IconPainter;
+import ui.indication.ErrorFactory;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public abstract class PaymentMethodSelector {
+    /**
+     * Draws a card with a title row, the value, and an optional info icon and action link. Nothing
+     * is drawn unless both title and value are non-empty.
+     */
+    public static final void TitledCard(String value, String title, String actionText, n3.r_2 modifier, boolean highlighted,
+            ke1.a_2 onInfoClick, ke1.a_2 onActionClick, z2.l composer, int changed, int defaults) {
+        z2.p_2 composerImpl = (z2.p_2) composer;
+        composerImpl.e0(-1275532264);
+        int dirty;
+        // The value's slot is mask 6. If the caller left it open, the composer decides it: 4 means
+        // changed, 2 means unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(value) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The title's slot is three bits higher (mask 48, 32 or 16), and actionText's is higher
+        // again (mask 384, 256 or 128).
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.f(title) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.f(actionText) ? 256 : 128;
+        }
+        // The modifier is never compared; its slot is always set to 3072.
+        int withDefaults = dirty | 3072;
+        int highlightedDefault = defaults & 16;
+        // When defaults bit 16 is set, highlighted is not compared. 27648 is 3072 plus 24576,
+        // which marks both the modifier and highlighted slots at once.
+        if (highlightedDefault != 0) {
+            withDefaults = dirty | 27648;
+        } else if ((changed & 24576) == 0) {
+            withDefaults |= composerImpl.g(highlighted) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            withDefaults |= composerImpl.h(onInfoClick) ? 131072 : 65536;
+        }
+        int flags = (1572864 & changed) == 0
+                ? withDefaults | (composerImpl.h(onActionClick) ? 1048576 : 524288)
+                : withDefaults;
+        n3.r_2 modifier2;
+        // Runs the body unless every slot reads as unchanged (flags & 599187 == 599186). When
+        // skipped, the caller's modifier is kept for the restart.
+        if (composerImpl.S(flags & 1, (flags & 599187) != 599186)) {
+            if (highlightedDefault != 0) {
+                highlighted = true;
+            }
+            n3.o_2 modifierCompanion = n3.o_2.a;
+            // Both strings must be non-empty. Otherwise only an empty group is emitted, but the
+            // restart below is still registered.
+            if (title != null && title.length() != 0 && value != null && value.length() != 0) {
+                composerImpl.c0(-1805582457);
+                float spacing = 4;
+                z1.e_2 roundedShape = ColorPalette.roundedShape(spacing);
+                composerImpl.c0(-1720808987);
+                n3.r_2 clipped = ShapeSpec.clip(ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f), roundedShape);
+                // When highlighted, the clipped shape gets a yellow background and a 1-wide yellow
+                // border in the same rounded shape.
+                n3.r_2 border = highlighted ? clipped : null;
+                n3.r_2 container;
+                if (border != null) {
+                    z2.w2_2 themeLocal = AccountTheme.LocalColorTheme;
+                    container = l1.r_2.g(l1.r_2.f(border, ((ColorTheme) composerImpl.j(themeLocal)).getYellow100_0d7_KjU(), ColorFactory.RectangleShape), 1,
+                            ((ColorTheme) composerImpl.j(themeLocal)).getYellow700_0d7_KjU(), roundedShape);
+                    if (container == null) {
+                        container = clipped;
+                    }
+                } else {
+                    container = clipped;
+                }
+                composerImpl.q(false);
+                r1.c0_2 columnPolicy = BoxLayout.boxMeasurePolicy(r1.k_2.c, n3.c_2.m, composerImpl, 0);
+                long keyHash = composerImpl.T;
+                // Folds the 64-bit key into an int by XOR of its halves. For example,
+                // 0x0000000100000002 becomes 3.
+                int columnKeyHash = (int) (keyHash ^ (keyHash >>> 32));
+                z2.m1_2 localMap = composerImpl.l();
+                n3.r_2 columnModifier = ErrorHandler.applyModifierOnce(container, composerImpl);
+                // null check on the node companion
+                ComposeNodeOwner.Companion.getClass();
+                NodeConstructor constructor = ComposeNodeCallbacks.Constructor;
+                composerImpl.g0();
+                // A new node is created only while inserting. On recomposition the existing node
+                // is reused.
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.q0();
+                }
+                ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy;
+                // The setters run in a fixed order: measure policy, locals, key hash, init, then
+                // modifier. The row below repeats the same order.
+                z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
+                ComposeNodeSetter setLocalMap = ComposeNodeCallbacks.SetCompositionLocalMap;
+                z2.q_2.J(localMap, setLocalMap, composerImpl);
+                Integer boxedKeyHash = columnKeyHash;
+                ComposeNodeSetter setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash;
+                z2.q_2.x(composerImpl, boxedKeyHash, setKeyHash);
+                ComposeNodeInit initNode = ComposeNodeCallbacks.InitNode;
+                z2.q_2.F(initNode, composerImpl);
+                ComposeNodeSetter setModifier = ComposeNodeCallbacks.SetModifier;
+                z2.q_2.J(columnModifier, setModifier, composerImpl);
+                n3.i_2 centerVertically = n3.c_2.k;
+                n3.r_2 fillMaxWidth = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
+                float padding = 8;
+                n3.r_2 rowModifier = ModifierChain.padding(fillMaxWidth, padding, 0.0f, 2);
+                r1.h2_2 rowPolicy = BoxLayoutBuilder.rowLayout(r1.k_2.a, centerVertically, composerImpl, 48);
+                long rowHash = composerImpl.T;
+                int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
+                z2.m1_2 rowLocalMap = composerImpl.l();
+                n3.r_2 applyModifierOnce2 = ErrorHandler.applyModifierOnce(rowModifier, composerImpl);
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.q0();
+                }
+                z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
+                z2.q_2.J(rowLocalMap, setLocalMap, composerImpl);
+                ErrorFactory.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
+                z2.q_2.J(applyModifierOnce2, setModifier, composerImpl);
+                z2.w2_2 themeLocal = AccountTheme.LocalColorTheme;
+                // Shifts the title's slot (bits 4-6) down into Text's first-parameter slot. For
+                // example, unchanged 16 >> 3 gives 2.
+                TextComposable.Text(title, null, ((ColorTheme) composerImpl.j(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, b5.w_2.k, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 3 & 0xe | 0x186000, 0, 262058);
+                // The two branches use different group keys, so showing or hiding the icon never
+                // reuses the other branch's slots.
+                if (onInfoClick == null) {
+                    composerImpl.c0(-829903946);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.c0(-829903945);
+                    n3.r_2 padding2 = ModifierChain.padding(ModifierFactory.size(l1.r_2.m(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
+                    IconPainter infoIcon = rg.b_2.Q(DrawableResources.ic_info_flat.getResId(), composerImpl, 0);
+                    long iconTint = ((ColorTheme) composerImpl.j(themeLocal)).getGray4_0d7_KjU();
+                    l1.r_2.d(infoIcon, null, padding2, null, null, 0.0F, new DrawPaint(iconTint, 5), composerImpl, 56, 56);
+                    composerImpl.q(false);
+                }
+                // The weight is fixed at 1.0, so this guard only matters if that constant is
+                // changed.
+                if (!(1.0F > 0.0)) {
+                    WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
+                }
+                ModifierChain.composed(new r1.n1_2(1.0F, true), composerImpl);
+                ModifierChain.composed(ModifierFactory.padding(modifierCompanion, spacing), composerImpl);
+                long colorValue = ((ColorTheme) composerImpl.j(themeLocal)).badges().primaryColor();
+                long sp = QualifierFactory.sp(12);
+                // The value already sits in the first slot, so its bits pass through unshifted.
+                TextComposable.Text(value, ModifierChain.padding(modifierCompanion, 0.0F, 2, 1), colorValue, null, sp, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composerImpl, flags & 0xe | 0x6030, 0, 262120);
+                composerImpl.q(true);
+                if (actionText == null) {
+                    composerImpl.c0(661064686);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.c0(661064687);
+                    long colorValue2 = ((ColorTheme) composerImpl.j(themeLocal)).getText().colorValue();
+                    long sp2 = QualifierFactory.sp(12);
+                    // The callback is rebuilt only when onActionClick's slot reports changed
+                    // (1048576), or on first composition. Otherwise the remembered one is reused.
+                    int actionChanged = (flags & 0x380000) == 1048576 ? 1 : 0;
+                    Object rememberedValue = composerImpl.N();
+                    if (actionChanged != 0 || rememberedValue == ComposerEmpty.EMPTY) {
+                        rememberedValue = new CallbackInvoker(10, onActionClick);
+                        composerImpl.n0(rememberedValue);
+                    }
+                    TextComposable.Text(actionText, ModifierChain.padding(l1.r_2.m(modifierCompanion, (ke1.a_2) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
+                            0L, TextDecorations.Underline, null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 6 & 0xe | 0x30006000, 0, 261608);
+                    composerImpl.q(false);
+                }
+                composerImpl.q(true);
+            } else {
+                composerImpl.c0(-1807232246);
+            }
+            composerImpl.q(false);
+            modifier2 = modifierCompanion;
+        } else {
+            composerImpl.V();
+            modifier2 = modifier;
+        }
+        // The restart lambda re-invokes this function with the same changed and defaults flags
+        // when it recomposes.
+        z2.r1_2 endRestartGroup = composerImpl.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposeBlockLambda(value, title, actionText, modifier2, highlighted, onInfoClick, onActionClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Finds the WebView provider's class loader and asks its support glue class for a provider
+     * factory. From API 28 a helper supplies the loader; earlier releases reach it through
+     * WebView.getFactory by reflection.
+     */
+    public static InvocationHandler loadProviderFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ClassLoader classLoader;
+        if (Build.VERSION.SDK_INT >= 28) {
+            classLoader = androidx.compose.ui.platform.o1_2.q();
+        } else {
+            try {
+                Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", new Class[0]);
+                declaredMethod.setAccessible(true);
+                // getFactory is static, so it is invoked with a null receiver. Reflection failures
+                // here are rethrown unchecked.
+                classLoader = declaredMethod.invoke(null, new Object[0]).getClass().getClassLoader();
+            } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        // The class is looked up without initializing it. Initialization happens when the static
+        // method is invoked, and failures here reach the caller as checked exceptions.
+        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, classLoader).getDeclaredMethod("createWebViewProviderFactory", new Class[0]).invoke(null, new Object[0]);
+    }
+}

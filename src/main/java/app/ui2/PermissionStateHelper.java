@@ -1,0 +1,90 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import java.lang.reflect.InvocationTargetException;
+
+import animspec.Animator;
+import animspec.FiniteContext;
+import animspec.SpringDefaults;
+import animspec.TransitionState;
+import app.common4.Composer;
+import app.common4.ComposerEmpty;
+import app.common4.ComposerImpl;
+import app.common4.CompositionLocal;
+import app.coroutines2.SnapLayoutProvider;
+import app.module.PropertyReference;
+import decay.TransitionHelper;
+import pager.ButtonRowState;
+import pager.SnapDistance;
+import density.Observer;
+import density.OffsetScope;
+import widget.layout.LayoutArrangement;
+import widget.layout.SnapConstants;
+
+public abstract class PermissionStateHelper {
+    /**
+     * Bits in i2 mark defaulted arguments: 2 for snapDistance and 8 for fc.
+     */
+    public static LayoutArrangement rememberAnimationState(ButtonRowState state, SnapDistance snapDistance,
+            FiniteContext fc, Composer composer, int i, int i2) {
+        if ((i2 & 2) != 0) {
+            snapDistance = new SnapDistance();
+        }
+        TransitionState rememberTransition = TransitionHelper.rememberTransition(composer);
+        if ((i2 & 8) != 0) {
+            Object threshold = SpringDefaults.THRESHOLD;
+            // The default fc is a spring built from these fixed values.
+            fc = Animator.spring(0.0F, 400.0F, 1.0F, 1);
+        }
+        CompositionLocal localDensity = androidx.compose.ui.platform.z1_2.h;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        OffsetScope offsetScope = (OffsetScope) composerImpl.consume(localDensity);
+        Observer observer = (Observer) composerImpl.consume(androidx.compose.ui.platform.z1_2.n);
+        // Rebuilt when state, the transition, fc, snapDistance, the density scope or the
+        // observer's ordinal changes. Slots 0 and 8 ask the composer, slot 4 forces a rebuild, and
+        // slots 2 and 6 skip.
+        boolean changed = ((i & 0xe ^ 6) > 4 && composerImpl.changed(state) || (i & 6) == 4)
+                | composerImpl.changed(rememberTransition) | composerImpl.changed(fc)
+                | ((i & 0x70 ^ 0x30) > 32 && composerImpl.changed(snapDistance) || (i & 0x30) == 32)
+                | composerImpl.changed(offsetScope) | composerImpl.changed(observer.ordinal());
+        Object obj = composerImpl.rememberedValue();
+        if (changed || obj == ComposerEmpty.EMPTY) {
+            // Build order matters: the property reference feeds the snap provider, which feeds the
+            // arrangement.
+            PropertyReference propertyReference = new PropertyReference(
+                    state,
+                    12,
+                    observer
+            );
+            SnapLayoutProvider snapLayoutProvider = new SnapLayoutProvider(
+                    1,
+                    state,
+                    snapDistance,
+                    propertyReference
+            );
+            float snapThreshold = SnapConstants.THRESHOLD;
+            LayoutArrangement layoutArrangement = new LayoutArrangement(
+                    snapLayoutProvider,
+                    rememberTransition,
+                    fc
+            );
+            composerImpl.updateRememberedValue(layoutArrangement);
+            obj = layoutArrangement;
+        }
+        return (LayoutArrangement) obj;
+    }
+
+    public static boolean isRationaleNeeded(Activity activity, String str) {
+        // Calls the PackageManager method by reflection. If it is missing, inaccessible or throws,
+        // this falls back to the Activity method for the same permission.
+        try {
+            PackageManager packageManager = activity.getApplication().getPackageManager();
+            return (Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class)
+                    .invoke(packageManager, str);
+        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException unused) {
+            return activity.shouldShowRequestPermissionRationale(str);
+        }
+    }
+}

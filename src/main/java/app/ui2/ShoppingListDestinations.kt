@@ -1,0 +1,27 @@
+package app.ui2
+
+import navigation.NavigatorName
+import navigation.NavigatorNames
+import tabs.TabIdentifier
+
+object ShoppingListDestinations {
+    /**
+     * Returns the @NavigatorName annotation value for a class, caching the result.
+     */
+    fun getNavigatorName(c: Class<*>): String {
+        // The lookup runs once per class. A missing or empty annotation throws, and nothing is
+        // cached for that class.
+        return NavigatorNames.cache.getOrPut(c) {
+            c.getAnnotation(NavigatorName::class.java)?.value
+                ?.takeIf { it.isNotEmpty() }
+                ?: throw IllegalArgumentException("No @Navigator.Name annotation found for ${c.simpleName}")
+        }
+    }
+
+    /**
+     * Creates the identifier of the favourite tab.
+     */
+    fun createFavouriteDestination(): TabIdentifier {
+        return TabIdentifier(45644321, "favourite")
+    }
+}

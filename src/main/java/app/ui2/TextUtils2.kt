@@ -1,0 +1,30 @@
+package app.ui2
+
+import android.content.Context
+import java.text.Normalizer
+import java.util.regex.Pattern
+import auth.internal.parcels.ObjectUtils
+
+/** Utility helpers for text normalization and quiet cache clearing. */
+object TextUtils2 {
+    /**
+     * Calls [ObjectUtils.clearCache], swallowing any exception. [e] is not used.
+     */
+    fun clearCacheQuietly(context: Context, e: Throwable) {
+        // The Throwable argument is ignored. Any Exception from clearing is dropped so the caller
+        // continues, but Errors still propagate.
+        try {
+            ObjectUtils.clearCache(context)
+        } catch (ignored: Exception) {
+        }
+    }
+
+    /** Strips diacritical marks (e.g. accents) from a string by NFD-decomposing it and
+     *  removing the combining marks. */
+    fun removeDiacritics(s: String): String {
+        // NFD splits "é" into "e" plus a combining mark, which the pattern then removes.
+        val normalized = Normalizer.normalize(s, Normalizer.Form.NFD)
+        val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
+        return pattern.matcher(normalized).replaceAll("")
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ThrowingCodec12 implements ObjectEncoder {
+    public static final ThrowingCodec12 INSTANCE = new ThrowingCodec12();
+
+    static {
+        ClassRegistry.build(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                                        new ConsUpdateContinuation(1)), 2)), 3)), 4)));
+    }
+
+    @Override // encoding.ObjectEncoder
+    public final void encode(Object obj, Object context) {
+        throw ErrorFactory.create(obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ThrowingCodec6 implements ObjectEncoder {
+    public static final ThrowingCodec6 INSTANCE = new ThrowingCodec6();
+
+    static {
+        ClassRegistry.build(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                        new ConsUpdateContinuation(1)), 2)));
+    }
+
+    @Override // encoding.ObjectEncoder
+    public final void encode(Object obj, Object context) {
+        throw ErrorFactory.create(obj);
+    }
+}

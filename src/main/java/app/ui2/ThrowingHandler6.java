@@ -1,0 +1,31 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Stateless handler that rejects every call.
+ */
+public final class ThrowingHandler6 implements rh.c_2 {
+    /**
+     * Loading this class nests four single-entry maps, tagged 2 to 4 from the inside out.
+     */
+    public static final ThrowingHandler6 instance = new ThrowingHandler6();
+
+    static {
+        // Evaluated at class load; the result is not kept.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMapOf(ComplaintEmitter.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMapOf(ComplaintEmitter.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMapOf(ComplaintEmitter.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMapOf(ComplaintEmitter.class,
+                new ConsUpdateContinuation(1)), 2)), 3)), 4)));
+    }
+
+    /**
+     * Always throws; obj goes into the error.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) {
+        throw ErrorFactory.unsupportedError(obj);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Stateless handler that rejects every call.
+ */
+public final class ThrowingHandler7 implements rh.c_2 {
+    /**
+     * Loading this class nests two single-entry maps; the outer one is tagged 2.
+     */
+    public static final ThrowingHandler7 instance = new ThrowingHandler7();
+
+    static {
+        // Evaluated at class load; the result is not kept.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMapOf(ComplaintEmitter.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMapOf(ComplaintEmitter.class,
+                new ConsUpdateContinuation(1)), 2)));
+    }
+
+    /**
+     * Always throws; obj goes into the error.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) {
+        throw ErrorFactory.unsupportedError(obj);
+    }
+}

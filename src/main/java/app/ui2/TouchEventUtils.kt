@@ -1,0 +1,63 @@
+package app.ui2
+
+import android.view.InputDevice
+import android.view.MotionEvent
+import androidx.compose.ui.input.indirect.AndroidIndirectPointerEvent
+
+fun e4.b_2.toMotionEvent(): MotionEvent {
+    return (this as AndroidIndirectPointerEvent).c
+}
+
+// Returns 1 when the X axis dominates the device's motion ranges, 2 when the Y axis does, 0 otherwise.
+fun classifyTouchSource(motionEvent: MotionEvent): Int {
+    // Only touch-navigation events are accepted; any other source throws.
+    if (motionEvent.isFromSource(InputDevice.SOURCE_TOUCH_NAVIGATION)) {
+        val device = motionEvent.getDevice()
+        if (device == null) {
+            return 0
+        }
+        val motionRange = device.getMotionRange(MotionEvent.AXIS_X)
+        val motionRange1 = device.getMotionRange(MotionEvent.AXIS_Y)
+        // When only one axis reports a range, that axis wins outright.
+        if (motionRange != null && motionRange1 == null) {
+            return 1
+        }
+        if (motionRange1 != null && motionRange == null) {
+            return 2
+        }
+        if (motionRange == null || motionRange1 == null) {
+            return 0
+        }
+        val range = motionRange.getRange()
+        val range1 = motionRange1.getRange()
+        // One axis dominates only when its range is at least five times the other, e.g. 500 vs 100
+        // gives 1 while 400 vs 100 gives 0; a zero range on the other axis also counts as
+        // dominance.
+        return if (range > range1 && (range1 == 0.0f || range / range1 >= 5.0f)) {
+            1
+        } else if (range1 > range && (range == 0.0f || range1 / range >= 5.0f)) {
+            2
+        } else {
+            0
+        }
+    } else {
+        throw IllegalArgumentException("MotionEvent must be a touch navigation source")
+    }
+}
+
+fun lerpSpan(span: u3.s0_2, span1: u3.s0_2, f: Float): u3.s0_2 {
+    val lerp = u3.c0_2.r(f, span.a, span1.a)
+    // The offset is packed as two floats (x in the high bits, y in the low bits) in one long.
+    val j = span.b
+    val j2 = span1.b
+    val x = wk.c_2.B(Float.fromBits((j shr 32).toInt()), Float.fromBits((j2 shr 32).toInt()), f)
+    val y = wk.c_2.B(
+        Float.fromBits((j and 0xffffffffL).toInt()),
+        Float.fromBits((j2 and 0xffffffffL).toInt()),
+        f,
+    )
+    // The y bits are masked so sign extension cannot overwrite the x half.
+    val lerpedPacked = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    return u3.s0_2(wk.c_2.B(span.c, span1.c, f), lerp, lerpedPacked)
+}

@@ -1,0 +1,29 @@
+package app.ui2;
+
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+import app.shared.ClassRegistry;
+
+public final class UnsupportedChainHandler3 implements ObjectEncoder {
+    public static final UnsupportedChainHandler3 INSTANCE = new UnsupportedChainHandler3();
+
+    static {
+        Class<ComplaintEmitter> depth1 = ComplaintEmitter.class;
+        Class<ComplaintEmitter> depth2 = ComplaintEmitter.class;
+        Class<ComplaintEmitter> depth3 = ComplaintEmitter.class;
+        // Nests four single-entry maps keyed by ComplaintEmitter around ConsUpdateContinuation(1).
+        // Positions 2, 3 and 4 are attached from the innermost map outward.
+        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth3,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth2,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new ConsUpdateContinuation(1)), 2)), 3)), 4)));
+    }
+
+    /**
+     * Never encodes. Every call throws the error built from obj, and obj2 is ignored.
+     */
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        throw ErrorFactory.create(obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+import app.shared.ClassRegistry;
+
+public final class UnsupportedChainHandlerG6 implements ObjectEncoder {
+    public static final UnsupportedChainHandlerG6 INSTANCE = new UnsupportedChainHandlerG6();
+
+    static {
+        Class<ComplaintEmitter> depth1 = ComplaintEmitter.class;
+        // Nests two single-entry maps keyed by ComplaintEmitter around ConsUpdateContinuation(1),
+        // with position 2 on the inner map.
+        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new ConsUpdateContinuation(1)), 2)));
+    }
+
+    /**
+     * Never encodes. Every call throws the error built from obj.
+     */
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        throw ErrorFactory.create(obj);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui2;
+
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+import app.shared.ClassRegistry;
+
+public final class UnsupportedChainHandlerG9 implements ObjectEncoder {
+    public static final UnsupportedChainHandlerG9 INSTANCE = new UnsupportedChainHandlerG9();
+
+    static {
+        Class<ComplaintEmitter> depth1 = ComplaintEmitter.class;
+        Class<ComplaintEmitter> depth2 = ComplaintEmitter.class;
+        Class<ComplaintEmitter> depth3 = ComplaintEmitter.class;
+        Class<ComplaintEmitter> depth4 = ComplaintEmitter.class;
+        Class<ComplaintEmitter> depth5 = ComplaintEmitter.class;
+        Class<ComplaintEmitter> depth6 = ComplaintEmitter.class;
+        // Nests seven single-entry maps keyed by ComplaintEmitter around
+        // ConsUpdateContinuation(1). Positions 2 through 7 are attached from the innermost map
+        // outward, one per level.
+        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth6,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth5,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth4,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth3,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth2,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)),
+                6)), 7)));
+    }
+
+    /**
+     * Never encodes. Every call throws the error built from obj, and obj2 is ignored.
+     */
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        throw ErrorFactory.create(obj);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import app.encoding.ObjectHandler;
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Handler that never writes output. Every value passed in ends in the error built by ErrorFactory.
+ */
+public final class UnsupportedRegistration2 implements ObjectHandler {
+    public static final UnsupportedRegistration2 INSTANCE = new UnsupportedRegistration2();
+
+    static {
+		// Runs once, when the class loads. The integers rise by one per level, from 1 innermost to
+		// 4 outermost.
+		ClassRegistry.makeUnmodifiable(
+			ClassRegistry.singleEntryMap(
+				ComplaintEmitter.class,
+				ClassRegistry.withUnmodifiableMap(
+					ClassRegistry.singleEntryMap(
+						ComplaintEmitter.class,
+						ClassRegistry.withUnmodifiableMap(
+							ClassRegistry.singleEntryMap(
+								ComplaintEmitter.class,
+								ClassRegistry.withUnmodifiableMap(
+									ClassRegistry.singleEntryMap(
+										ComplaintEmitter.class,
+										new ConsUpdateContinuation(1)
+										),
+									2
+									)
+								),
+							3
+							)
+						),
+					4
+					)
+				)
+			);
+    }
+
+    @Override
+    public final void handle(Object value, Object output) {
+        // Always throws, so output is never touched.
+        throw ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import app.encoding.ObjectHandler;
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Handler that rejects every value instead of writing it.
+ */
+public final class UnsupportedRegistration3 implements ObjectHandler {
+    public static final UnsupportedRegistration3 INSTANCE = new UnsupportedRegistration3();
+
+    static {
+		// Runs once at class load. Three nested levels, numbered 1 innermost to 3 outermost.
+		ClassRegistry.makeUnmodifiable(
+			ClassRegistry.singleEntryMap(
+				ComplaintEmitter.class,
+				ClassRegistry.withUnmodifiableMap(
+					ClassRegistry.singleEntryMap(
+						ComplaintEmitter.class,
+						ClassRegistry.withUnmodifiableMap(
+							ClassRegistry.singleEntryMap(
+								ComplaintEmitter.class,
+								new ConsUpdateContinuation(1)
+								),
+							2
+							)
+						),
+					3
+					)
+				)
+			);
+    }
+
+    @Override
+    public final void handle(Object value, Object output) {
+        // Always throws; output is never touched.
+        throw ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui2;
+
+import app.encoding.ObjectHandler;
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Handler that never writes output. Every value passed to handle ends in the error built by
+ * ErrorFactory.
+ */
+public final class UnsupportedRegistration5 implements ObjectHandler {
+    public static final UnsupportedRegistration5 INSTANCE = new UnsupportedRegistration5();
+
+    static {
+		// Runs once, when the class loads. Seven nested levels, each wrapping ComplaintEmitter
+		// again. The integers rise by one per level, from 1 innermost to 7 outermost.
+		ClassRegistry.makeUnmodifiable(
+			ClassRegistry.singleEntryMap(
+				ComplaintEmitter.class,
+				ClassRegistry.withUnmodifiableMap(
+					ClassRegistry.singleEntryMap(
+						ComplaintEmitter.class,
+						ClassRegistry.withUnmodifiableMap(
+							ClassRegistry.singleEntryMap(
+								ComplaintEmitter.class,
+								ClassRegistry.withUnmodifiableMap(
+									ClassRegistry.singleEntryMap(
+										ComplaintEmitter.class,
+										ClassRegistry.withUnmodifiableMap(
+											ClassRegistry.singleEntryMap(
+												ComplaintEmitter.class,
+												ClassRegistry.withUnmodifiableMap(
+													ClassRegistry.singleEntryMap(
+														ComplaintEmitter.class,
+														ClassRegistry.withUnmodifiableMap(
+															ClassRegistry.singleEntryMap(
+																ComplaintEmitter.class,
+																new ConsUpdateContinuation(1)
+																),
+															2
+															)
+														),
+													3
+													)
+												),
+											4
+											)
+										),
+									5
+									)
+								),
+							6
+							)
+						),
+					7
+					)
+				)
+			);
+    }
+
+    @Override
+    public final void handle(Object value, Object output) {
+        // Always throws, so output is never touched.
+        throw ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import app.encoding.ObjectHandler;
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Handler that rejects every value instead of writing it.
+ */
+public final class UnsupportedRegistration6 implements ObjectHandler {
+    public static final UnsupportedRegistration6 INSTANCE = new UnsupportedRegistration6();
+
+    static {
+		// Runs once at class load. Two nested levels, 1 inside 2.
+		ClassRegistry.makeUnmodifiable(
+			ClassRegistry.singleEntryMap(
+				ComplaintEmitter.class,
+				ClassRegistry.withUnmodifiableMap(
+					ClassRegistry.singleEntryMap(
+						ComplaintEmitter.class,
+						new ConsUpdateContinuation(1)
+						),
+					2
+					)
+				)
+			);
+    }
+
+    @Override
+    public final void handle(Object value, Object output) {
+        // Always throws.
+        throw ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.encoding.ObjectHandler;
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Handler that rejects every value.
+ */
+public final class UnsupportedRegistration7 implements ObjectHandler {
+    public static final UnsupportedRegistration7 INSTANCE = new UnsupportedRegistration7();
+
+    static {
+		// Runs once at class load, with a single level and no wrapping.
+		ClassRegistry.makeUnmodifiable(
+			ClassRegistry.singleEntryMap(
+				ComplaintEmitter.class,
+				new ConsUpdateContinuation(1)
+				)
+			);
+    }
+
+    @Override
+    public final void handle(Object value, Object output) {
+        // Always throws.
+        throw ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui2;
+
+import app.encoding.ObjectHandler;
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Handler that never writes output; every value ends in the error built by ErrorFactory.
+ */
+public final class UnsupportedRegistration7b implements ObjectHandler {
+    public static final UnsupportedRegistration7b INSTANCE = new UnsupportedRegistration7b();
+
+    static {
+		// Runs once at class load. Four nested levels, numbered 1 innermost to 4 outermost.
+		ClassRegistry.makeUnmodifiable(
+			ClassRegistry.singleEntryMap(
+				ComplaintEmitter.class,
+				ClassRegistry.withUnmodifiableMap(
+					ClassRegistry.singleEntryMap(
+						ComplaintEmitter.class,
+						ClassRegistry.withUnmodifiableMap(
+							ClassRegistry.singleEntryMap(
+								ComplaintEmitter.class,
+								ClassRegistry.withUnmodifiableMap(
+									ClassRegistry.singleEntryMap(
+										ComplaintEmitter.class,
+										new ConsUpdateContinuation(1)
+										),
+									2
+									)
+								),
+							3
+							)
+						),
+					4
+					)
+				)
+			);
+    }
+
+    @Override
+    public final void handle(Object value, Object output) {
+        // Always throws; output is never touched.
+        throw ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui2;
+
+import app.encoding.ObjectHandler;
+import app.shared.ClassRegistry;
+import ui.indication.ErrorFactory;
+
+/**
+ * Handler that never writes output. Whatever value arrives, handle ends in the error built by
+ * ErrorFactory, so registering it only marks a type as refused.
+ */
+public final class UnsupportedRegistration9 implements ObjectHandler {
+    public static final UnsupportedRegistration9 INSTANCE = new UnsupportedRegistration9();
+
+    static {
+		// Runs once, when the class is first loaded, before INSTANCE can be handed out by anyone
+		// else. Twelve nested levels, each wrapping ComplaintEmitter again. The integers rise by
+		// one per level, from 1 innermost to 12 outermost.
+		ClassRegistry.makeUnmodifiable(
+			ClassRegistry.singleEntryMap(
+				ComplaintEmitter.class,
+				ClassRegistry.withUnmodifiableMap(
+					ClassRegistry.singleEntryMap(
+						ComplaintEmitter.class,
+						ClassRegistry.withUnmodifiableMap(
+							ClassRegistry.singleEntryMap(
+								ComplaintEmitter.class,
+								ClassRegistry.withUnmodifiableMap(
+									ClassRegistry.singleEntryMap(
+										ComplaintEmitter.class,
+										ClassRegistry.withUnmodifiableMap(
+											ClassRegistry.singleEntryMap(
+												ComplaintEmitter.class,
+												ClassRegistry.withUnmodifiableMap(
+													ClassRegistry.singleEntryMap(
+														ComplaintEmitter.class,
+														ClassRegistry.withUnmodifiableMap(
+															ClassRegistry.singleEntryMap(
+																ComplaintEmitter.class,
+																ClassRegistry.withUnmodifiableMap(
+																	ClassRegistry.singleEntryMap(
+																		ComplaintEmitter.class,
+																		ClassRegistry.withUnmodifiableMap(
+																			ClassRegistry.singleEntryMap(
+																				ComplaintEmitter.class,
+																				ClassRegistry.withUnmodifiableMap(
+																					ClassRegistry.singleEntryMap(
+																						ComplaintEmitter.class,
+																						ClassRegistry.withUnmodifiableMap(
+																							ClassRegistry.singleEntryMap(
+																								ComplaintEmitter.class,
+																								ClassRegistry.withUnmodifiableMap(
+																									ClassRegistry.singleEntryMap(
+																										ComplaintEmitter.class,
+																										new ConsUpdateContinuation(1)
+																										),
+																									2
+																									)
+																								),
+																							3
+																							)
+																						),
+																					4
+																					)
+																				),
+																			5
+																			)
+																		),
+																	6
+																	)
+																),
+															7
+															)
+														),
+													8
+													)
+												),
+											9
+											)
+										),
+									10
+									)
+								),
+							11
+							)
+						),
+					12
+					)
+				)
+			);
+    }
+
+    @Override
+    public final void handle(Object value, Object output) {
+        // Always throws, so output is never touched and nothing after the call runs.
+        throw ErrorFactory.create(value);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+/**
+ * An encoder that rejects every object it is given.
+ */
+public final class UnsupportedTypeEncoder6 implements ObjectEncoder
+{
+    public static final UnsupportedTypeEncoder6 instance;
+
+    static {
+        instance = new UnsupportedTypeEncoder6();
+        // Builds six nested single-entry maps keyed by ComplaintEmitter.class, tagged 2 through 6
+        // around ConsUpdateContinuation(1).
+        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(ComplaintEmitter.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        // Always throws; the second argument is ignored.
+        throw ErrorFactory.create(o);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+import app.shared.ClassRegistry;
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+/**
+ * An encoder that rejects every object it is given.
+ */
+public final class UnsupportedTypeEncoder7 implements ObjectEncoder
+{
+    public static final UnsupportedTypeEncoder7 instance;
+
+    static {
+        instance = new UnsupportedTypeEncoder7();
+        // Builds one single-entry map from ComplaintEmitter.class to ConsUpdateContinuation(1).
+        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(ComplaintEmitter.class, new ConsUpdateContinuation(1)));
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        // Always throws; the second argument is ignored.
+        throw ErrorFactory.create(o);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui2
+
+import cz.pridador.base.utils.form.model.data.Form
+import java.io.IOException
+
+object UrlFormUtils {
+
+    @JvmStatic
+    fun bc1.k_2.withRequestUrl(requestUrl: bc1.y0_2): bc1.k_2 {
+        val path = this.g
+        // A path that is missing or not starting with "/" is replaced by the request path.
+        val withPath = if (path == null || !te1.x_2.F0(path, "/", false)) {
+            bc1.k_2.a(this, null, null, requestUrl.a(), null, 959)
+        } else {
+            this
+        }
+
+        val domain = withPath.f
+        // A blank or missing domain is replaced by the request host.
+        if (domain != null && !te1.q_2.U0(domain)) {
+            return withPath
+        }
+        return bc1.k_2.a(withPath, null, requestUrl.a, null, null, 991)
+    }
+
+    @JvmStatic
+    fun clearDirectory(directoryPath: String) {
+        val dir = qe.a0_2.i(directoryPath, true)
+        runCatching {
+            val fileSystem = sg1.o_2.a
+            // Deletion runs only when the directory exists.
+            if (fe.bb_2.e(fileSystem, dir)) fe.bb_2.d(fileSystem, dir)
+        }.onFailure {
+            // The failure is not propagated.
+            b71.r1_2.a
+        }
+    }
+
+    @JvmStatic
+    fun readForm(path: String): Form? =
+        try {
+            sg1.b_2.c(sg1.o_2.a.Q(qe.a0_2.i(path, true))).use { bufferedSource ->
+                val json = xf1.d_2.d
+                val buffer = bufferedSource.b
+                // The whole source is read into the buffer before decoding, so the form is parsed
+                // from one complete string.
+                buffer.c0(bufferedSource.a)
+                json.c(Form.serializer(), buffer.Q()) as Form
+            }
+        } catch (e: IOException) {
+            b71.r1_2.a
+            null
+        }
+
+    @JvmStatic
+    fun bc1.k_2.matchesRequestUrl(requestUrl: bc1.y0_2): Boolean {
+        // Trailing dots are stripped from the domain before comparison.
+        val domain = this.f?.let { bh1.c_2.u0(it) }?.let { te1.q_2.w1(it, '.') }
+            ?: throw IllegalStateException("Domain field should have the default value")
+        var normalizedPath = this.g ?: throw IllegalStateException("Path field should have the default value")
+        // Both paths get a trailing slash so "/a" does not match "/ab" by prefix.
+        if (!te1.q_2.M0(normalizedPath, '/')) normalizedPath = "$normalizedPath/"
+
+        val host = bh1.c_2.u0(requestUrl.a)
+        var requestPath = requestUrl.a()
+        if (!te1.q_2.M0(requestPath, '/')) requestPath = "$requestPath/"
+
+        if (host != domain) {
+            // An IP host or a host outside the cookie domain never matches.
+            if ((bc1.k0_2.a.b as te1.o_2).d(host) || !te1.x_2.x0(host, ".$domain", false)) {
+                return false
+            }
+        }
+
+        // A secure cookie matches only when the check on the request URL scheme passes.
+        return (normalizedPath == "/" ||
+            requestPath == normalizedPath ||
+            te1.x_2.F0(requestPath, normalizedPath, false)) &&
+            (!this.h || b9.s_2.P(requestUrl.l))
+    }
+}

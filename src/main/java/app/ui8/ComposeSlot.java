@@ -1,0 +1,144 @@
+package app.ui8;
+
+import app.ui8.g_2;
+
+import io.LocalTitleComposables;
+
+import n3.r_2;
+
+import app.cart.collect.kc_2;
+
+import ud1.z_2;
+
+import animation.g0_2;
+
+import app.serialization.factory.o0_2;
+
+import app.common4.p_2;
+import app.common4.q1_2;
+import app.common4.q_2;
+
+// Shared restart block; classId selects which composable call is replayed.
+public final class ComposeSlot implements ke1.f_2 {
+    /**
+     * Picks the branch in invoke. The g0_2 constructor fixes it at 5 and the u1.m_2 constructor at
+     * 3. Any other value comes from the general constructor.
+     */
+    public final int classId;
+    public final Object target;
+    public final int number;
+    public final Object argument;
+
+    public ComposeSlot(int number, Object argument, g0_2 target) {
+        this.classId = 5;
+        this.target = target;
+        this.number = number;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (classId) {
+            case 0:
+                {
+                    g_2 lambda = (g_2) this.target;
+                    z2.l composer = (z2.l) composerArg;
+                    // Here 1 is ORed into the result of q_2.N, while the other cases pass number |
+                    // 1 into it.
+                    int flags = q_2.N(number) | 1;
+                    lambda.m(this.argument, composer, flags);
+                    break;
+                }
+            case 1:
+                {
+                    ke1.d_2 content = (ke1.d_2) this.target;
+                    ke1.a_2 action = (ke1.a_2) this.argument;
+                    z2.l composer = (z2.l) composerArg;
+                    LocalTitleComposables.ActivityLauncher(q_2.N(number | 1), action, content, composer);
+                    break;
+                }
+            case 2:
+                {
+                    r_2 modifier = (r_2) this.target;
+                    ke1.d_2 content = (ke1.d_2) this.argument;
+                    z2.l composer = (z2.l) composerArg;
+                    l1.r_2.b(modifier, content, composer, q_2.N(number | 1));
+                    break;
+                }
+            case 3:
+                {
+                    u1.m_2 layout = (u1.m_2) this.target;
+                    z2.l composer = (z2.l) composerArg;
+                    // Case 3 passes q_2.N(1) as flags and number as a plain argument to layout.e.
+                    int flags = q_2.N(1);
+                    layout.e(number, this.argument, composer, flags);
+                    break;
+                }
+            case 4:
+                {
+                    o0_2 style = (o0_2) this.target;
+                    ke1.f_2 content = (ke1.f_2) this.argument;
+                    z2.l composer = (z2.l) composerArg;
+                    kc_2.a(style, content, composer, q_2.N(number | 1));
+                    break;
+                }
+            case 5:
+                {
+                    g0_2 provider = (g0_2) this.target;
+                    z2.l composer = (z2.l) composerArg;
+                    // Unlike the other cases, case 5 reads the changed bits from changedArg and
+                    // lets the composer skip the call. changedArg must therefore be an Integer.
+                    int changed = (Integer) changedArg;
+                    // Only the low two bits matter. Changed 6 masks to 2 and may skip; changed 3
+                    // masks to 3 and asks for a run.
+                    boolean shouldRun = (changed & 3) != 2;
+                    int forced = changed & 1;
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.S(forced, shouldRun)) {
+                        // The provider is called with 0 as its own changed bits, not with the
+                        // incoming value.
+                        provider.e(number, this.argument, composerImpl, 0);
+                    } else {
+                        composerImpl.V();
+                    }
+                    return z_2.a;
+                }
+            case 6:
+                {
+                    q1_2 providedValue = (q1_2) this.target;
+                    ke1.f_2 content = (ke1.f_2) this.argument;
+                    z2.l composer = (z2.l) composerArg;
+                    q_2.a(providedValue, content, composer, q_2.N(number | 1));
+                    break;
+                }
+            // classId 7 and above land here. target must be a q1_2 array, the multi-value form of
+            // case 6.
+            default:
+                {
+                    q1_2[] providedValues = (q1_2[]) this.target;
+                    ke1.f_2 content = (ke1.f_2) this.argument;
+                    z2.l composer = (z2.l) composerArg;
+                    q_2.b(providedValues, content, composer, q_2.N(number | 1));
+                    break;
+                }
+        }
+        return z_2.a;
+    }
+
+    public ComposeSlot(Object target, Object argument, int number, int classId) {
+        this.classId = classId;
+        this.target = target;
+        this.argument = argument;
+        this.number = number;
+    }
+
+    /**
+     * Always classId 3, so target must be a u1.m_2.
+     */
+    public ComposeSlot(u1.m_2 target, int number, Object argument, int flags) {
+        this.classId = 3;
+        this.target = target;
+        this.number = number;
+        this.argument = argument;
+    }
+}

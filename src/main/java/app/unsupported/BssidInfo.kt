@@ -1,0 +1,31 @@
+package app.unsupported
+
+import android.app.Application
+import atd.collector.DataValue
+import atd.collector.DataValue.ErrorResult
+import atd.collector.DataValue.ErrorResult.Reason.MISSING_PERMISSION
+import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataValue.Result.StringResult
+import atd.strings.StringDecoder.decode
+
+internal class BssidInfo(application: Application) : WifiProvider(application) {
+    override fun query(): DataValue {
+        // Checked first so no connection info is read without ACCESS_WIFI_STATE.
+        if (!hasWifiStatePermission()) {
+            return ErrorResult(MISSING_PERMISSION)
+        }
+
+        // A null manager, connection info or BSSID all collapse to NULL_OR_BLANK.
+        return wifiManager
+            ?.connectionInfo
+            ?.bssid
+            ?.let {
+                StringResult(it)
+            } ?: ErrorResult(NULL_OR_BLANK)
+    }
+
+    companion object {
+        @JvmField
+        val key = decode(-924527419980900L)
+    }
+}

@@ -1,0 +1,37 @@
+package app.unsupported
+
+import android.app.Application
+import android.os.Build
+import atd.collector.DataValue
+import atd.collector.DataValue.ErrorResult
+import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataValue.ErrorResult.Reason.UNSUPPORTED_OR_DEPRECATED
+import atd.collector.DataValue.Result.StringResult
+import atd.strings.StringDecoder.decode
+
+internal class Wifi6GhzSupport(application: Application) : WifiProvider(application) {
+    override fun query(): DataValue {
+        // is6GHzBandSupported exists only from API 30, so earlier releases return
+        // UNSUPPORTED_OR_DEPRECATED.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return ErrorResult(UNSUPPORTED_OR_DEPRECATED)
+        }
+
+        return wifiManager
+            ?.is6GHzBandSupported
+            ?.let {
+                // The boolean is reported as one of two decoded strings rather than a
+                // BooleanResult.
+                if (it) {
+                    StringResult(decode(-924673448868964L))
+                } else {
+                    StringResult(decode(-924682038803556L))
+                }
+            } ?: ErrorResult(NULL_OR_BLANK)
+    }
+
+    companion object {
+        @JvmField
+        val key = decode(-924690628738148L)
+    }
+}

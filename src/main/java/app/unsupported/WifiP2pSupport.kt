@@ -1,0 +1,32 @@
+package app.unsupported
+
+import android.app.Application
+import atd.collector.DataValue
+import atd.collector.DataValue.ErrorResult
+import atd.collector.DataValue.ErrorResult.Reason.MISSING_PERMISSION
+import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataValue.Result.BooleanResult
+import atd.strings.StringDecoder.decode
+
+internal class WifiP2pSupport(application: Application) : WifiProvider(application) {
+    override fun query(): DataValue {
+        // The permission is checked before the manager so a denied permission is reported even
+        // when the manager is null.
+        if (!hasWifiStatePermission()) {
+            return ErrorResult(MISSING_PERMISSION)
+        }
+
+        // A null manager maps to NULL_OR_BLANK; otherwise the peer-to-peer support flag is
+        // reported.
+        return wifiManager
+            ?.isP2pSupported
+            ?.let {
+                BooleanResult(it)
+            } ?: ErrorResult(NULL_OR_BLANK)
+    }
+
+    companion object {
+        @JvmField
+        val key = decode(-925021341219940L)
+    }
+}

@@ -1,0 +1,38 @@
+package app.unsupported
+
+import android.app.Application
+import android.os.Build
+import atd.collector.DataValue
+import atd.collector.DataValue.ErrorResult
+import atd.collector.DataValue.ErrorResult.Reason.MISSING_PERMISSION
+import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataValue.ErrorResult.Reason.UNSUPPORTED_OR_DEPRECATED
+import atd.collector.DataValue.Result.StringResult
+import atd.strings.StringDecoder.decode
+
+internal class WifiPasspointFriendlyName(application: Application) : WifiProvider(application) {
+    override fun query(): DataValue {
+        // As with the FQDN, pre-Q devices report UNSUPPORTED_OR_DEPRECATED before permission is
+        // considered.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return ErrorResult(UNSUPPORTED_OR_DEPRECATED)
+        }
+
+        if (!hasWifiStatePermission()) {
+            return ErrorResult(MISSING_PERMISSION)
+        }
+
+        // A null provider friendly name, null connection info or missing manager all give
+        // NULL_OR_BLANK.
+        return wifiManager
+            ?.connectionInfo
+            ?.passpointProviderFriendlyName
+            ?.let { StringResult(it) }
+            ?: ErrorResult(NULL_OR_BLANK)
+    }
+
+    companion object {
+        @JvmField
+        val key = decode(-925459427884132L)
+    }
+}

@@ -1,0 +1,21 @@
+package app.util
+
+import app.action.ActionResolvingProvider
+import app.eventlog.EventLogHelper
+import app.notification.NotificationSupport
+import app.notification.push.NotificationHandler
+import app.router.auth.UserRepository
+import kotlinx.serialization.json.Json
+import org.koin.core.scope.Scope
+
+/**
+ * Each dependency is resolved from this Koin scope, so every one must be registered there or
+ * creation fails.
+ */
+fun Scope.createActionHandler() = NotificationHandler(
+    userRepository = get<UserRepository>(),
+    actionResolvingProvider = get<ActionResolvingProvider>(),
+    eventLogHelper = get<EventLogHelper>(),
+    notificationHandler = get<NotificationSupport>(),
+    json = get<Json>()
+)

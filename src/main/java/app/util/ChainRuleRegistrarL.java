@@ -1,0 +1,24 @@
+package app.util;
+
+import app.shared.ClassRegistry;
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ChainRuleRegistrarL implements ObjectEncoder {
+    public static final ChainRuleRegistrarL INSTANCE = new ChainRuleRegistrarL();
+
+    static {
+        // Runs once on class load; three nested Marker bindings, linked with 2 and 3 around
+        // ChainEntry(1).
+        ClassRegistry.register(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        // Always throws, whatever the value.
+        throw ErrorFactory.createError(value);
+    }
+
+}

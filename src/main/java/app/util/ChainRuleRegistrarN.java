@@ -1,0 +1,22 @@
+package app.util;
+
+import app.shared.ClassRegistry;
+import encoding.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ChainRuleRegistrarN implements ObjectEncoder {
+    public static final ChainRuleRegistrarN INSTANCE = new ChainRuleRegistrarN();
+
+    static {
+        // Runs once on class load; two Marker bindings, with one link of 2 around ChainEntry(1).
+        ClassRegistry.register(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        // Always throws.
+        throw ErrorFactory.createError(value);
+    }
+
+}

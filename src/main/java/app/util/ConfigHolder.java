@@ -1,0 +1,9 @@
+package app.util;
+
+/** Holds a shared static instance. */
+public abstract class ConfigHolder {
+  /**
+   * No initialiser, so it stays null until something assigns it.
+   */
+  public static a4.g_2 registry;
+}

@@ -1,0 +1,28 @@
+package app.util
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.layout.Spacing
+
+@Composable
+fun showContent() {
+	Column(
+		modifier = Modifier.fillMaxSize(),
+		verticalArrangement = Arrangement.Top,
+		horizontalAlignment = Alignment.CenterHorizontally,
+	) {
+		// The surface has no content; the column fills the screen and sets it top-centre inside
+		// BASE_LARGE padding.
+		Surface(
+			modifier = Modifier
+				.padding(Spacing.BASE_LARGE)
+		) {
+		}
+	}
+}

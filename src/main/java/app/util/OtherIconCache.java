@@ -1,0 +1,10 @@
+package app.util;
+
+import vector.ImageVector;
+
+public abstract class OtherIconCache {
+    /**
+     * Null until some caller stores an icon. Nothing in this class fills it.
+     */
+    public static ImageVector cachedIcon;
+}

@@ -1,0 +1,22 @@
+package app.util;
+
+import app.shared.ClassRegistry;
+import encoders.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ThrowingAcceptorChain2A implements ObjectEncoder {
+    public static final ThrowingAcceptorChain2A INSTANCE = new ThrowingAcceptorChain2A();
+    static {
+        // Two-level registration: ErrorKind(1) inside, withFlagset 2 outside, then made
+        // unmodifiable.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                new ErrorKind(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object payload, Object vm) {
+        // Always throws, and vm is unused.
+        throw ErrorFactory.create(payload);
+    }
+}

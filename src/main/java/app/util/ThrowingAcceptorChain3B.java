@@ -1,0 +1,23 @@
+package app.util;
+
+import app.shared.ClassRegistry;
+import encoders.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ThrowingAcceptorChain3B implements ObjectEncoder {
+    public static final ThrowingAcceptorChain3B INSTANCE = new ThrowingAcceptorChain3B();
+    static {
+        // Three nested registrations of ChatDetailViewModel: ErrorKind(1) innermost, then
+        // withFlagset 2 and 3. The result is made unmodifiable.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                new ErrorKind(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object payload, Object vm) {
+        // Always throws, and vm is unused.
+        throw ErrorFactory.create(payload);
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import app.shared.ClassRegistry;
+import encoders.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ThrowingAcceptorChain4A implements ObjectEncoder {
+    public static final ThrowingAcceptorChain4A INSTANCE = new ThrowingAcceptorChain4A();
+    static {
+        // Four nested registrations of ChatDetailViewModel: ErrorKind(1) innermost, withFlagset 2
+        // through 4 around it. The outermost is made unmodifiable.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                new ErrorKind(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object payload, Object vm) {
+        // Always throws what ErrorFactory builds from payload, and vm is unused.
+        throw ErrorFactory.create(payload);
+    }
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import app.shared.ClassRegistry;
+import encoders.ObjectEncoder;
+import ui.indication.ErrorFactory;
+
+public final class ThrowingAcceptorChain6C implements ObjectEncoder {
+    public static final ThrowingAcceptorChain6C INSTANCE = new ThrowingAcceptorChain6C();
+    static {
+        // Six nested registrations of ChatDetailViewModel. ErrorKind(1) is innermost, levels are
+        // wrapped by withFlagset 2 through 6, and the outermost is made unmodifiable.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
+                new ErrorKind(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void encode(Object payload, Object vm) {
+        // Never returns normally. It throws what ErrorFactory builds from payload, and vm is
+        // ignored.
+        throw ErrorFactory.create(payload);
+    }
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import l1.ErrorFactory;
+import ef1.ClassRegistry;
+import rh.ObjectEncoder;
+
+/**
+ * Encoder that never encodes: any call throws the exception built for the given object. Its static
+ * block registers five nested EncodedField bindings, tagged 1 through 5.
+ */
+public final class ThrowingEncoderDepth4 implements ObjectEncoder {
+    public static final ThrowingEncoderDepth4 INSTANCE = new ThrowingEncoderDepth4();
+
+    static {
+        ClassRegistry.register(ClassRegistry.bind(EncodedField.class,
+                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
+                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
+                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
+                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public void encode(Object o, Object objectEncoderContext) {
+        // Always throws; callers must not route real values here.
+        throw ErrorFactory.exceptionFor(o);
+    }
+}

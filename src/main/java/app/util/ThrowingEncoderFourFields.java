@@ -1,0 +1,31 @@
+package app.util;
+
+/**
+ * Encoder singleton whose encoding always throws. Loading the class builds the
+ * field properties for tags 1 to 4.
+ */
+public final class ThrowingEncoderFourFields implements rh.c_2 {
+  /**
+   * Created before the static block runs, by textual order.
+   */
+  public static final ThrowingEncoderFourFields INSTANCE = new ThrowingEncoderFourFields();
+
+  // Builds the tag properties of every field; the result is discarded.
+  static {
+    // Tag 1 is innermost; each enclosing level adds the next tag, ending at 4.
+    app.shared.ClassRegistry.makeUnmodifiable(
+        app.shared.ClassRegistry.singleEntryMap(Marker.class, app.shared.ClassRegistry.withUnmodifiableMap(
+        app.shared.ClassRegistry.singleEntryMap(Marker.class, app.shared.ClassRegistry.withUnmodifiableMap(
+        app.shared.ClassRegistry.singleEntryMap(Marker.class, app.shared.ClassRegistry.withUnmodifiableMap(
+        app.shared.ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1)),
+        2)),
+        3)),
+        4)));
+  }
+
+  @Override
+  public final void a(Object value, Object context) {
+    // Any value, null included, ends in this throw.
+    throw ui.indication.ErrorFactory.create(value);
+  }
+}

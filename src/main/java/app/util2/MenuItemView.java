@@ -1,0 +1,17 @@
+package app.util2;
+
+/**
+ * A view that shows a menu item.
+ */
+public interface MenuItemView {
+  /**
+   * @return The item data.
+   */
+  MenuItemImpl getItemData();
+  /**
+   * Initialize the item.
+   *
+   * @param itemData The data to display.
+   */
+  void setItemData(MenuItemImpl itemData);
+}

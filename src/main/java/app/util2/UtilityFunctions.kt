@@ -1,0 +1,767 @@
+package app.util2
+
+import android.content.ContentProviderClient
+import android.content.res.TypedArray
+import android.drm.DrmManagerClient
+import android.graphics.RectF
+import android.media.MediaDrm
+import android.media.MediaMetadataRetriever
+import cz.pridador.base.api.serverconfig.api.model.profile.Profile
+import cz.pridador.base.api.serverconfig.api.model.server.Server
+import app.camera.ExecutorShutdown
+import app.collections.CollectionUtils
+import app.composables.ComposableBlock
+import app.composer.GroupComposer
+import app.connection.ServerConfigLoader
+import app.definitions.SubscriptionSource
+import app.draw.CartFlowState
+import app.draw.DrawEffect
+import app.drawing.DrawingScope
+import app.draw.EmptyDrawScope
+import app.endpoints.IdentityEndpoint
+import app.endpoints.ServerConfiguration
+import app.factories.ActionWrapper
+import app.factories.LazyUtils
+import app.geometry.GeometryUtils
+import app.geometry.RectValues
+import app.geometry.RoundRectValues
+import app.graphics.ArcDirection
+import app.graphics.BitmapPainter
+import app.graphics.DrawFilter
+import app.graphics.DrawPaint
+import app.graphics.DrawPathSource
+import app.graphics.PathBuilder
+import app.graphics.PathDirectionMapper
+import app.identity.Country2
+import app.identity.EmptyServerIdentity
+import app.listing.ClickAction
+import app.listing.ComposableContent4
+import app.lists.DefaultRendererState
+import app.lists.ListRenderer
+import app.lists.ListRendererImpl
+import app.modifiers.UiModifier
+import app.mapping.MappingRegistry
+import app.parameters.ArgumentsHolder
+import app.qualifiers.QualifierFactory
+import app.repository.ServerConfigRepository
+import app.resource.LocalizedText
+import app.scopes.DependencyScope
+import app.serialization.DecodeStrategy
+import app.serial.SerialCodec
+import app.serialization.encoding.ValueDecoder
+import app.serialization.encoding.ValueEncoder
+import app.serverconfig.ServerConfigProvider
+import app.ui.components.LightContentTarget
+import app.ui.components.StatusBarController
+import app.ui.components.SystemBarsUtil
+import app.ui.content.ComposeLambda
+import app.ui3.LayoutMeasurer
+import app.ui3.WeightedLayoutScope
+import app.wrappers.ValueWrapper
+import java.util.Collections
+import java.util.concurrent.ExecutorService
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.KClass
+
+/**
+ * Builds the `Server` of the default profile from the stored serverIdentity entries and headers.
+ */
+fun getServerFromStoredIdentity(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val adapter = provider.getSettingsAdapter()
+
+    val entries = adapter.readHeaders("serverIdentity", profile)
+    val headerLookup = adapter.readHeaders("serverIdentityHeaders", profile)
+
+    // Any Exception from decoding is swallowed, so a malformed stored identity still yields a
+    // Server. It is built from EmptyServerIdentity together with the same raw entries and headers.
+    val identity: Country2 = try {
+        QualifierFactory.fromList(entries)
+    } catch (error: Exception) {
+        // Entries that cannot be decoded fall back to EmptyServerIdentity.
+        EmptyServerIdentity
+    }
+
+    val endpoint = ServerConfigLoader.buildSettings(identity, entries, headerLookup)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+/**
+ * Builds the `Server` of the default profile by mapping the stored serverIdentity entries and headers.
+ */
+fun getServerFromStoredIdentityMapped(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val adapter = provider.getSettingsAdapter()
+
+    val entries = adapter.readHeaders("serverIdentity", profile)
+    val headerLookup = adapter.readHeaders("serverIdentityHeaders", profile)
+    // The entries and headers are passed positionally to the lambda, and its result is cast to
+    // IdentityEndpoint. A ClassCastException follows if the lambda returns anything else.
+    val endpoint = (ComposeLambda(4, adapter).invoke(entries, headerLookup) as IdentityEndpoint)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+fun showNextPageError(
+    renderer: ListRenderer,
+    text: String?,
+    onClick: ClickAction?,
+    content: ComposableBlock,
+    mask: Int
+) {
+    // Each set bit in mask drops the caller's argument and uses the default instead. Bit 1 nulls
+    // the text and bit 2 nulls the click action.
+    val resolvedText = if ((mask and 1) != 0) null else text
+    val resolvedOnClick = if ((mask and 2) != 0) null else onClick
+    // The view name is only passed while bit 4 of the mask is clear.
+    val name = if ((mask and 4) == 0) "ProductListNextPageErrorView" else null
+    (renderer as ListRendererImpl).renderNextPageError(resolvedText, resolvedOnClick, name, content)
+}
+
+/**
+ * Renders a status view via the ListRenderer.
+ */
+fun showStatusView(
+    renderer: ListRenderer,
+    status: Int,
+    content: ComposableContent4,
+) {
+    val state = DefaultRendererState
+    (renderer as ListRendererImpl).renderStatus(status, null, null, state, content)
+}
+
+fun getLogApiServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getLogApiServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+/**
+ * The seed is added before multiplying, so (h + seed) * factor may overflow and wrap silently as
+ * Int arithmetic.
+ */
+fun combineHash(value: LocalizedText, seed: Int, factor: Int): Int {
+    val result = factor * (value.hashCode() + seed)
+    return result
+}
+
+/**
+ * index counts from the end, where 1 is the last element. An index of 0 or one greater than size
+ * throws IndexOutOfBoundsException. Example: size 5 with index 2 reads element 3.
+ */
+fun getFromEnd(index: Int, list: ArrayList<*>): Any? {
+    val value = list.get(list.size - index)
+    return value
+}
+
+fun concatIntAndString(number: Int, text: String): String {
+    val result = "${number}$text"
+    return result
+}
+
+fun concatObjectAndString(value: Any?, text: String): String {
+    val result = text + value
+    return result
+}
+
+fun concatObjectWithSuffix(value: Any?, text: String, suffix: String): String {
+    val result = text + value + suffix
+    return result
+}
+
+fun concatStringAndInt(text: String, number: Int): String {
+    val result = text + number
+    return result
+}
+
+fun concatThreeStrings(first: String, second: String, third: String): String {
+    val result = first + second + third
+    return result
+}
+
+fun newBuilderWith(text: String): StringBuilder {
+    val sb = StringBuilder()
+    sb.append(text)
+    return sb
+}
+
+fun newBuilderWithTwo(first: String, second: String): StringBuilder {
+    val sb = StringBuilder()
+    sb.append(first)
+    sb.append(second)
+    return sb
+}
+
+fun newBuilderWithFive(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder {
+    val sb = StringBuilder(first)
+    sb.append(second)
+    sb.append(third)
+    sb.append(fourth)
+    sb.append(fifth)
+    return sb
+}
+
+fun createClassMap(type: Class<*>, value: ValueWrapper): HashMap<Class<*>, ValueWrapper> {
+    val map = HashMap<Class<*>, ValueWrapper>()
+    map.put(type, value)
+    return map
+}
+
+/**
+ * The map is copied before it is wrapped, so later changes to the argument do not show through the
+ * returned view.
+ */
+fun unmodifiableCopy(map: HashMap<Any?, Any?>): Map<Any?, Any?> {
+    val copy = HashMap<Any?, Any?>(map)
+    val result = Collections.unmodifiableMap(copy)
+    return result
+}
+
+/**
+ * The group is opened and closed before the exception is built, so the composer stays balanced
+ * when the caller throws it.
+ */
+fun noWhenBranchMatched(composer: GroupComposer, key: Int, flag: Boolean): NoWhenBranchMatchedException {
+    composer.startGroup(key)
+    composer.endGroup(flag)
+    val exc = NoWhenBranchMatchedException()
+    return exc
+}
+
+fun requireClassForArgs(
+    scope: DependencyScope?,
+    scopeName: String,
+    holder: ArgumentsHolder?,
+    holderName: String,
+    type: Class<*>
+): KClass<*> {
+    // Both checks run before the class is converted. A null scope or holder throws and names the
+    // parameter text given in scopeName or holderName.
+    Intrinsics.checkNotNullParameter(scope, scopeName)
+    Intrinsics.checkNotNullParameter(holder, holderName)
+    val kotlinType = type.kotlin
+    return kotlinType
+}
+
+/**
+ * The content is invoked first and the group is closed afterwards. The caller must already have
+ * opened the group for the balance to hold.
+ */
+fun invokeAndSetFlag(key: Int, content: ComposableBlock, composer: GroupComposer, flag: Boolean) {
+    content.invoke(composer, key)
+    composer.endGroup(flag)
+}
+
+fun appendParts(value: Int, first: String, second: String, third: String, builder: StringBuilder) {
+    builder.append(first)
+    builder.append(second)
+    builder.append(value)
+    builder.append(third)
+}
+
+fun putTwoEntries(value: Int, map: HashMap<String, Int>, key1: String, value2: Int, key2: String) {
+    map.put(key1, value)
+    map.put(key2, value2)
+}
+
+fun subscribeWrapped(subscription: SubscriptionSource, mapping: MappingRegistry) {
+    mapping.registerFieldMapping(ActionWrapper(subscription))
+}
+
+/**
+ * The first branch matches every non-null argument, because the parameter type is AutoCloseable. A
+ * null argument matches no branch and ends in IllegalArgumentException.
+ */
+fun closeQuietly(closeable: AutoCloseable?) {
+    if (closeable is AutoCloseable) {
+        closeable.close()
+    } else if (closeable is ExecutorService) {
+        ExecutorShutdown.shutdown(closeable)
+    } else if (closeable is TypedArray) {
+        closeable.recycle()
+    } else if (closeable is MediaMetadataRetriever) {
+        closeable.release()
+    } else if (closeable is MediaDrm) {
+        closeable.release()
+    } else if (closeable is DrmManagerClient) {
+        closeable.release()
+    } else if (closeable is ContentProviderClient) {
+        closeable.release()
+    } else {
+        throw IllegalArgumentException()
+    }
+}
+
+fun appendFourStrings(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
+    builder.append(first)
+    builder.append(second)
+    builder.append(third)
+    builder.append(fourth)
+}
+
+fun applyLightContentColor(marker: LightContentTarget, color: Long, flag: Boolean) {
+    val transform = SystemBarsUtil.getDefaultProperties()
+    val statusBar = marker as StatusBarController
+    val controller = statusBar.getController()
+    // With no controller nothing is changed, and the call is a silent no-op. The color argument
+    // and the default properties go unused.
+    if (controller != null) {
+        val target = controller.getTarget() as LazyUtils
+        target.setLightContent(flag)
+    }
+}
+
+fun decodeNullableValue(decoder: ValueDecoder, serializer: DecodeStrategy): Any? {
+    // Nullable descriptors decode their own null, so no marker is read. Otherwise a not-null
+    // marker must come first, and null is returned without touching the serializer when it is
+    // absent.
+    if (serializer.getDescriptor().isNullable() || decoder.decodeNotNullMark()) {
+        val result = decoder.decodeSerializableValue(serializer)
+        return result
+    }
+    return null
+}
+
+fun getTransportServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getTransportServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+fun encodeNullableValue(encoder: ValueEncoder, serializer: SerialCodec, value: Any?) {
+    // This mirrors decodeNullableValue. Nullable descriptors encode directly, and everything else
+    // writes either a null marker or a not-null marker followed by the value. Changing one side
+    // alone breaks round-tripping.
+    if (serializer.getDescriptor().isNullable()) {
+        encoder.encodeSerializableValue(serializer, value)
+    } else if (value == null) {
+        encoder.encodeNull()
+    } else {
+        encoder.encodeNotNullMark()
+        encoder.encodeSerializableValue(serializer, value)
+    }
+}
+
+fun getWarehouseServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getWarehouseServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+/**
+ * Unpacks both points, subtracts per axis and repacks, so the result keeps the same layout.
+ * Example: first = (10f, 4f) and second = (3f, 1f) give (7f, 3f). The low word is masked after
+ * widening so a negative float's sign bits don't spill into the x half.
+ */
+fun subtractPoints(first: Long, second: Long): Long {
+    // Each value packs two 32-bit floats: high word = x bits, low word = y bits
+    val xa = Float.fromBits((first shr 32).toInt())
+    val xb = Float.fromBits((second shr 32).toInt())
+    val ya = Float.fromBits((first and 0xFFFFFFFFL).toInt())
+    val yb = Float.fromBits((second and 0xFFFFFFFFL).toInt())
+    val dx = xa - xb
+    val dy = ya - yb
+    // The mask on dy matters: Int.toLong() sign-extends, and OR-ing an unmasked negative y would
+    // overwrite the x bits with ones.
+    return (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+fun measureWithFactor(measurer: LayoutMeasurer, modifier: UiModifier, factor: Float): UiModifier {
+    val result = (measurer as WeightedLayoutScope).applyModifier(modifier, factor, true)
+    return result
+}
+
+fun addOvalPath(path: PathBuilder, values: RectValues) {
+    val direction = ArcDirection.CounterClockwise
+    val left = values.left
+    val top = values.top
+    val right = values.right
+    val bottom = values.bottom
+    // The RectF is created lazily once and reused on later calls. Its value is overwritten on
+    // every call, so it must not be kept across calls.
+    if (path.bounds == null) {
+        path.bounds = RectF()
+    }
+    val bounds = path.bounds!!
+    bounds.set(left, top, right, bottom)
+    val native = path.path
+    val rect = path.bounds!!
+    val dir = PathDirectionMapper.toAndroidDirection(direction)
+    native.addOval(rect, dir)
+}
+
+fun addPathFrom(path: PathBuilder, other: PathBuilder?) {
+    val native = path.path
+
+    // Only PathBuilder sources can be appended. A null other throws here with the message shown.
+    if (other !is PathBuilder) {
+        throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
+    }
+
+    // The zero offsets append the other path in place, without translating it.
+    native.addPath(other.path, 0f, 0f)
+
+}
+
+fun addRectPath(path: PathBuilder, values: RectValues) {
+    val direction = ArcDirection.CounterClockwise
+    val left = values.left
+    val top = values.top
+    val right = values.right
+    val bottom = values.bottom
+    // NaN values are reported but not rejected, and the rectangle is still added afterwards.
+    if (left.isNaN() || top.isNaN() || right.isNaN() || bottom.isNaN()) {
+        PathDirectionMapper.reportError("Invalid rectangle, make sure no value is NaN")
+    }
+
+    if (path.bounds == null) {
+        path.bounds = RectF()
+    }
+
+    val bounds = path.bounds!!
+    bounds.set(left, top, right, bottom)
+
+    val native = path.path
+    val rect = path.bounds!!
+    val dir = PathDirectionMapper.toAndroidDirection(direction)
+    native.addRect(rect, dir)
+}
+
+fun addRoundRectPath(path: PathBuilder, values: RoundRectValues) {
+    val direction = ArcDirection.CounterClockwise
+    val left = values.left
+    val top = values.top
+    val right = values.right
+    val bottom = values.bottom
+    val topLeft = values.topLeft
+    val topRight = values.topRight
+    val bottomRight = values.bottomRight
+    val bottomLeft = values.bottomLeft
+
+    if (path.bounds == null) {
+        path.bounds = RectF()
+    }
+    val bounds = path.bounds!!
+    bounds.set(left, top, right, bottom)
+
+    // The radii array holds 8 floats as x,y pairs. The order is top-left, top-right, bottom-right,
+    // then bottom-left, the corner order addRoundRect reads.
+    if (path.points == null) {
+        path.points = FloatArray(8)
+    }
+    val radii = path.points!!
+
+    // Each corner radius packs x in the high 32 bits and y in the low 32 bits
+    val tlX = Float.fromBits((topLeft shr 32).toInt())
+    val tlY = Float.fromBits((topLeft and 0xFFFFFFFFL).toInt())
+    val trX = Float.fromBits((topRight shr 32).toInt())
+    val trY = Float.fromBits((topRight and 0xFFFFFFFFL).toInt())
+    val brX = Float.fromBits((bottomRight shr 32).toInt())
+    val brY = Float.fromBits((bottomRight and 0xFFFFFFFFL).toInt())
+    val blX = Float.fromBits((bottomLeft shr 32).toInt())
+    val blY = Float.fromBits((bottomLeft and 0xFFFFFFFFL).toInt())
+
+    radii[0] = tlX
+    radii[1] = tlY
+    radii[2] = trX
+    radii[3] = trY
+    radii[4] = brX
+    radii[5] = brY
+    radii[6] = blX
+    radii[7] = blY
+
+    val native = path.path
+    val rect = path.bounds!!
+    val radiiArray = path.points!!
+    val dir = PathDirectionMapper.toAndroidDirection(direction)
+    native.addRoundRect(rect, radiiArray, dir)
+}
+
+/**
+ * Builds a `Server` for each server configuration of the default profile.
+ */
+fun getServerList(repository: ServerConfigRepository): ArrayList<Server> {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val adapter = provider.getSettingsAdapter()
+
+    val endpoints = adapter.getServers(profile) as Iterable<ServerConfiguration>
+    // The capacity is the collection size when known, and 10 otherwise.
+    val result = ArrayList<Server>(CollectionUtils.collectionSizeOrDefault(endpoints, 10))
+    for (endpoint in endpoints) {
+        val server = ServerConfigProvider.buildServer(endpoint)
+        result.add(server)
+    }
+    return result
+}
+
+fun getApiServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getApiServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+fun getApiSvcServerSkippingPrefix(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getApiSvcServer2(profile)
+    // This flag is set on the endpoint object returned by the adapter before the Server is built.
+    endpoint.skipPrefix = true
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+/**
+ * Builds the api-svc `Server` of the default profile with `prefixed` set on its endpoint.
+ */
+fun getApiSvcServerPrefixed(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getApiSvcServer2(profile)
+    endpoint.prefixed = true
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+fun getApiSvcServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getApiSvcServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+fun getChatSignalRServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getChatSignalRServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+fun getCoreSignalRServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getCoreSignalRServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}
+
+fun drawCircleWithDefaults(
+    scope: DrawingScope,
+    color: Long,
+    radius: Float,
+    strokeWidth: Float,
+    center: Long,
+    offset: Long,
+    alpha: Float,
+    filter: CartFlowState,
+    mask: Int
+) {
+    // Only bit 0x40 applies a default here, where alpha falls back to 1.0f. Every other argument
+    // is always passed through.
+    scope.drawCircleShape(color, radius, strokeWidth, center, offset, if ((mask and 0x40) != 0) 1.0f else alpha, filter)
+}
+
+fun drawLineWithDefaults(
+    scope: DrawingScope,
+    color: Long,
+    radius: Float,
+    center: Long,
+    alpha: Float,
+    style: DrawEffect,
+    blendMode: Int,
+    mask: Int
+) {
+    // Bit 2 falls back to half the smaller side of the scope and bit 4 to the scope center. Bit 8
+    // sets alpha to 1.0f, bit 0x10 uses EmptyDrawScope and bit 0x40 sets blendMode to 3.
+    scope.drawPoints(
+        color,
+        if ((mask and 2) != 0) GeometryUtils.minSide(scope.size) / 2.0f else radius,
+        if ((mask and 4) != 0) scope.center else center,
+        if ((mask and 8) != 0) 1.0f else alpha,
+        if ((mask and 0x10) != 0) EmptyDrawScope else style,
+        if ((mask and 0x40) != 0) 3 else blendMode
+    )
+}
+
+fun drawPathWithDefaults(
+    scope: DrawingScope,
+    painter: BitmapPainter,
+    srcSize: Long,
+    dstSize: Long,
+    alpha: Float,
+    paint: DrawPaint,
+    filterQuality: Int,
+    mask: Int
+) {
+    // The source offset is always 0L. Bit 0x10 reuses srcSize as the destination size, bit 0x20
+    // sets alpha to 1.0f and bit 0x200 sets filterQuality to 1.
+    scope.drawPath(
+        painter,
+        0L,
+        srcSize,
+        if ((mask and 0x10) != 0) srcSize else dstSize,
+        if ((mask and 0x20) != 0) 1.0f else alpha,
+        paint,
+        if ((mask and 0x200) != 0) 1 else filterQuality
+    )
+}
+
+fun drawImageWithDefaults(
+    scope: DrawingScope,
+    painter: BitmapPainter,
+    offset: Long,
+    paint: DrawPaint?,
+    mask: Int
+) {
+    scope.clipPath(painter, if ((mask and 2) != 0) 0L else offset, if ((mask and 0x10) != 0) null else paint)
+}
+
+fun drawArcWithDefaults(
+    scope: DrawingScope,
+    color: Long,
+    topLeft: Long,
+    size: Long,
+    strokeWidth: Float,
+    cap: Int,
+    filter: DrawFilter?,
+    mask: Int
+) {
+    // The final argument is always 3, whatever the mask.
+    scope.drawLine(
+        color,
+        topLeft,
+        size,
+        if ((mask and 8) != 0) 0.0f else strokeWidth,
+        if ((mask and 0x10) != 0) 0 else cap,
+        if ((mask and 0x20) != 0) null else filter,
+        3
+    )
+}
+
+fun drawImageRectWithDefaults(
+    scope: DrawingScope,
+    path: PathBuilder,
+    source: DrawPathSource,
+    alpha: Float,
+    effect: CartFlowState,
+    blendMode: Int,
+    mask: Int
+) {
+    scope.drawRoundRect(
+        path,
+        source,
+        if ((mask and 4) != 0) 1.0f else alpha,
+        if ((mask and 8) != 0) EmptyDrawScope else effect,
+        if ((mask and 0x20) != 0) 3 else blendMode
+    )
+}
+
+fun drawRectWithDefaults(
+    scope: DrawingScope,
+    path: PathBuilder,
+    color: Long,
+    alpha: Float,
+    style: DrawEffect,
+    mask: Int
+) {
+    scope.drawBrush(
+        path,
+        color,
+        if ((mask and 4) != 0) 1.0f else alpha,
+        if ((mask and 8) != 0) EmptyDrawScope else style
+    )
+}
+
+fun drawLinesWithDefaults(
+    scope: DrawingScope,
+    source: DrawPathSource,
+    offset: Long,
+    center: Long,
+    alpha: Float,
+    style: DrawEffect,
+    blendMode: Int,
+    mask: Int
+) {
+    // Bit 2 moves the start to the origin. Bit 4 derives the extent as scope.size minus start, so
+    // the shape reaches the far corner. Example: a 100x80 scope with start (10,5) gives 90x75.
+    val start = if ((mask and 2) != 0) 0L else offset
+    scope.drawOval(
+        source,
+        start,
+        if ((mask and 4) != 0) subtractPoints(scope.size, start) else center,
+        if ((mask and 8) != 0) 1.0f else alpha,
+        if ((mask and 0x10) != 0) EmptyDrawScope else style,
+        if ((mask and 0x40) != 0) 3 else blendMode
+    )
+}
+
+fun drawRoundRectWithDefaults(
+    scope: DrawingScope,
+    color: Long,
+    offset: Long,
+    size: Long,
+    radius: Float,
+    effect: CartFlowState,
+    mask: Int
+) {
+    val start = if ((mask and 2) != 0) 0L else offset
+    // The last argument is 3 when bit 0x40 is set and 0 otherwise. No caller value reaches it.
+    scope.drawCircle(
+        color,
+        start,
+        if ((mask and 4) != 0) subtractPoints(scope.size, start) else size,
+        if ((mask and 8) != 0) 1.0f else radius,
+        if ((mask and 0x10) != 0) EmptyDrawScope else effect,
+        if ((mask and 0x40) != 0) 3 else 0
+    )
+}
+
+fun drawPointsWithDefaults(
+    scope: DrawingScope,
+    source: DrawPathSource,
+    offset: Long,
+    center: Long,
+    size: Long,
+    style: DrawEffect,
+    mask: Int
+) {
+    val start = if ((mask and 2) != 0) 0L else offset
+    // Alpha is always 1.0f here, and bit 0x20 uses EmptyDrawScope as the style.
+    scope.drawImageRect(
+        source,
+        start,
+        if ((mask and 4) != 0) subtractPoints(scope.size, start) else center,
+        size,
+        1.0f,
+        if ((mask and 0x20) != 0) EmptyDrawScope else style
+    )
+}
+
+fun drawOvalWithDefaults(
+    scope: DrawingScope,
+    color: Long,
+    offset: Long,
+    size: Long,
+    corner: Long,
+    style: DrawEffect,
+    mask: Int
+) {
+    val start = if ((mask and 2) != 0) 0L else offset
+    scope.drawRect(
+        color,
+        start,
+        if ((mask and 4) != 0) subtractPoints(scope.size, start) else size,
+        corner,
+        if ((mask and 0x10) != 0) EmptyDrawScope else style
+    )
+}
+
+fun getIdentityConnectorServer(repository: ServerConfigRepository): Server {
+    val profile = Profile.Default
+    val provider = repository as ServerConfigProvider
+    val endpoint = provider.getSettingsAdapter().getIdentityConnectorServer2(profile)
+    return ServerConfigProvider.buildServer(endpoint)
+}

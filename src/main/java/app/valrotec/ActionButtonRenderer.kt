@@ -1,0 +1,118 @@
+package app.valrotec
+
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
+import cz.pridador.base.utils.action.model.data.AppAction
+import app.alza.button.ButtonKt
+import app.alza.button.ButtonStyle
+import app.alza.button.OnlyText
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
+
+/**
+ * Lazy list item showing an [action]. The [variant] selects the presentation:
+ * - 0 — full-width button tagged "FinishButton".
+ * - 1 — clickable text.
+ * - any other value — full-width secondary button tagged "ConfirmButton".
+ */
+class ActionButtonRenderer(
+    val variant: Int,
+    val viewModel: ValroTecViewModel,
+    val action: AppAction,
+) : (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * Called by a lazy list as an item body: item is the item scope, composerObj the composer and
+     * i the changed bitmask. It always returns Unit.
+     */
+    override fun invoke(
+        item: Any?,
+        composerObj: Any?,
+        i: Any?,
+    ): Any? {
+        when (variant) {
+            0 -> {
+                item as t1.d_2
+                val changed = i as Int
+                val composer = composerObj as z2.p_2
+                // Bit 0 of changed forces a run; (changed and 0x11) == 16 means nothing changed,
+                // and then the composer may skip the whole body.
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    // A null action name shows as an empty label instead of failing.
+                    val onlyText = OnlyText(0, 30, action.name ?: "", null)
+                    val modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1f), 12f, 0.0f, 2)
+                    // The remembered click lambda is rebuilt only when the view model or the
+                    // action changes, so recomposition keeps the same instance otherwise.
+                    val inputsChanged = composer.h(viewModel) or composer.f(action)
+                    var onClick = composer.N()
+                    // An empty slot means first composition: a lambda is stored even when the
+                    // inputs report no change.
+                    if (inputsChanged || onClick == z2.k_2.a) {
+                        // Each variant passes its own tag (2, 0 or 1) to ActionLambda, so the
+                        // three presentations can run different handlers for the same action.
+                        onClick = ActionLambda(2, viewModel, action)
+                        composer.n0(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    ButtonKt.Button(
+                        modifier, onClick as () -> Unit, null, onlyText, null, null, false, false, false, null, null, false,
+                        "FinishButton", null, composer, 6, 384, 12276
+                    )
+                } else {
+                    // Skipped body: the composer reuses what it emitted last time.
+                    composer.V()
+                }
+            }
+            1 -> {
+                item as t1.d_2
+                val changed = i as Int
+                val composer = composerObj as z2.p_2
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val name = action.name
+                    val text = name ?: ""
+                    val color = (composer.j(AccountTheme.LocalColors) as ColorTheme).text.primary
+                    val inputsChanged = composer.h(viewModel) or composer.f(action)
+                    var onClick = composer.N()
+                    if (inputsChanged || onClick == z2.k_2.a) {
+                        onClick = ActionLambda(0, viewModel, action)
+                        composer.n0(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val modifier = r1.m_2.v(l1.r_2.m(n3.o_2.a, onClick as () -> Unit, null, false, 15), 12f)
+                    val textAlign = j5.k_2(3)
+                    u2.kc_2.b(
+                        text, modifier, color, null, 0L, null, null, 0L, j5.l.c, textAlign, 0L, 0, false, 0, 0, null, null,
+                        composer, 805306368, 0, 260600
+                    )
+                } else {
+                    composer.V()
+                }
+            }
+            else -> {
+                item as t1.d_2
+                val changed = i as Int
+                val composer = composerObj as z2.p_2
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    // Secondary button for all remaining variants.
+                    val style = ButtonStyle.SECONDARY
+                    // Same label and padding as variant 0, only the style and tag differ.
+                    val onlyText = OnlyText(0, 30, action.name ?: "", null)
+                    val modifier = r1.m_2.x(r1.l2_2.d(n3.o_2.a, 1f), 12f, 0.0f, 2)
+                    val inputsChanged = composer.h(viewModel) or composer.f(action)
+                    var onClick = composer.N()
+                    if (inputsChanged || onClick == z2.k_2.a) {
+                        onClick = ActionLambda(1, viewModel, action)
+                        composer.n0(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    ButtonKt.Button(
+                        modifier, onClick as () -> Unit, style, onlyText, null, null, false, false, false, null, null, false,
+                        "ConfirmButton", null, composer, 390, 384, 12272
+                    )
+                } else {
+                    composer.V()
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,754 @@
+package app.valrotec
+
+import app.actions.ActionLambda
+import app.address.text.AddressTexts
+import app.address.text.LocalizedStrings
+import app.announcement2.BririNo
+import app.checkout3.CheckoutTexts
+import app.checkout3.PaymentActionLabels
+import app.form.actions.CountryScreens
+import app.payment.ui2.CaseDispatchFunction
+import app.payment.ui2.PaymentComponents
+import app.payment.ui2.PaymentMethodCard
+import app.payment.ui2.PaymentResultContent
+import app.payment.ui2.SubscriptionTitle
+import app.payment.ui2.noPaymentMethodsMessage
+import app.payment.ui2.paymentMethodDetails
+import app.resources2.DrawableResources
+import app.strings.StringResources
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import app.titles.ScreenTitles
+import app.ui.compose2.LayoutUtils
+import app.ui.compose2.RememberedTitleProvider
+import app.ui.compose2.ResIdImage
+import app.ui2.ButtonRow
+import app.ui2.SearchSuggestContinuation
+import ui.text.font.w_2
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import app.ui3.l2_2
+import app.cart.collect.kc_2
+import app.serialization.factory.o0_2
+
+/**
+ * Composable lambda bodies; [branch] selects which body runs.
+ */
+internal class ComposableLambda(@JvmField val branch: Int) :
+    Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+            return when (branch) {
+                0 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    // The mask 17 keeps bits 0 and 4, and only the value 16 counts as skippable,
+                    // so this body re-runs whenever bit 0 is set or bit 4 is clear.
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        l1.r_2.d(
+                            rg.b_2.Q(DrawableResources.logo.resId, composer, 0),
+                            null,
+                            l2_2.t(n3.o_2.a, 160f),
+                            null,
+                            null,
+                            0.0f,
+                            null,
+                            composer,
+                            440,
+                            120
+                        )
+                    } else {
+                        // Taken when composer.S reports that the body may be skipped; composer.V
+                        // is called in place of the drawing code, so every branch calls exactly
+                        // one of the two.
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                1 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        TitleText(composer, 0)
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                2 -> {
+                    val composer = p2 as z2.p_2
+                    // Every composer.c0 group opened in this branch is closed by one
+                    // composer.q(false): the inner one inside each arm of the if, and the outer
+                    // one after the modifier is built. Adding an early return between them would
+                    // leave a group open.
+                    composer.c0(-899978832)
+                    // The width grows with the layout: 224 when both checks pass, 144 when only
+                    // isWideLayout passes, and 0 otherwise.
+                    val expandWidth = if (SearchSuggestContinuation.isWideLayout(composer)) {
+                        // Each arm opens its own group with a different key, so the two arms of
+                        // the if never share remembered state.
+                        composer.c0(-2083455115)
+                        (if (SearchSuggestContinuation.isExtraWideLayout(composer)) 224 else 144).toFloat()
+                            .also { composer.q(false) }
+                    } else {
+                        composer.c0(-2083389674)
+                        0.0f.also { composer.q(false) }
+                    }
+                    // The trailing 2 goes with the two float arguments; the first float is the
+                    // computed width, so a narrow layout passes 0.
+                    val modifierA = r1.m_2.x(n3.o_2.a, expandWidth, 0.0f, 2)
+                    composer.q(false)
+                    modifierA
+                }
+
+                3 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        val labelA0 = StringResources.stringResource(AddressTexts.deliveryAddress, composer)
+                        ButtonRow.Label(
+                            r1.m_2.x(n3.o_2.a, 16f, 0.0f, 2),
+                            labelA0,
+                            composer,
+                            48,
+                            0
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                4 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        val modifier = l2_2.c
+                        LayoutUtils.TextAlign(
+                            6,
+                            226,
+                            0L,
+                            ResIdImage(
+                                0.0f,
+                                DrawableResources.emptySearch.resId,
+                                6
+                            ),
+                            null,
+                            null,
+                            StringResources.stringResource(LocalizedStrings.noItems, composer),
+                            StringResources.stringResource(
+                                AddressTexts.deliveryAddressSameAsBillingMessage,
+                                composer
+                            ),
+                            modifier,
+                            null,
+                            composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                5 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        CountryScreens.CountryScreen(composer, 0)
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                6 -> {
+                    // This branch takes no part in composition and returns Unit without touching
+                    // p2 or p3.
+                    Unit
+                }
+
+                7 -> {
+                    val composer = p2 as z2.p_2
+                    val changed = p3 as Int
+                    composer.c0(1508682841)
+                    // p1 must be a RememberedTitleProvider here; any other type throws
+                    // ClassCastException. The same holds in branches 8 and 9.
+                    val rememberTitleBySpec = (p1 as RememberedTitleProvider)
+                        .rememberTitle(
+                            ScreenTitles.shopTitle,
+                            composer,
+                            changed shl 3 and 112
+                        )
+                    composer.q(false)
+                    rememberTitleBySpec
+                }
+
+                8 -> {
+                    val composer = p2 as z2.p_2
+                    val changed = p3 as Int
+                    composer.c0(-1635179623)
+                    val rememberTitleBySpec = (p1 as RememberedTitleProvider)
+                        .rememberTitle(
+                            ScreenTitles.appLanguageTitle,
+                            composer,
+                            changed shl 3 and 112
+                        )
+                    composer.q(false)
+                    rememberTitleBySpec
+                }
+
+                9 -> {
+                    val composer = p2 as z2.p_2
+                    val changed = p3 as Int
+                    composer.c0(271663054)
+                    val rememberTitleBySpec = (p1 as RememberedTitleProvider)
+                        .rememberTitle(
+                            ScreenTitles.securityTitle,
+                            composer,
+                            changed shl 3 and 112
+                        )
+                    composer.q(false)
+                    rememberTitleBySpec
+                }
+
+                10 -> {
+                    val composer = p2 as z2.p_2
+                    val skipping = p3 as Int
+                    if (composer.S(skipping and 1, (skipping and 17) != 16)) {
+                        // The range 0..18 is inclusive, so this loop draws 19 identical
+                        // placeholder items, each 72 units in size.
+                        for (repeat in 0..18) {
+                            r1.r_2.a(
+                                rg.b_2.d0(
+                                    l2_2.p(n3.o_2.a, 72f),
+                                    true,
+                                    z1.f_2.a,
+                                    26
+                                ), composer, 0
+                            )
+                        }
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                11 -> {
+                    val composer = p2 as z2.p_2
+                    val skipping = p3 as Int
+                    if (composer.S(skipping and 1, (skipping and 17) != 16)) {
+                        val badgeColor =
+                            (composer.j(AccountTheme.localColors) as ColorTheme).badges().content()
+                        // The text is empty, so this draws a fixed-width (80) placeholder bar in
+                        // the badge content color. Branch 16 draws the same kind of bar in the
+                        // primary text color.
+                        kc_2.b(
+                            "",
+                            l2_2.b(
+                                rg.b_2.d0(
+                                    n3.o_2.a,
+                                    true,
+                                    null,
+                                    30
+                                ),
+                                80f,
+                                0.0f,
+                                2
+                            ),
+                            badgeColor,
+                            null,
+                            0L,
+                            null,
+                            w_2.i,
+                            0L,
+                            null,
+                            j5.k_2(3),
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            1572870,
+                            0,
+                            261048
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                12 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        // The final argument 54 is the packed change-flag value for this call and
+                        // must be kept together with the two null arguments.
+                        PaymentResultContent(null, null, composer, 54)
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                13 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        // Both callbacks in this branch are stored in the composer's slot table on
+                        // first composition, detected by the z2.k_2.a marker, and read back on
+                        // later passes. Each pass therefore hands the same instances to
+                        // paymentListItemCard.
+                        var cachedMyLocationVal = composer.N()
+                        if (cachedMyLocationVal === z2.k_2.a) {
+                            cachedMyLocationVal = ActionLambda(17)
+                            composer.n0(cachedMyLocationVal)
+                        }
+                        val myLocation = cachedMyLocationVal as Function0<Unit>
+
+                        // Each composer.N call reads the next slot in order, so the two cached
+                        // values depend on this exact order. Swapping or adding reads would pair
+                        // each value with the wrong slot.
+                        var cachedViewBillingHistoryVal = composer.N()
+                        if (cachedViewBillingHistoryVal === z2.k_2.a) {
+                            cachedViewBillingHistoryVal = CaseDispatchFunction(0)
+                            composer.n0(cachedViewBillingHistoryVal)
+                        }
+                        val vendingOrder =
+                            cachedViewBillingHistoryVal as Function2<Any?, Any?, Unit>
+                        PaymentComponents.paymentListItemCard(
+                            null, null, null,
+                            null, false, null,
+                            null, myLocation,
+                            vendingOrder, composer,
+                            906194352, 193
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                14 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        SubscriptionTitle(composer, 0)
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                15 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        r1.m_2.e(
+                            l2_2.p(n3.o_2.a, 4f), composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                16 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        kc_2.b(
+                            "",
+                            rg.b_2.d0(
+                                l2_2.b(
+                                    n3.o_2.a,
+                                    80f,
+                                    0.0f,
+                                    2
+                                ),
+                                true,
+                                null,
+                                30
+                            ),
+                            (composer.j(AccountTheme.localColors) as ColorTheme).text.primary(),
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262136
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                17 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        // The BririNo is created once and kept in the composer slot, so
+                        // PaymentMethodCard receives the same callback on every recomposition.
+                        var cachedSelectInterVal = composer.N()
+                        if (cachedSelectInterVal === z2.k_2.a) {
+                            cachedSelectInterVal = BririNo(10)
+                            composer.n0(cachedSelectInterVal)
+                        }
+                        PaymentMethodCard(
+                            null,
+                            cachedSelectInterVal as Function1<Any?, Unit>,
+                            composer,
+                            54
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                18 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        noPaymentMethodsMessage(composer, 0)
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                19 -> {
+                    val composer = p2 as z2.p_2
+                    var skipping = p3 as Int
+                    if ((skipping and 6) == 0) {
+                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                    }
+                    // Bit 0 forces the body to run, and the mask 19 covers bits 0, 1 and 4: the
+                    // value 18 (unchanged p1, no forced run) is the only case that lets composer.S
+                    // report the body as skippable.
+                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                        // p1 is checked for change only when the caller left bits 1 and 2 clear
+                        // ((skipping and 6) == 0); 4 marks p1 as changed and 2 as unchanged, so a
+                        // value the caller already settled is never tested again.
+                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val fadeIn = f0.p0_2.i(
+                            0.0f,
+                            400.0f,
+                            1,
+                            (1L and 4294967295L or (1L shl 32))
+                        )
+                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        paymentMethodDetails(
+                            v1.k_2(
+                                CreditAndRedeemCertificateActions,
+                                fadeIn,
+                                fadeOut
+                            ), null, null, null,
+                            composer, 3504
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                20 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        r1.m_2.e(
+                            l2_2.p(n3.o_2.a, 8f), composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                21 -> {
+                    val composer = p2 as z2.p_2
+                    var skipping = p3 as Int
+                    if ((skipping and 6) == 0) {
+                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                    }
+                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val fadeIn = f0.p0_2.i(
+                            0.0f,
+                            400.0f,
+                            1,
+                            (1L and 4294967295L or (1L shl 32))
+                        )
+                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        PaymentComponents.paymentMethodCard(
+                            v1.k_2(
+                                CreditAndRedeemCertificateActions,
+                                fadeIn,
+                                fadeOut
+                            ), null, null, false, null, composer,
+                            28080
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                22 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        r1.m_2.e(
+                            l2_2.p(n3.o_2.a, 16f), composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                23 -> {
+                    val composer = p2 as z2.p_2
+                    var skipping = p3 as Int
+                    if ((skipping and 6) == 0) {
+                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                    }
+                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                        val labelA0 = StringResources.stringResource(
+                            PaymentActionLabels.choosePaymentTitle,
+                            composer
+                        )
+                        val headline2Medium =
+                            (composer.j(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
+                        val text = (composer.j(AccountTheme.localColors) as ColorTheme).text.primary()
+                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val fadeIn = f0.p0_2.i(
+                            0.0f,
+                            400.0f,
+                            1,
+                            (1L and 4294967295L or (1L shl 32))
+                        )
+                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        // The spacing around the title is 16 start, 32 top and 16 end. The bottom
+                        // value stays 0, and the mask 8 keeps that default.
+                        val modifier = r1.m_2.z(
+                            v1.k_2(
+                                CreditAndRedeemCertificateActions,
+                                fadeIn,
+                                fadeOut
+                            ),
+                            16f,
+                            32f,
+                            16f,
+                            0.0f,
+                            8
+                        )
+                        kc_2.b(
+                            labelA0,
+                            rg.b_2.d0(
+                                modifier,
+                                false,
+                                null,
+                                30
+                            ),
+                            text,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            headline2Medium,
+                            composer,
+                            0,
+                            0,
+                            131064
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                24 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        r1.m_2.e(
+                            l2_2.p(n3.o_2.a, 20f), composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                25 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        // The divider is 30 units tall and fills the full width (fraction 1.0),
+                        // painted with the tab theme's primary color.
+                        val colorTheme = (composer.j(AccountTheme.localColors) as ColorTheme).tabs()
+                        r1.m_2.e(
+                            l1.r_2.f(
+                                l2_2.d(
+                                    l2_2.f(n3.o_2.a, 30f),
+                                    1.0f
+                                ),
+                                colorTheme.primary(),
+                                u3.c0_2.b
+                            ), composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                26 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        r1.m_2.e(
+                            l2_2.p(n3.o_2.a, 8f), composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                27 -> {
+                    val composer = p2 as z2.p_2
+                    var skipping = p3 as Int
+                    if ((skipping and 6) == 0) {
+                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                    }
+                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val fadeIn = f0.p0_2.i(
+                            0.0f,
+                            400.0f,
+                            1,
+                            (1L and 4294967295L or (1L shl 32))
+                        )
+                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        PaymentComponents.paymentMethodCard(
+                            v1.k_2(
+                                CreditAndRedeemCertificateActions,
+                                fadeIn,
+                                fadeOut
+                            ), null, null, false, null, composer,
+                            28080
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                28 -> {
+                    val composer = p2 as z2.p_2
+                    val intVal = p3 as Int
+                    if (composer.S(intVal and 1, (intVal and 17) != 16)) {
+                        r1.m_2.e(
+                            l2_2.f(n3.o_2.a, 12f), composer
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+
+                else -> {
+                    // Every branch number above 28 lands here, so a new body added with a higher
+                    // number would be taken over by this favorite-places title unless it gets its
+                    // own case.
+                    val composer = p2 as z2.p_2
+                    var skipping = p3 as Int
+                    if ((skipping and 6) == 0) {
+                        skipping = skipping or if (composer.f(p1)) 4 else 2
+                    }
+                    if (composer.S(skipping and 1, (skipping and 19) != 18)) {
+                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val fadeIn = f0.p0_2.i(
+                            0.0f,
+                            400.0f,
+                            1,
+                            (1L and 4294967295L or (1L shl 32))
+                        )
+                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        // The inner call keeps only the top spacing of 16, since the mask 13
+                        // defaults the other three sides. The outer call then adds 16 on both
+                        // horizontal sides.
+                        val modifier = r1.m_2.x(
+                            r1.m_2.z(
+                                v1.k_2(
+                                    CreditAndRedeemCertificateActions,
+                                    fadeIn,
+                                    fadeOut
+                                ),
+                                0.0f,
+                                16f,
+                                0.0f,
+                                0.0f,
+                                13
+                            ),
+                            16f,
+                            0.0f,
+                            2
+                        )
+                        kc_2.b(
+                            StringResources.stringResource(CheckoutTexts.favoritePlaces, composer),
+                            modifier, 0L, null,
+                            0L, null,
+                            null, 0L,
+                            null, null,
+                            0L, 0, false,
+                            0,
+                            0, null,
+                            o0_2.a(
+                                (composer.j(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular,
+                                (composer.j(AccountTheme.localColors) as ColorTheme).gray5,
+                                0L, null, null,
+                                0L, 0, 0L,
+                                null,
+                                null,
+                                16777214
+                            ),
+                            composer, 0, 0,
+                            131068
+                        )
+                    } else {
+                        composer.V()
+                    }
+                    Unit
+                }
+            }
+        }
+    }

@@ -1,0 +1,43 @@
+package app.valrotec
+
+import mg1.QualifierFactory
+
+/**
+ * Lazy list item drawing a vertical spacer in [content]. The [variant]
+ * selects its size:
+ * - 0 to 2 — 12.
+ * - any other value — 16.
+ */
+class ContentRenderer(
+    val content: r1.d0_2,
+    val variant: Int,
+) : (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * The scope is cast only to check the call shape, and the spacer is drawn into content, not
+     * into this scope.
+     */
+    override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
+        scope as t1.d_2
+        val changed = changedObj as Int
+        val composer = composerObj as z2.p_2
+        when (variant) {
+            // Variants 0, 1 and 2 share the 12 spacer, and every other value falls through to 16.
+            0, 1, 2 -> {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    QualifierFactory.VerticalSpacer(content, 12f, composer, 48)
+                } else {
+                    composer.V()
+                }
+            }
+            else -> {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    QualifierFactory.VerticalSpacer(content, 16f, composer, 48)
+                } else {
+                    composer.V()
+                }
+            }
+        }
+        return Unit
+    }
+}

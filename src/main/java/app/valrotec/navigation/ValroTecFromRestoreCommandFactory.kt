@@ -1,0 +1,31 @@
+package app.valrotec.navigation
+
+import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
+import cz.pridador.base.lib.order.checkout.locker.navigation.command.ValroTecCommand
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.SideEffect
+import featureflag.FeatureFlagRepository
+import navigation.handler.ActionHandler
+
+/**
+ * Same as the navigation factory but wraps the form as a restore action.
+ */
+class ValroTecFromRestoreCommandFactory(
+	private val featureFlagRepository: FeatureFlagRepository
+) : ActionHandler {
+
+	override suspend fun createCommand(action: AppAction): SideEffect {
+		val params = ValroTecParams.FromRestoreAction(
+			restoreAction = action.form
+		)
+		return ValroTecCommand(
+			valroTecParams = params,
+			featureFlagRepository = featureFlagRepository
+		)
+	}
+
+	/**
+	 * A null priority leaves ordering among handlers to the caller.
+	 */
+	override fun priority(): Int? = null
+}

@@ -1,0 +1,27 @@
+package app.verifieduser.model;
+
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+import app.flow10.FlowMapper;
+
+/**
+ * Continuation that saves the resumed result and re-enters the mapper's emit.
+ */
+public final class CollectContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowMapper this$0;
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+
+    public CollectContinuation(final FlowMapper this$0, final Continuation continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+}

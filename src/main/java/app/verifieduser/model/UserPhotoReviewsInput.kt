@@ -1,0 +1,11 @@
+package app.verifieduser.model
+
+import cz.pridador.base.utils.form.model.data.Form
+
+/**
+ * Input holding a form and the user's photo reviews
+ */
+data class Input(
+    val form: Form?,
+    val userPhotoReviews: List<UserPhotoReview?>
+)

@@ -1,0 +1,24 @@
+package app.viewmodel.effects2;
+
+import be1.c_2;
+
+public final class EmitContinuationR extends c_2 {
+    public Object result;
+    public int stateBits;
+    public final IntentEffectCollector collector;
+
+    public EmitContinuationR(IntentEffectCollector intentEffectCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this frame as resumed, so emit reuses it rather than allocating a new
+        // frame.
+        this.stateBits |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume; state comes from this continuation.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel.effects2;
+
+import app.navigation.effects.ActionEffectCollector;
+
+import be1.c_2;
+
+public final class EmitContinuationT extends c_2 {
+    public Object result;
+    public int stateBits;
+    public final ActionEffectCollector collector;
+
+    public EmitContinuationT(ActionEffectCollector actionEffectCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = actionEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so emit reuses this object instead of
+        // wrapping a new one.
+        this.stateBits |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value; the state lives in this continuation, so the argument
+        // is ignored on resume.
+        return this.collector.emit(null, this);
+    }
+}

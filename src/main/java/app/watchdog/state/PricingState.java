@@ -1,0 +1,4 @@
+package app.watchdog.state;
+
+public interface PricingState {
+}

@@ -1,0 +1,29 @@
+package app.web;
+
+import app.complaint.IntentEffectMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for a suspended IntentEffectMapper.emit call; result and label hold the
+ * resume value and the state position.
+ */
+public final class NavigationCollectContinuation extends ContinuationImpl {
+    public final IntentEffectMapper flow;
+    public Object result;
+    public int label;
+
+    public NavigationCollectContinuation(IntentEffectMapper intentEffectMapper, Continuation continuation) {
+        super(continuation);
+        this.flow = intentEffectMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed for emit's state machine
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with null because emit reads its state from this frame.
+        return this.flow.emit(null, this);
+    }
+}

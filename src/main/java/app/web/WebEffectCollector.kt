@@ -1,0 +1,25 @@
+package app.web
+
+import app.bridge.BridgeEventProducer
+import app.bridgeflow.BridgeEventFlow
+import app.dispatchers.AppDispatchers
+import app.order.webview.WebJavaScriptBridge
+import app.repository.WebRepository
+import kotlinx.coroutines.CoroutineScope
+
+/** Collects events of the JavaScript bridge and forwards them to the repository. */
+internal class WebEffectCollector(
+    private val callback: WebJavaScriptBridge,
+    private val repository: WebRepository,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Bridge events are produced from the JavaScript bridge callback and wrapped into a flow
+        // here.
+        val bridgeEvents = af1.w_2.h(BridgeEventProducer(callback, null, 15))
+        // Upstream work moves to the background dispatcher, while WebEffectHandler still runs in
+        // the collecting coroutine.
+        af1.w_2.B(af1.w_2.q(BridgeEventFlow(bridgeEvents, 23)), AppDispatchers.background)
+            .collect(WebEffectHandler(repository))
+    }
+}

@@ -1,0 +1,65 @@
+package app.web;
+
+import android.webkit.WebView;
+
+import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewmodel.WebViewModel;
+import app.common4.y0_2;
+
+/**
+ * Back or reload handler; which constructor is used fixes kind, since the two have the same
+ * parameter types in swapped order.
+ */
+public final class WebViewNavAction implements Function0 {
+    public final y0_2 webViewState;
+    public final WebViewModel viewModel;
+    public final int kind;
+
+    /**
+     * View model first gives kind 1, the back-press branch.
+     */
+    public WebViewNavAction(WebViewModel webViewModel, y0_2 composeState) {
+        this.kind = 1;
+        this.viewModel = webViewModel;
+        this.webViewState = composeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                WebView webView = (WebView) this.webViewState.getValue();
+                // Reload is skipped silently when no WebView exists yet or it has no URL.
+                if (webView != null) {
+                    String url = webView.getUrl();
+                    if (url != null) {
+                        WebIntent.OnReloadClicked onReloadClicked = new WebIntent.OnReloadClicked(url);
+                        WebViewModel webViewModel = this.viewModel;
+                        webViewModel.dispatch(onReloadClicked);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                y0_2 composeState = this.webViewState;
+                WebView webView2 = (WebView) composeState.getValue();
+                // Without a WebView the intent reports that it cannot go back, so the view model
+                // decides what back means.
+                WebIntent.OnBackPressed onBackPressed = new WebIntent.OnBackPressed(webView2 != null ? webView2.canGoBack() : false);
+                WebViewModel webViewModel2 = this.viewModel;
+                webViewModel2.dispatch(onBackPressed);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * State first gives kind 0, the reload branch.
+     */
+    public WebViewNavAction(y0_2 composeState, WebViewModel webViewModel) {
+        this.kind = 0;
+        this.webViewState = composeState;
+        this.viewModel = webViewModel;
+    }
+}

@@ -1,0 +1,13 @@
+package app.web.effect
+
+import core.UiState
+import app.resource.LocalizedText
+
+/**
+ * UI state carrying a localized error; toString prints it as "Error".
+ */
+internal data class ErrorState(
+    val error: LocalizedText
+) : UiState() {
+    override fun toString(): String = "Error(error=$error)"
+}

@@ -1,0 +1,19 @@
+package app.web.navigation
+
+import app.action.ActionHandler
+import app.web.router.WebNavigationRouter
+import cz.pridador.base.api.web.navigation.model.WebParams
+import cz.pridador.base.utils.action.model.data.AppAction
+
+class WebRouterActionHandler(private val webRouter: WebNavigationRouter) : ActionHandler {
+    /**
+     * A null priority leaves ordering among handlers to the caller.
+     */
+    override fun priority(): Int? = null
+
+    /**
+     * Loads the action's href as a web request and returns the router's command.
+     */
+    override suspend fun handle(action: AppAction): Any? =
+        webRouter.createWebCommand(WebParams(WebParams.WebRequest.Load(action.href)))
+}

@@ -1,0 +1,33 @@
+package app.web.url
+
+import app.action.ActionResolvingProvider
+import app.mvi.Transformer
+import app.serverconfig.ServerConfigRepository
+import app.web.data.WebRepository
+import app.web.error.LinkNotFound
+import app.web.navigation.WebNavigationRouter
+import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
+import cz.pridador.base.utils.navigation.command.SideEffect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+
+class WebUrlResolveFeature(
+    val webRepository: WebRepository,
+    val actionResolvingProvider: ActionResolvingProvider,
+    val webNavigationRouter: WebNavigationRouter,
+    val serverConfigRepository: ServerConfigRepository,
+    val errorMapper: () -> Any?,
+    val sideEffectMapper: (SideEffect) -> Any?,
+    val stateMapper: (LinkNotFound) -> Any?
+) : Transformer {
+    /**
+     * flatMapLatest cancels an unfinished resolution when a new request arrives, so only the
+     * latest url emits results.
+     */
+    override fun Flow<UrlResolveInfo>.tranform(): Flow<Any?> {
+        return flatMapLatest { info ->
+            flow<Any?> { UrlResolveCoroutine(info, this@WebUrlResolveFeature).invoke(this) }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.wizard.effects;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.BaseContinuation;
+import app.dynamicform.effects.DynamicFormIntentCollector;
+
+public final class AppRatingClickedContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final DynamicFormIntentCollector this$0;
+
+    public AppRatingClickedContinuation(DynamicFormIntentCollector dynamicFormIntentCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = dynamicFormIntentCollector;
+    }
+
+    /**
+     * Records the resumed value, ORs the top bit into label so its lower bits survive, and calls
+     * this$0.emit again with itself.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

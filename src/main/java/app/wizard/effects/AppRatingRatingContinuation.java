@@ -1,0 +1,26 @@
+package app.wizard.effects;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.BaseContinuation;
+
+public final class AppRatingRatingContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final IntentEffectMapper this$0;
+
+    public AppRatingRatingContinuation(IntentEffectMapper intentEffectMapper, Continuation continuation) {
+        super(continuation);
+        this.this$0 = intentEffectMapper;
+    }
+
+    /**
+     * Stores the resumed value, raises label's top bit keeping lower bits, then re-enters
+     * this$0.emit with itself.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

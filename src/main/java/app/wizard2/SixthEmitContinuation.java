@@ -1,0 +1,32 @@
+package app.wizard2;
+
+import app.wizard.effects.IntentEffectMapper;
+
+import internal.ContinuationImpl;
+
+/**
+ * Holds the resume state of a suspended IntentEffectMapper emit call.
+ */
+public final class SixthEmitContinuation extends ContinuationImpl {
+    public final IntentEffectMapper collector;
+    public Object result;
+    /**
+     * The top bit is set on resume so that emit can tell this frame is being re-entered instead of
+     * starting a fresh call.
+     */
+    public int label;
+
+    public SixthEmitContinuation(IntentEffectMapper intentEffectMapper, coroutines.Continuation continuation) {
+        super(continuation);
+        this.collector = intentEffectMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit makes label negative; emit is expected to clear the bit before it
+        // reads its resume step.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.wizard3;
+
+import w1.z_2;
+
+import app.common4.e1_2;
+
+import ke1.Function0;
+
+/**
+ * Reads one value from the wizard state, chosen by kind. Several kinds return the same read: kinds
+ * 0, 1 and 5 share one; 2 and 3 share one; 4, 6 and the default share one.
+ */
+public final class WizardStateGetter implements Function0 {
+    public final int kind;
+    public final z_2 state;
+    
+    public WizardStateGetter(z_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                z_2 state5 = state;
+                return ((e1_2)state5.d.d).h();
+            case 1:
+                z_2 state6 = state;
+                return ((e1_2)state6.d.d).h();
+            case 2:
+                z_2 state1 = state;
+                return state1.m();
+            case 3:
+                z_2 state2 = state;
+                return state2.m();
+            case 4:
+                z_2 state4 = state;
+                return state4.k.b();
+            case 5:
+                z_2 state7 = state;
+                return ((e1_2)state7.d.d).h();
+            case 6:
+                z_2 state3 = state;
+                return state3.k.b();
+            case 7:
+                z_2 state8 = state;
+                // This is true when the two observed ints u and v differ.
+                return ((Number)state8.u.getValue()).intValue() != ((Number)state8.v.getValue()).intValue();
+            default:
+                z_2 state9 = state;
+                return state9.k.b();
+        }
+    }
+
+}

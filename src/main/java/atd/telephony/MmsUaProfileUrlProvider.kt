@@ -1,0 +1,25 @@
+package atd.telephony
+
+import android.app.Application
+import atd.data.DataValue
+import atd.strings.StringDecoder
+
+public class MmsUaProfileUrlProvider(
+    application: Application
+) : TelephonyProvider(application) {
+
+    /**
+     * This uses a deprecated getter, which is why DEPRECATION is suppressed. There is no
+     * permission check.
+     */
+    @Suppress("DEPRECATION")
+    public override fun resolve(): DataValue {
+        return telephonyManager?.mmsUAProfUrl?.let { DataValue.Success.StringValue(it) }
+            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    }
+
+    public companion object {
+        @JvmField
+        public val KEY: String = StringDecoder.decode(-922117943327844L)
+    }
+}

@@ -1,0 +1,34 @@
+package atd.telephony
+
+import android.app.Application
+import android.os.Build
+import atd.data.DataValue
+import atd.strings.StringDecoder
+
+public class MultiSimProvider(
+    application: Application
+) : TelephonyProvider(application) {
+
+    /**
+     * The version check runs before the permission check, so pre-Q devices report unsupported even
+     * when the permission is missing.
+     */
+    @Suppress("DEPRECATION")
+    public override fun resolve(): DataValue {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return DataValue.Failure(DataValue.Failure.Reason.UNSUPPORTED_OR_DEPRECATED)
+        }
+        if (!hasStandardPermission && !hasCarrierPrivileges) {
+            return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+        }
+
+        // The result is wrapped as an IntValue, not a Boolean.
+        return telephonyManager?.isMultiSimSupported()?.let { DataValue.Success.IntValue(it) }
+            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    }
+
+    public companion object {
+        @JvmField
+        public val KEY: String = StringDecoder.decode(-922263972215908L)
+    }
+}

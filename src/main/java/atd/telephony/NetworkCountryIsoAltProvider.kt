@@ -1,0 +1,22 @@
+package atd.telephony
+
+import android.app.Application
+import atd.data.DataValue
+import atd.strings.StringDecoder
+
+public class NetworkCountryIsoAltProvider(
+    application: Application
+) : TelephonyProvider(application) {
+    /**
+     * This is identical to NetworkCountryIsoProvider, and only its KEY differs.
+     */
+    public override fun resolve(): DataValue {
+        return telephonyManager?.networkCountryIso?.let { DataValue.Success.StringValue(it) }
+            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    }
+
+    public companion object {
+        @JvmField
+        public val KEY: String = StringDecoder.decode(-922410001103972L)
+    }
+}

@@ -1,0 +1,24 @@
+package atd.telephony
+
+import android.app.Application
+import atd.data.DataValue
+import atd.strings.StringDecoder
+
+public class NetworkOperatorNameProvider(
+    application: Application
+) : TelephonyProvider(application) {
+
+    public override fun resolve(): DataValue {
+        // CDMA phones are reported as NULL_OR_BLANK, the same as an absent operator name.
+        if (isCdmaPhone)
+            return DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+
+        return telephonyManager?.networkOperatorName?.let { DataValue.Success.StringValue(it) }
+            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    }
+
+    public companion object {
+        @JvmField
+        public val KEY: String = StringDecoder.decode(-922556029992036L)
+    }
+}

@@ -1,0 +1,35 @@
+package atd.telephony
+
+import android.app.Application
+import android.os.Build
+import atd.collector.DataValue
+import atd.collector.DataValue.ErrorResult
+import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataValue.Result.IntResult
+import atd.strings.StringDecoder.decode
+
+/**
+ * Reports how many phone slots the device has as an integer, or NULL_OR_BLANK when no
+ * TelephonyManager is available.
+ */
+class PhoneCountInfo(application: Application) : TelephonyProvider(application) {
+    override fun query(): DataValue {
+        // API 30 added activeModemCount and deprecated phoneCount, so older releases take the
+        // deprecated getter instead.
+        val count = if (Build.VERSION.SDK_INT >= 30) {
+            telephonyManager?.activeModemCount
+        } else {
+            @Suppress("DEPRECATION")
+            telephonyManager?.phoneCount
+        }
+
+        return count?.let {
+            IntResult(it)
+        } ?: ErrorResult(NULL_OR_BLANK)
+    }
+
+    companion object {
+        @JvmField
+        val key = decode(-922702058880100L)
+    }
+}

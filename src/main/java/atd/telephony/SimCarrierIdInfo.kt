@@ -1,0 +1,32 @@
+package atd.telephony
+
+import android.app.Application
+import android.os.Build
+import atd.collector.DataValue
+import atd.collector.DataValue.ErrorResult
+import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataValue.ErrorResult.Reason.UNSUPPORTED_OR_DEPRECATED
+import atd.collector.DataValue.Result.IntResult
+import atd.strings.StringDecoder.decode
+
+/**
+ * Reports the carrier id of the current SIM as an integer.
+ */
+class SimCarrierIdInfo(application: Application) : TelephonyProvider(application) {
+    override fun query(): DataValue {
+        // simCarrierId only exists from API 28, so older releases report UNSUPPORTED_OR_DEPRECATED
+        // before touching the manager.
+        if (Build.VERSION.SDK_INT < 28) {
+            return ErrorResult(UNSUPPORTED_OR_DEPRECATED)
+        }
+
+        return telephonyManager?.let {
+            IntResult(it.simCarrierId)
+        } ?: ErrorResult(NULL_OR_BLANK)
+    }
+
+    companion object {
+        @JvmField
+        val key = decode(-922848087768164L)
+    }
+}

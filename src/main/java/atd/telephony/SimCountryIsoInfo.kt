@@ -1,0 +1,25 @@
+package atd.telephony
+
+import android.app.Application
+import atd.collector.DataValue
+import atd.collector.DataValue.ErrorResult
+import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataValue.Result.StringResult
+import atd.strings.StringDecoder.decode
+
+/**
+ * Reports the SIM country code string; a null manager or null code gives NULL_OR_BLANK, while an
+ * empty string passes through unchanged.
+ */
+class SimCountryIsoInfo(application: Application) : TelephonyProvider(application) {
+    override fun query(): DataValue {
+        return telephonyManager?.simCountryIso?.let {
+            StringResult(it)
+        } ?: ErrorResult(NULL_OR_BLANK)
+    }
+
+    companion object {
+        @JvmField
+        val key = decode(-922994116656228L)
+    }
+}

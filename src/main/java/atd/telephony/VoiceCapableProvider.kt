@@ -1,0 +1,23 @@
+package atd.telephony
+
+import android.app.Application
+import atd.data.DataValue
+import atd.strings.StringDecoder
+
+public class VoiceCapableProvider(
+    application: Application
+) : TelephonyProvider(application) {
+
+    /**
+     * There is no permission check. A null manager or null value gives NULL_OR_BLANK.
+     */
+    public override fun resolve(): DataValue {
+        return telephonyManager?.isVoiceCapable?.let { DataValue.Success.BooleanValue(it) }
+            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    }
+
+    public companion object {
+        @JvmField
+        public val KEY: String = StringDecoder.decode(-921825885551716L)
+    }
+}

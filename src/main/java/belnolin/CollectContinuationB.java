@@ -1,0 +1,25 @@
+package belnolin;
+
+import app.flow.intents.IntentFilterCollector;
+
+/**
+ * Holds the state of a suspended emit call so it can resume later.
+ */
+public final class CollectContinuationB extends be1.c_2 {
+    public Object L$0;
+    public int label;
+    public final IntentFilterCollector this$0;
+
+    public CollectContinuationB(IntentFilterCollector intentFilterCollector, zd1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = intentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Sets the sign bit so emit resumes with this state instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

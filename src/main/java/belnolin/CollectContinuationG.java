@@ -1,0 +1,27 @@
+package belnolin;
+
+import account.CoroutineStateDispatcher;
+import ud1.z_2;
+
+/**
+ * Holds the state of a suspended CoroutineStateDispatcher.emit call so it can resume later.
+ */
+public final class CollectContinuationG extends be1.c_2 {
+    public Object L$0;
+    public int label;
+    public final CoroutineStateDispatcher this$0;
+
+    public CollectContinuationG(CoroutineStateDispatcher coroutineStateDispatcher, zd1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = coroutineStateDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The result of emit is dropped, and z_2.a is always returned instead.
+        this.this$0.emit(null, this);
+        return z_2.a;
+    }
+}

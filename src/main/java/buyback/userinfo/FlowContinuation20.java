@@ -1,0 +1,27 @@
+package buyback.userinfo;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state for a BuybackUserInfoFlowMapper emit call, holding the result and label.
+ */
+public final class FlowContinuation20 extends ContinuationImpl {
+    public final BuybackUserInfoFlowMapper emitter;
+    public Object result;
+    public int label;
+
+    public FlowContinuation20(BuybackUserInfoFlowMapper emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        // Stored before re-entry so emit can read the value passed to this resume.
+        this.result = o;
+        // Sign bit marks a resume so emit reuses this continuation.
+        this.label = Integer.MIN_VALUE | this.label;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package camera.image;
+
+public interface ImageListener {
+
+    void onImage(DefectDescriptionEmitCont description);
+}

@@ -1,0 +1,5 @@
+package camera.image;
+
+public interface ImageMarker {
+
+}

@@ -1,0 +1,28 @@
+package cart.content.ui;
+
+import cz.pridador.base.api.cart.content.api.model.data.CartItem;
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent;
+import app.callbacks.Unit;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.intent.IntentDispatcher;
+
+/**
+ * This shows the quantity-discount dialog for one cart item. The item's order item id is read when
+ * the action is invoked, not when it is created.
+ */
+public final class ShowQuantityDiscountAction implements Function0 {
+    public final IntentDispatcher handler;
+    public final CartItem cartItem;
+
+    public ShowQuantityDiscountAction(IntentDispatcher intentDispatcher, CartItem cartItem) {
+        this.handler = intentDispatcher;
+        this.cartItem = cartItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((Function1) this.handler).invoke(new CartContentIntent.ShowQuantityDiscount(this.cartItem.getAmountInCart().getOrderItemId()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,156 @@
+package cart.content.ui
+
+import kotlin.jvm.internal.Ref
+import l4.a2_2
+import app.ui3.f2_2
+import app.ui3.l2_2
+import app.ui3.n1_2
+import app.cart.collect.hb_2
+import app.cart.collect.ib_2
+import app.cart.collect.wb_2
+import app.cart.collect.xb_2
+
+/**
+ * Tab row callback shared by two kinds: kind 0 composes a column of the tabs content above a
+ * weighted row holding the tab bar and indicator, any other kind measures the tabs in a layout
+ * scope.
+ */
+class TabsLambda(
+    private val tabsContent: h3.g_2,
+    private val indicator: h3.g_2,
+    private val tabBar: h3.g_2,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as z2.p_2
+                val changed = p2 as Int
+                // The low bit of the changed flags forces composition; when it is clear and the
+                // flags equal 2, nothing changed and the group is skipped.
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val columnModifier = r1.m_2.v(l2_2.d(n3.o_2.a, 1.0f), 12)
+                    val columnMeasurePolicy = f2_2.a(r1.k_2.g(8), n3.c_2.k, composer, 54)
+                    val currentCompoundKey = composer.T
+                    // Folds the 64-bit compound key into an Int by XOR of its high and low halves,
+                    // for example 0x1_0000_0002 gives 3.
+                    val cacheParam = (currentCompoundKey xor (currentCompoundKey ushr 32)).toInt()
+                    val compositionLocalMap = composer.l()
+                    val composedColumnModifier = wd.e_2.O(columnModifier, composer)
+                    val constructor = n4.h_2.b
+                    composer.g0()
+                    // The node is created only while inserting; on recomposition the existing node
+                    // is reused.
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(columnMeasurePolicy, n4.h_2.f, composer)
+                    z2.q_2.J(compositionLocalMap, n4.h_2.e, composer)
+                    z2.q_2.x(composer, cacheParam, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(composedColumnModifier, n4.h_2.d, composer)
+
+                    // The tabs content goes first in the column, so the weighted row sits below
+                    // it.
+                    tabsContent.invoke(composer, 0)
+
+                    // The weight is the constant 1.0, so this check never fails.
+                    if (!(1.0f > 0.0)) {
+                        s1.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val borderStroke = n1_2(1.0f, true)
+                    val rowMeasurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
+                    val cp2 = composer.T
+                    val cacheParam2 = (cp2 xor (cp2 ushr 32)).toInt()
+                    val compositionLocalMap2 = composer.l()
+                    val composedRowModifier = wd.e_2.O(borderStroke, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(rowMeasurePolicy, n4.h_2.f, composer)
+                    z2.q_2.J(compositionLocalMap2, n4.h_2.e, composer)
+                    l1.q_2.B(cacheParam2, composer, n4.h_2.g, composer, n4.h_2.h)
+                    z2.q_2.J(composedRowModifier, n4.h_2.d, composer)
+                    tabBar.invoke(r1.e0_2.a, composer, 6)
+                    // Closes the row node; the second call below closes the column, so the two
+                    // must stay paired with the two node starts.
+                    composer.q(true)
+                    indicator.invoke(composer, 0)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            else -> {
+                val layoutScope = p1 as a2_2
+                val constraints = p2 as l5.a_2
+                val maxWidthPx = l5.a_2.i(constraints.a)
+                // The measured tabs come from the Tabs slot, so their count is the number of tabs.
+                val tabMeasurables = layoutScope.s(xb_2.Tabs, tabsContent)
+                val tabCount = tabMeasurables.size
+                // Every tab gets an equal share of the available width.
+                val eqBox = Ref.IntRef()
+                // With no tabs the share stays zero, which also avoids dividing by zero.
+                if (tabCount > 0) {
+                    // Integer division drops the remainder, so 100 px over 3 tabs gives 33 px each
+                    // and leaves 1 px unused.
+                    eqBox.element = maxWidthPx / tabCount
+                }
+
+                // Tab height is the largest intrinsic height of the tabs, at least zero.
+                val maxItemHeightPx = tabMeasurables.fold(0) { acc, measurable ->
+                    maxOf(measurable.b(eqBox.element), acc)
+                }
+
+                val tabPlaceables = tabMeasurables.map {
+                    // Each tab is measured with a fixed width equal to the share and a fixed
+                    // height equal to the tallest tab.
+                    it.v(l5.a_2.a(eqBox.element, eqBox.element, maxItemHeightPx, maxItemHeightPx))
+                }
+
+                val tabPositions = ArrayList<ib_2>(tabCount)
+                for (index in 0 until tabCount) {
+                    val innerHeightMinusPadding = layoutScope.L(
+                        minOf(tabMeasurables[index].q(maxItemHeightPx), eqBox.element)
+                    ) - hb_2.b * 2
+                    val contentWidth = (wk.c_2.D(
+                        l5.f_2(innerHeightMinusPadding),
+                        l5.f_2(24f),
+                    ) as l5.f_2).a
+                    tabPositions.add(
+                        ib_2(layoutScope.L(eqBox.element) * index, layoutScope.L(eqBox.element), contentWidth)
+                    )
+                }
+
+                val tabsMeasurable = wb_2(
+                    tabPlaceables,
+                    layoutScope,
+                    indicator,
+                    eqBox,
+                    constraints,
+                    maxItemHeightPx,
+                    tabBar,
+                    tabPositions,
+                    maxWidthPx,
+                )
+
+                // The layout takes the full max width and the tallest tab's height; placement is
+                // left to the measurable built above.
+                val layoutNodeMeasureResult = layoutScope.m(
+                    maxWidthPx,
+                    maxItemHeightPx,
+                    emptyMap(),
+                    tabsMeasurable,
+                )
+                return layoutNodeMeasureResult
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package cart.summary.destinations
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.navigation.screen.SerializedNavDestination
+import app.nav.args.RouteNavigator
+import app.nav.stack.NavBackStackEntry
+import app.order.ui.LocalAnalyticsViewModelFactoryProvider
+import app.order.ui.addOrderNavGraph
+import app.deeplink.NavigationEntry
+import cart.summary.ui.AproveContent
+import cz.pridador.base.cart.summary.ui.fragment.ApproveOrderFragment
+import cz.pridador.base.lib.cart.summary.viewmodel.aprove.ApproveOrderViewModel
+import kotlinx.serialization.builtins.serializer
+
+/**
+ * Destination whose route argument is a plain String, encoded and decoded with the kotlinx String
+ * serializer.
+ */
+object ApproveOrderDestination : SerializedNavDestination<String>(serializer = String.serializer()) {
+
+    @Composable
+    override fun renderContent(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: String) {
+
+        // When no provider is present, the factory is null and viewModel() falls back to its
+        // default factory.
+        val analyticsFactory = LocalAnalyticsViewModelFactoryProvider.current?.create(backStackEntry.arguments)
+
+        val viewModel: ApproveOrderViewModel = viewModel(factory = analyticsFactory)
+
+        // Runs on every recomposition, so repeated calls must be harmless.
+        viewModel.addOrderNavGraph(navController = navController)
+
+        // Hand the params to the view model after each composition
+        SideEffect {
+            // Runs only after a composition commits, and may repeat with unchanged params.
+            viewModel.setParams(params)
+        }
+
+        AproveContent()
+    }
+
+    /**
+     * Builds the fragment entry from the same String params that Compose receives.
+     */
+    override fun contentFactory(params: String): NavigationEntry {
+        return ApproveOrderFragment.Factory(params)
+    }
+
+}

@@ -1,0 +1,57 @@
+package cart.summary.destinations
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+import app.nav.stack.NavBackStackEntry
+import app.order.ui.LocalAnalyticsViewModelFactoryProvider
+import app.order.ui.addOrderNavGraph
+import app.deeplink.NavigationEntry
+import cartsummary.serialization.CartSummaryParams
+import cart.summary.ui.CartSummarySections
+import cz.pridador.base.cart.summary.ui.fragment.CartSummaryFragment
+import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
+
+/**
+ * Destination whose route argument is a CartSummaryParams, encoded with its generated serializer.
+ */
+object CartSummaryDestination : ComposeNavDestination<CartSummaryParams>(
+    CartSummaryParams.serializer()
+) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: CartSummaryParams
+    ) {
+
+        // When no provider is present, the factory is null and viewModel() uses its default
+        // factory instead.
+        val analyticsFactory = LocalAnalyticsViewModelFactoryProvider.current?.create(backStackEntry.arguments)
+
+        val viewModel: CartSummaryViewModel = viewModel(factory = analyticsFactory)
+
+        // Called again on every recomposition, so the graph registration must tolerate repeats.
+        viewModel.addOrderNavGraph(navController = navController)
+
+        // Hand the params to the view model after each composition
+        SideEffect {
+            // Skipped if composition is abandoned, and repeated after each later recomposition
+            // even when params are equal.
+            viewModel.setParams(params)
+        }
+
+        CartSummarySections()
+    }
+
+    /**
+     * Fragment path for the same destination, fed the same params object.
+     */
+    override fun contentFactory(params: CartSummaryParams): NavigationEntry {
+        return CartSummaryFragment.Factory(params)
+    }
+
+}

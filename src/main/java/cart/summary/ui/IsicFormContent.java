@@ -1,0 +1,152 @@
+package cart.summary.ui;
+
+import cz.pridador.base.lib.cart.summary.model.data.IsicForm;
+import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel;
+import app.alza.button.ButtonKt;
+import app.alza.button.ButtonStyle;
+import app.alza.button.OnlyText;
+import app.payment.subscription.IndexedCallback;
+import app.localization.CartSummaryTexts;
+import ke1.Function0;
+import ke1.Function1;
+import ke1.Function2;
+import n3.Alignment;
+import n3.Modifier;
+import n3.ModifierCompanion;
+import layout.measure.ComposeNodeCallbacks;
+import layout.measure.NodeFactory;
+import app.ui3.Arrangements;
+import app.ui3.LayoutModifiers;
+import app.ui3.RowPolicies;
+import app.ui3.RowPolicy;
+import app.ui3.SizeModifiers;
+import app.ui3.WeightModifier;
+import s1.WeightValidator;
+import te1.StringResources;
+import ud1.Unit;
+import wd.ErrorHandler;
+import app.ui.components.InputFields;
+import app.common4.Composer;
+import app.common4.ComposerEmpty;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.common4.CompositionLocalMap;
+import app.common4.EmptyComposerSlot;
+
+/**
+ * Composable lambda: classId 0 draws the ISIC row inline, 1 forwards to IsicFormSection.
+ */
+public final class IsicFormContent implements Function2 {
+    public final int classId;
+    public final IsicForm isicForm;
+    public final CartSummaryViewModel viewModel;
+
+    public IsicFormContent(IsicForm isicForm, CartSummaryViewModel cartSummaryViewModel) {
+        this.classId = 0;
+        this.isicForm = isicForm;
+        this.viewModel = cartSummaryViewModel;
+    }
+
+    public IsicFormContent(IsicForm isicForm, CartSummaryViewModel cartSummaryViewModel, int i) {
+        this.classId = 1;
+        this.isicForm = isicForm;
+        this.viewModel = cartSummaryViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    int intValue = (Integer) obj2;
+                    // A low pair equal to 2 means no input changed and the body may be skipped;
+                    // bit 0 forces a run.
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int forceFlag = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                        float sectionPadding = CartSummarySectionsKt.SectionPadding;
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier modifier = LayoutModifiers.padding(modifierCompanion, sectionPadding, 0.0F, 2);
+                        // Row that is top aligned, packed at the start, with horizontal section
+                        // padding.
+                        RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.top, composerImpl, 0);
+                        long keyHash = composerImpl.compoundKeyHash;
+                        int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = ErrorHandler.materialize(modifier, composerImpl);
+                        NodeFactory factory = ComposeNodeCallbacks.constructor;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy, ComposeNodeCallbacks.setMeasurePolicy, composerImpl);
+                        ComposerUtils.set(localMap, ComposeNodeCallbacks.setCompositionLocals, composerImpl);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeNodeCallbacks.setCompositeKeyHash);
+                        ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
+                        ComposerUtils.set(materialized, ComposeNodeCallbacks.setModifier, composerImpl);
+                        IsicForm form = this.isicForm;
+                        String isicNumber;
+                        if (form != null) {
+                            isicNumber = form.getIsicNumber();
+                        } else {
+                            isicNumber = null;
+                        }
+                        // With no form or no number, the field shows an empty string instead of
+                        // null.
+                        String text = isicNumber == null ? "" : isicNumber;
+                        // Weight must be positive; with a constant 1 this check never fails.
+                        if (!(1.0F > 0.0)) {
+                            WeightValidator.fail("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill set makes the input take all width the button leaves
+                        // free.
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        Object valueCallback = composerImpl.rememberedValue();
+                        EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+                        // Remembered once with no key, because the callback does not capture the
+                        // view model or any other state.
+                        if (valueCallback == empty) {
+                            valueCallback = new IndexedCallback(17);
+                            composerImpl.updateRememberedValue(valueCallback);
+                        }
+                        // The ISIC number is shown read-only in effect: the value callback does
+                        // not route edits to the view model.
+                        InputFields.inputField(weight, null, text, null, null, null, null, 0L, false, null, false, null, false, false, false,
+                                false, false, 0, null, null, null, null, null, null, 0, null, null, 0, "IsicField",
+                                null, (Function1) valueCallback, composerImpl, 100687872, 3072, 805306368, 48, 1610604266);
+                        // The spacer sets height only; inside a row it adds no horizontal gap.
+                        LayoutModifiers.spacer(SizeModifiers.height(modifierCompanion, 8), composerImpl);
+                        CartSummaryViewModel viewModel = this.viewModel;
+                        // Rebuilt only when the view model instance changes.
+                        boolean changed = composerImpl.changedInstance(viewModel);
+                        Object addClick = composerImpl.rememberedValue();
+                        if (changed || addClick == empty) {
+                            // Action 7 dispatches the ISIC add intent with true.
+                            addClick = new CartSummaryClickAction(viewModel, 7);
+                            composerImpl.updateRememberedValue(addClick);
+                        }
+                        ButtonKt.Button(null, (Function0) addClick, ButtonStyle.TERTIARY,
+                                new OnlyText(0, 30, StringResources.stringResource(CartSummaryTexts.changeLabel, composerImpl), null), null, null, false, false, false,
+                                null, null, false, "AddIsicButton", null, composerImpl, 384, 384, 12273);
+                        // Closes the row node.
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    // Forwards the form and view model to the section with fixed changed flags.
+                    int changedFlags = ComposerUtils.updateChangedFlags(65);
+                    CartSummarySectionsKt.IsicFormSection(this.isicForm, this.viewModel, composer, changedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package cartsummary.serialization;
+
+public interface VerifyAgeDependencies {
+
+}

@@ -1,0 +1,48 @@
+package chat.ui;
+
+import core.Unit;
+
+import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent;
+
+import functions.Function0;
+import functions.Function1;
+
+import navigation.ChatArchiveState;
+
+import reflection.IntentDispatcher;
+
+import app.common4.ComposeState;
+
+/**
+ * Click action for restarting the chat: behaviour depends on whether the chat had ended when the
+ * action was built.
+ */
+public final class RestartChatAction implements Function0 {
+    public final boolean $isChatEnded;
+    public final IntentDispatcher $this_ChatApp;
+    public final ChatArchiveState $navigator;
+    public final ComposeState $visibleState;
+
+    public RestartChatAction(boolean isChatEnded, IntentDispatcher intentDispatcher, ChatArchiveState chatArchiveState,
+            ComposeState composeState) {
+        this.$isChatEnded = isChatEnded;
+        this.$this_ChatApp = intentDispatcher;
+        this.$navigator = chatArchiveState;
+        this.$visibleState = composeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A live chat is restarted and the navigator moves to the route; an ended chat only sets
+        // the visible state to true.
+        if (!this.$isChatEnded) {
+            ((Function1) this.$this_ChatApp).invoke(ChatIntent.OnRestartChatClicked.INSTANCE);
+            String route = CancelUploadContinuation.INSTANCE.route;
+            ChatArchiveState.navigate($navigator, route, false);
+        } else {
+            Boolean visible = Boolean.TRUE;
+            $visibleState.setValue(visible);
+        }
+        return Unit.INSTANCE;
+    }
+}

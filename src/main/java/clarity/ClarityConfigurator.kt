@@ -1,0 +1,29 @@
+package clarity
+
+import app.context2.AppContextHolder
+import clarityproject.ClarityProjectIdProvider
+import config.RemoteConfig
+import core.dispatchers.SharedDispatchers
+import featureflags.FeatureFlagRepository
+import scopebuilders.createScope
+import scopes.CoroutineScopeHolder
+import thirdparty.ClockSource
+import user.UserDataRepository
+
+class ClarityConfigurator(
+    private val userRepository: UserDataRepository,
+    private val remoteConfiguration: RemoteConfig,
+    private val thirdPartySdk: ClockSource,
+    private val claritySdkTools: AppContextHolder,
+    private val clarityProjectIdProvider: ClarityProjectIdProvider,
+    private val featureFlagRepository: FeatureFlagRepository,
+) {
+    /**
+     * Scope built on the shared dispatchers, held for the lifetime of this configurator.
+     */
+    private val state: CoroutineScopeHolder = createScope(SharedDispatchers)
+    /**
+     * Set only by code outside this constructor; starts false so each instance begins unloaded.
+     */
+    private var loaded = false
+}

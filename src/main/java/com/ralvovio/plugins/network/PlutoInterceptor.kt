@@ -1,0 +1,24 @@
+package com.ralvovio.plugins.network
+
+import androidx.annotation.Keep
+import chain.ListBuilder
+import http.Chain
+import http.Interceptor
+import http.Response
+
+/**
+ * Passes each request on through the chain unchanged.
+ */
+@Keep
+class PlutoInterceptor : Interceptor {
+
+    /**
+     * This cast throws unless the chain is a ListBuilder.
+     */
+    override fun intercept(chain: Chain): Response {
+        val listBuilder = chain as ListBuilder
+        val request = listBuilder.request
+        val response = listBuilder.proceed(request)
+        return response
+    }
+}

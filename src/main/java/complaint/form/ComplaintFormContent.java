@@ -1,0 +1,41 @@
+package complaint.form;
+
+import app.ui2.ErrorMenuHeaderKt;
+
+import ke1.Function0;
+import ke1.Function2;
+
+import ud1.Unit;
+
+import app.common4.Composer;
+import app.common4.q_2;
+
+/**
+ * Recomposition lambda that calls ErrorMenuHeader again with the values it captured.
+ */
+public final class ComplaintFormContent implements Function2 {
+
+    public final float spacing;
+    public final long key;
+    public final Function0 content;
+
+    /**
+     * The trailing int is accepted but never stored.
+     */
+    public ComplaintFormContent(float spacing, long key, Function0 content, int i) {
+        this.spacing = spacing;
+        this.key = key;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // A constant of 7 is passed, so the recomposed call does not rely on the caller's change
+        // tracking.
+        int changedFlags = q_2.N(7);
+        ErrorMenuHeaderKt.ErrorMenuHeader(this.spacing, this.key, this.content, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

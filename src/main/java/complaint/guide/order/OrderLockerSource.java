@@ -1,0 +1,6 @@
+package complaint.guide.order;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OrderLockerSource {}

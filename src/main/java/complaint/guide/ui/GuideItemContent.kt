@@ -1,0 +1,69 @@
+package complaint.guide.ui
+
+import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecItems
+import cz.pridador.base.utils.mvi.model.data.Confirmation
+
+/**
+ * Holds the complaint guide items and a variant; variant 0 shows the product list, any other value
+ * shows the confirmation item.
+ */
+class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
+    (t1.d_2, z2.l, Int) -> Unit {
+
+    override fun invoke(p1: t1.d_2, p2: z2.l, p3: Int) {
+        var changed = p3
+        // Bits 6 carry the caller's stability info for p1; when both are clear, it is computed
+        // here, with 4 meaning changed and 2 meaning unchanged.
+        if ((changed and 6) == 0) {
+            changed = changed or if ((p2 as z2.p_2).f(p1)) 4 else 2
+        }
+        val composer = p2 as z2.p_2
+        when (variant) {
+            0 -> {
+                // With the low bits equal to 18, nothing changed, so the body is skipped unless
+                // bit 1 forces recomposition.
+                if (composer.S(changed and 1, (changed and 19) != 18)) {
+                    // x and y offset thresholds of 1 packed into one long
+                    val offsetThreshold = 1L
+                    val animationSpecs = v1.k_2(
+                        j1.d_2.s(0.0f, 400.0f, null, 5),
+                        f0.p0_2.i(0.0f, 400.0f, 1, (offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32)),
+                        j1.d_2.s(0.0f, 400.0f, null, 5)
+                    )
+                    ProductListContent.productList(
+                        items.products,
+                        items.productInfo,
+                        animationSpecs,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.V()
+                }
+            }
+            else -> {
+                if (composer.S(changed and 1, (changed and 19) != 18)) {
+                    val confirmation: Confirmation? = items.confirmation
+                    // The two group keys differ by one so that the null and non-null branches stay
+                    // separate groups; both are closed by the q(false) below.
+                    if (confirmation == null) {
+                        composer.c0(279572556)
+                    } else {
+                        composer.c0(279572557)
+                        // x and y offset thresholds of 1 packed into one long
+                        val offsetThreshold = 1L
+                        val animationSpecs = v1.k_2(
+                            j1.d_2.s(0.0f, 400.0f, null, 5),
+                            f0.p0_2.i(0.0f, 400.0f, 1, (offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32)),
+                            j1.d_2.s(0.0f, 400.0f, null, 5)
+                        )
+                        ConfirmationContent.confirmationItem(confirmation, animationSpecs, composer, 0)
+                    }
+                    composer.q(false)
+                } else {
+                    composer.V()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package complaint.nav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.LocalAnalyticsViewModelProvider
+import app.order.ui.addOrderNavGraph
+import app.serial.SerialCodec
+import complaint.description.ComplaintDescriptionScreen
+import core.noresult.NoResultHandler
+import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintChangeDescriptionFragment
+import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import navigation.NavBackStackEntry
+import ui.viewmodel.viewModel
+import ui.viewmodelstore.LocalViewModelStoreOwner
+
+class ComplaintChangeDescriptionScreen(
+    serializer: SerialCodec<Form>,
+) : ComposeNavDestination<Form>(serializer) {
+
+    /**
+     * Factory for the fragment-based counterpart of this destination, built from the same form
+     * parameters.
+     */
+    override fun contentFactory(params: Form) = ComplaintChangeDescriptionFragment.Factory(params)
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: Form,
+    ) {
+        val arguments = backStackEntry.arguments
+        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        // Stays null when no provider is in composition, and the view model lookup then falls back
+        // to its default creation path.
+        val factory = navHostProvider?.create(arguments)
+        val owner = LocalViewModelStoreOwner.current
+        // Fails fast with an exception when no owner is in composition, because the view model
+        // cannot be scoped without one.
+        checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        // Owners without a default factory get the shared fallback extras, so the view model
+        // lookup always receives non-null extras.
+        val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            NoResultHandler.instance
+        }
+        val viewModel =
+            viewModel(modelClazz = ComplaintChangeDescriptionViewModel::class, owner, factory, defaultExtras)
+        addOrderNavGraph(viewModel, navController)
+        // The lambda is remembered per params value, so the same listener instance is reused until
+        // params change.
+        val submitListener = remember(params) { { ComplaintChangeDescriptionStep(params) } }
+        // Runs after every successful composition, not only the first one.
+        SideEffect(submitListener)
+        ComplaintDescriptionScreen()
+    }
+
+    companion object {
+        @JvmField
+        val instance = ComplaintChangeDescriptionScreen(Form.serializer())
+    }
+}

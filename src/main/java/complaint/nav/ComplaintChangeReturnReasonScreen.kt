@@ -1,0 +1,62 @@
+package complaint.nav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.LocalAnalyticsViewModelProvider
+import app.order.ui.addOrderNavGraph
+import app.serial.SerialCodec
+import complaint.returnreason.ComplaintScreen
+import core.noresult.NoResultHandler
+import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintChangeReturnReasonFragment
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import navigation.NavBackStackEntry
+import ui.viewmodel.viewModel
+import ui.viewmodelstore.LocalViewModelStoreOwner
+
+class ComplaintChangeReturnReasonScreen(
+    serializer: SerialCodec<Form>,
+) : ComposeNavDestination<Form>(serializer) {
+
+    override fun contentFactory(params: Form) = ComplaintChangeReturnReasonFragment.Factory(params)
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: Form,
+    ) {
+        val arguments = backStackEntry.arguments
+        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        val factory = navHostProvider?.create(arguments)
+        val owner = LocalViewModelStoreOwner.current
+        // Throws when composed outside a view model store owner, because the view model needs a
+        // store to live in.
+        checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        // Only owners that provide a default factory supply their own creation extras; others use
+        // the shared fallback instance.
+        val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            NoResultHandler.instance
+        }
+        val viewModel = viewModel(modelClazz = ChangeReturnReasonViewModel::class, owner, factory, defaultExtras)
+        addOrderNavGraph(viewModel, navController)
+        // Keyed on both the view model and params, so a new view model instance or new form
+        // rebuilds the listener.
+        val submitListener = remember(viewModel, params) { { viewModel.changeReturnReason(params) } }
+        // Runs after every successful composition, so changeReturnReason is called again on each
+        // recomposition.
+        SideEffect(submitListener)
+        ComplaintScreen()
+    }
+
+    companion object {
+        @JvmField
+        val instance = ComplaintChangeReturnReasonScreen(Form.serializer())
+    }
+}

@@ -1,0 +1,60 @@
+package complaint.nav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.LocalAnalyticsViewModelProvider
+import app.order.ui.addOrderNavGraph
+import app.serial.SerialCodec
+import complaint.detail.ComplaintDetailContent
+import core.noresult.NoResultHandler
+import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintDetailFragment
+import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailParams
+import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
+import navigation.NavBackStackEntry
+import ui.viewmodel.viewModel
+import ui.viewmodelstore.LocalViewModelStoreOwner
+
+class ComplaintDetailScreen(
+    serializer: SerialCodec<ComplaintDetailParams>,
+) : ComposeNavDestination<ComplaintDetailParams>(serializer) {
+
+    override fun contentFactory(params: ComplaintDetailParams): NavigationEntry = ComplaintDetailFragment.Factory(params)
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: ComplaintDetailParams,
+    ) {
+        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        val arguments = backStackEntry.arguments
+        val factory = navHostProvider?.create(arguments)
+        val owner = LocalViewModelStoreOwner.current
+        // Throws when composed outside a view model store owner, because the view model has no
+        // store to be scoped to.
+        checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        // Only owners that provide a default factory supply their own creation extras; others use
+        // the shared fallback instance.
+        val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            NoResultHandler.instance
+        }
+        val viewModel = viewModel(modelClazz = ComplaintDetailViewModel::class, owner, factory, defaultExtras)
+        // Attaches the order navigation graph to this view model before its content is composed.
+        addOrderNavGraph(viewModel, navController)
+        // Runs after every successful composition, so start is called again with the current
+        // params on each recomposition.
+        SideEffect { viewModel.start(params) }
+        ComplaintDetailContent()
+    }
+
+    companion object {
+        @JvmField
+        val instance = ComplaintDetailScreen(ComplaintDetailParams.serializer())
+    }
+}

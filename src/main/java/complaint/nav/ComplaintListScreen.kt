@@ -1,0 +1,65 @@
+package complaint.nav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.SerializedNavDestination
+import app.order.ui.LocalAnalyticsViewModelProvider
+import app.order.ui.addOrderNavGraph
+import app.serial.SerialCodec
+import complaint.list.ComplaintListContent
+import core.noresult.NoResultHandler
+import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintListFragment
+import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import navigation.NavBackStackEntry
+import ui.viewmodel.viewModel
+import ui.viewmodelstore.LocalViewModelStoreOwner
+
+class ComplaintListScreen(
+    serializer: SerialCodec<Form>,
+) : SerializedNavDestination<Form>(serializer) {
+
+    /**
+     * Factory for the fragment-based counterpart of this destination, built from the same form
+     * parameters.
+     */
+    override fun contentFactory(params: Form): NavigationEntry {
+        return ComplaintListFragment.Factory(params)
+    }
+
+    @Composable
+    override fun renderContent(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: Form,
+    ) {
+        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        val arguments = backStackEntry.arguments
+        val factory = navHostProvider?.create(arguments)
+        val owner = LocalViewModelStoreOwner.current
+        // Throws when composed outside a view model store owner, because the view model has no
+        // store to be scoped to.
+        checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        // Only owners that provide a default factory supply their own creation extras; others use
+        // the shared fallback instance.
+        val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            NoResultHandler.instance
+        }
+        val viewModel = viewModel(modelClazz = ComplaintListViewModel::class, owner, factory, defaultExtras)
+        addOrderNavGraph(viewModel, navController)
+        // Runs after every successful composition, so start is called again with the current
+        // params on each recomposition.
+        SideEffect { viewModel.start(params) }
+        ComplaintListContent()
+    }
+
+    companion object {
+        @JvmField
+        val instance = ComplaintListScreen(Form.serializer())
+    }
+}

@@ -1,0 +1,335 @@
+package complaint.ui
+
+import app.flow3.k2_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import app.box2box.ui.DelegatingAction
+import app.box2box.ui.ScreenContentLambda
+import app.box2box.ui.ScreenContentLambda2
+import app.cache.MappedFlow
+import app.comparison.ComplaintDetailBody
+import app.compose.lambda.ComplaintDetailLambda
+import app.composeutil.ComposeExtensions
+import app.gallery.PropertyGetter
+import app.mvi.DataHolder
+import app.mvi.PrilaNorEmpty
+import app.mvi.EmptyDataHolder
+import app.mvi.ErrorResult
+import app.mvi.SuccessResult
+import app.subscription.CancellationComposable
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
+import app.ui.components.ActionButtonKt
+import app.ui.compose2.ActionButtons
+import app.ui.compose2.ComponentsKt
+import app.util2.UtilityFunctions
+import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailType
+import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintItems
+import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
+import n3.o_2
+import app.ui3.l2_2
+import app.common4.p_2
+
+/**
+ * Composable entry for the complaint detail screen. The view model is resolved from the current
+ * ViewModelStoreOwner and three mapped flows of its state feed a two-slot row. The screen takes no
+ * parameters, so bit 0 of changed alone decides whether it may skip.
+ */
+fun ComplaintDetailScreen(composer: z2.l, changed: Int) {
+    val composer = composer as p_2
+    composer.e0(-1939500095)
+    if (composer.S(changed and 1, changed != 0)) {
+        val localViewModelStoreOwner: ViewModelStoreOwner? = r7.a_2.a(composer)
+        if (localViewModelStoreOwner == null) {
+            // There is no fallback owner. Composing this screen outside any ViewModelStoreOwner
+            // fails here instead of creating an unscoped view model.
+            throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        }
+        // Owners with a default factory supply their own creation extras, so saved-state and
+        // argument based view models get them. Any other owner gets the shared empty extras
+        // object.
+        val creationExtras: q7.c_2 = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
+        val viewModel: ComplaintDetailViewModel = ComposeExtensions.resolveViewModel(
+            ComplaintDetailViewModel::class,
+            localViewModelStoreOwner,
+            null,
+            creationExtras,
+            composer
+        ) as ComplaintDetailViewModel
+        val state = viewModel.state
+        // Only this mapped flow is remembered across recompositions. The two built on the next
+        // lines are new objects on every recomposition.
+        var cachedFlow: Any? = composer.N()
+        if (cachedFlow == z2.k_2.a) {
+            cachedFlow = MappedFlow(PropertyGetter(8), state)
+            composer.n0(cachedFlow)
+        }
+        // The collected value is cast to DataHolder without a check. The PropertyGetter(8) mapping
+        // must therefore yield a DataHolder, or this line throws.
+        val dataHolder = yj.h_2.o(cachedFlow as k2_2<*>, composer).value as DataHolder
+        val detailState = z2.q_2.n(MappedFlow(PropertyGetter(9), state), composer)
+        // The PropertyGetter(10) mapping must produce a Boolean for this cast to hold.
+        val booleanValue: Boolean = z2.q_2.n(MappedFlow(PropertyGetter(10), state), composer).value as Boolean
+        ComponentsKt.IconTextRow(
+            24624,
+            13,
+            h3.h_2.e(-1656096019, ScreenContentLambda(viewModel, 7, dataHolder), composer),
+            h3.h_2.e(-1437310925, ComplaintDetailBody(detailState, booleanValue, viewModel, dataHolder), composer),
+            null,
+            null,
+            composer
+        )
+    } else {
+        composer.V()
+    }
+    // The restart scope is given a lambda carrying the original changed value, so the screen can
+    // be recomposed on its own when state it read changes.
+    val r = composer.s()
+    if (r != null) {
+        r.d = ScreenContentLambda2(changed, 18)
+    }
+}
+
+/**
+ * Skeleton shown while the complaint loads. It is a column of two placeholder bars alternating
+ * with two placeholder cards, and it takes no parameters.
+ */
+fun ComplaintLoadingPlaceholder(composer: z2.l, changed: Int) {
+    val composer = composer as p_2
+    composer.e0(-1554462175)
+    if (composer.S(changed and 1, changed != 0)) {
+        val columnMeasurePolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
+        val compositeKey = composer.T
+        // Folds the 64-bit composite key into an Int by xoring its high and low halves. For
+        // example, key 0x0000000100000002 gives 1 xor 2 = 3.
+        val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
+        val localComposition = composer.l()
+        val companion = o_2.a
+        val materializedModifier = wd.e_2.O(companion, composer)
+        val nodeFactory = n4.h_2.b
+        composer.g0()
+        // A new layout node is created only while inserting. On recomposition the existing node is
+        // reused, and the setters below update only properties whose values changed.
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.q0()
+        }
+        z2.q_2.J(columnMeasurePolicy, n4.h_2.f, composer)
+        z2.q_2.J(localComposition, n4.h_2.e, composer)
+        z2.q_2.x(composer, keyHash, n4.h_2.g)
+        z2.q_2.F(n4.h_2.h, composer)
+        z2.q_2.J(materializedModifier, n4.h_2.d, composer)
+        // The same 12 unit gap goes below the first bar and on both sides of the gray card, which
+        // keeps the skeleton rhythm uniform.
+        val bottomPadding = 12f
+        r1.r_2.a(
+            ComposeExtensions.placeholder(
+                l2_2.q(r1.m_2.z(companion, 0.0f, 28f, 0.0f, bottomPadding, 5), 200f, 20f),
+                true,
+                null,
+                30
+            ),
+            composer,
+            0
+        )
+        val cardModifier = r1.m_2.x(l2_2.d(companion, 1.0f), 0.0f, bottomPadding, 1)
+        val gray5 = (composer.j(AccountTheme.LocalColors) as ColorTheme).gray5
+        ActionButtonKt.ActionButton(
+            cardModifier,
+            null,
+            gray5,
+            "ComplaintLoadingCard",
+            ComplaintComponents.GrayContentLambda,
+            composer,
+            27654,
+            2
+        )
+        r1.r_2.a(
+            ComposeExtensions.placeholder(
+                l2_2.f(
+                    l2_2.t(
+                        r1.m_2.z(companion, 0.0f, 8f, 0.0f, bottomPadding, 5),
+                        120f
+                    ),
+                    14f
+                ),
+                false,
+                null,
+                31
+            ),
+            composer,
+            0
+        )
+        ActionButtonKt.ActionButton(
+            l2_2.d(companion, 1.0f),
+            null,
+            null,
+            "ComplaintLoadingCard",
+            ComplaintComponents.TextSectionLambda,
+            composer,
+            27654,
+            6
+        )
+        // Closes the column node opened by g0 above. Every start must be matched by this end, or
+        // the slot table is corrupted.
+        composer.q(true)
+    } else {
+        composer.V()
+    }
+    val r = composer.s()
+    if (r != null) {
+        r.d = ScreenContentLambda2(changed, 19)
+    }
+}
+
+/**
+ * Chooses the UI for a DataHolder. Empty, error and delivery-hour-empty states render nothing
+ * here. Only SuccessResult shows a tertiary button wired to onRetry.
+ */
+fun ComplaintStateContent(dataHolder: DataHolder, onRetry: () -> Unit, composer: z2.l, changed: Int) {
+    val composer = composer as p_2
+    composer.e0(-1483838698)
+    // Bits 1 and 2 hold the dataHolder change state, and bits 4 and 5 hold the onRetry change
+    // state. 4 or 32 marks a parameter as different from the last composition.
+    val dirty = (if (composer.f(dataHolder)) 4 else 2) or changed or (if (composer.h(onRetry)) 32 else 16)
+    // A mask of 0x13 with value 18 means both parameters are known unchanged and bit 0 is clear,
+    // which is the only case where the body is skipped.
+    if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+        if (dataHolder is EmptyDataHolder) {
+            composer.c0(-39842246)
+            composer.q(false)
+        } else if (dataHolder is ErrorResult) {
+            composer.c0(-39841030)
+            composer.q(false)
+        } else if (dataHolder is PrilaNorEmpty) {
+            composer.c0(-39839750)
+            composer.q(false)
+        } else {
+            if (dataHolder !is SuccessResult) {
+                // DataHolder is treated as a closed set of four types. Any other subtype ends the
+                // group and throws.
+                throw UtilityFunctions.noWhenBranchMatched(composer, -39843583, false)
+            }
+            composer.c0(-39838443)
+            var rememberedValue: Any? = composer.N()
+            // The retry action is rebuilt only when onRetry changed (bits 4 to 6 equal 32) or
+            // nothing has been remembered yet. A stable onRetry therefore keeps the same action
+            // instance.
+            if ((dirty and 0x70) == 32 || rememberedValue == z2.k_2.a) {
+                rememberedValue = DelegatingAction(7, onRetry)
+                composer.n0(rememberedValue)
+            }
+            ActionButtons.tertiaryActionButton(rememberedValue as () -> Unit, composer, 0)
+            composer.q(false)
+        }
+    } else {
+        composer.V()
+    }
+    val scopeUpdateScope = composer.s()
+    if (scopeUpdateScope != null) {
+        scopeUpdateScope.d = CancellationComposable(dataHolder, onRetry, changed, 4)
+    }
+}
+
+/**
+ * Dispatches on the detail type. Full gets every callback, while Anonymous uses only
+ * accept-method, action and sign-in clicks. Each parameter takes 3 change bits across two Int
+ * masks.
+ */
+fun ComplaintDetailContent(
+    type: ComplaintDetailType,
+    onAcceptMethodClick: (Any?) -> Unit,
+    onActionClick: (Any?) -> Unit,
+    onSignInClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    onProductClick: (Any?) -> Unit,
+    onAcceptClick: (Any?) -> Unit,
+    onShowMoreClick: () -> Unit,
+    onDocumentClick: (Any?) -> Unit,
+    onReservationClick: (Any?) -> Unit,
+    onHelpdeskClick: (Any?) -> Unit,
+    onCancelClick: (Any?) -> Unit,
+    onMessageClick: (Any?) -> Unit,
+    onAttachmentClick: (Any?) -> Unit,
+    onOrderClick: (Any?) -> Unit,
+    onPickupClick: (Any?) -> Unit,
+    onCalloutClick: (Any?) -> Unit,
+    onDismissClick: () -> Unit,
+    onLinkClick: (Any?) -> Unit,
+    onDialogActionClick: (Any?) -> Unit,
+    composer: z2.l,
+    changed: Int
+) {
+    val composer = composer as p_2
+    composer.e0(-1554585595)
+    // Change flags of the first ten parameters, then of the last ten.
+    val dirty = changed or (if (composer.f(type)) 4 else 2) or (if (composer.h(onAcceptMethodClick)) 32 else 16) or
+            (if (composer.h(onActionClick)) 256 else 128) or (if (composer.h(onSignInClick)) 2048 else 1024) or
+            (if (composer.h(onRetryClick)) 16384 else 8192) or (if (composer.h(onProductClick)) 131072 else 65536) or
+            (if (composer.h(onAcceptClick)) 1048576 else 524288) or (if (composer.h(onShowMoreClick)) 8388608 else 4194304) or
+            (if (composer.h(onDocumentClick)) 67108864 else 33554432) or
+            (if (composer.h(onReservationClick)) 536870912 else 268435456)
+    val dirty1 = (if (composer.h(onHelpdeskClick)) 4 else 2) or (if (composer.h(onCancelClick)) 32 else 16) or
+            (if (composer.h(onMessageClick)) 256 else 128) or (if (composer.h(onAttachmentClick)) 2048 else 1024) or
+            (if (composer.h(onOrderClick)) 16384 else 8192) or (if (composer.h(onPickupClick)) 131072 else 65536) or
+            (if (composer.h(onCalloutClick)) 1048576 else 524288) or (if (composer.h(onDismissClick)) 8388608 else 4194304) or
+            (if (composer.h(onLinkClick)) 67108864 else 33554432) or
+            (if (composer.h(onDialogActionClick)) 536870912 else 268435456)
+    // 0x12492493 picks the low two bits of each 3-bit slot plus bit 0. The body is skipped only
+    // when every slot in both masks reads 2, meaning unchanged, and no force bit is set.
+    if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
+        if (type is ComplaintDetailType.Full) {
+            composer.c0(-26128678)
+            val complaint: ComplaintItems = type.complaint
+            // These shifts move each callback's 3-bit change slot from its position here to its
+            // position in FullComplaintDetail's parameter order. Reordering parameters on either
+            // side requires recomputing all of these masks.
+            val shifted = dirty shr 6
+            val high = dirty1 shl 24
+            val mid = dirty1 shl 3
+            val low = dirty1 shr 3
+            ComplaintScreens.FullComplaintDetail(
+                complaint,
+                onActionClick, onRetryClick, onProductClick, onAcceptClick, onShowMoreClick, onDocumentClick,
+                onReservationClick, onHelpdeskClick, onCancelClick, onPickupClick, onCalloutClick, onDismissClick,
+                onMessageClick, onAttachmentClick, onAcceptMethodClick, onOrderClick, onLinkClick, onDialogActionClick,
+                composer,
+                (shifted and 0x1c00000) or
+                        ((shifted and 0x380) or ((dirty shr 3) and 0x70) or (shifted and 0x1c00) or (shifted and 0xe000) or
+                                (shifted and 0x70000) or (shifted and 0x380000)) or
+                        (high and 0xe000000) or (high and 0x70000000),
+                ((dirty1 shr 15) and 0x3fe) or (mid and 0x1c00) or (mid and 0xe000) or ((dirty shl 12) and 0x70000) or
+                        ((dirty1 shl 6) and 0x380000) or (low and 0x1c00000) or (low and 0xe000000)
+            )
+            composer.q(false)
+        } else {
+            if (type !is ComplaintDetailType.Anonymous) {
+                // ComplaintDetailType is handled as exactly Full or Anonymous. Any other subtype
+                // throws after closing the group.
+                throw UtilityFunctions.noWhenBranchMatched(composer, 691892413, false)
+            }
+            composer.c0(691927313)
+            ComplaintScreens.AnonymousComplaintDetail(
+                type.complaint,
+                onAcceptMethodClick,
+                onActionClick,
+                onSignInClick,
+                composer,
+                dirty and 0x1ff0
+            )
+            composer.q(false)
+        }
+    } else {
+        composer.V()
+    }
+    val updateScope = composer.s()
+    if (updateScope != null) {
+        updateScope.d = ComplaintDetailLambda(
+            type, onAcceptMethodClick, onActionClick, onSignInClick, onRetryClick, onProductClick, onAcceptClick,
+            onShowMoreClick, onDocumentClick, onReservationClick, onHelpdeskClick, onCancelClick, onMessageClick,
+            onAttachmentClick, onOrderClick, onPickupClick, onCalloutClick, onDismissClick, onLinkClick,
+            onDialogActionClick, changed
+        )
+    }
+}

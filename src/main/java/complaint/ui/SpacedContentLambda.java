@@ -1,0 +1,32 @@
+package complaint.ui;
+
+import functions.Function2;
+
+import unit.Unit;
+
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+
+/**
+ * Restart or content lambda that draws a GrayPanel with a fixed spacing.
+ */
+public final class SpacedContentLambda implements Function2 {
+    public final float spacing;
+
+    /**
+     * The int argument is ignored; only the spacing is stored.
+     */
+    public SpacedContentLambda(float f, int i) {
+        this.spacing = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Uses a fixed key mask of 7 instead of the passed-in change bits.
+        int key = ComposerUtils.getKey(7);
+        ComplaintComponents.GrayPanel(this.spacing, composer, key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package connection;
+
+import flows.ApiInterceptorBundle;
+import app.flow3.Flow;
+
+import app.serial.SerialCodec;
+
+import completion.Completion;
+
+import unit.Unit;
+
+/**
+ * ConnectionApi that does nothing. Every call returns at once, and no argument is read, so null
+ * inputs are accepted.
+ */
+public final class NoOpConnectionService implements ConnectionApi {
+    @Override // connection.ConnectionApi
+    public final Flow openChannel(String name, SerialCodec serialCodec) {
+        // Every channel name and codec gets the same shared flow instance.
+        return ApiInterceptorBundle.INSTANCE;
+    }
+
+    @Override // connection.ConnectionApi
+    public final Object disconnect(Completion completion) {
+        // Returns Unit straight away instead of suspending, so callers finish without waiting.
+        return Unit.INSTANCE;
+    }
+
+    @Override // connection.ConnectionApi
+    public final Object connect(boolean flag, Completion completion) {
+        return Unit.INSTANCE;
+    }
+
+    @Override // connection.ConnectionApi
+    public final void reset() {
+    }
+}

@@ -1,0 +1,23 @@
+package contact.menu;
+
+import app.coroutines.ContinuationImpl;
+
+public final class FetchPhoneContinuation extends ContinuationImpl {
+    public final ContactRepositoryImpl owner;
+    public int label;
+    public Object result;
+
+    public FetchPhoneContinuation(ContactRepositoryImpl contactRepositoryImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = contactRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so fetchSupportPhone continues from label using the stored
+        // result instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchSupportPhone(this);
+    }
+}

@@ -1,0 +1,36 @@
+package contact.menu
+
+import androidx.compose.ui.graphics.Color
+import app.theme.color.MessageColor
+import cz.pridador.base.style.res.model.data.ColorBaseTheme
+
+internal class MenuItemColor(
+    private val colorIndex: Int,
+) : MessageColor {
+
+    /**
+     * Maps an index to a theme color; indexes 0 and 4 share gray8, and any index outside 0 to 4
+     * falls back to gray6.
+     */
+    override fun invoke(theme: ColorBaseTheme): Color =
+        when(colorIndex) {
+            0 -> theme.gray8
+            1 -> theme.blue500
+            2 -> theme.green500
+            3 -> theme.brandPrimaryLight
+            4 -> theme.gray8
+            else -> theme.gray6
+        }
+
+    /**
+     * Fixed instances, so callers pick a tint by name rather than passing raw indexes.
+     */
+    companion object {
+        val contactGrayTint = MenuItemColor(0)
+        val contactBlueTint = MenuItemColor(1)
+        val contactGreenTint = MenuItemColor(2)
+        val contactBrandTint = MenuItemColor(3)
+        val buttonGrayTint = MenuItemColor(4)
+        val buttonLightGrayTint = MenuItemColor(5)
+    }
+}

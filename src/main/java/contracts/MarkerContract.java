@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Marker interface with no members; types use it only for tagging.
+ */
+public interface MarkerContract {
+}

@@ -1,0 +1,39 @@
+package coroutine.state;
+
+import app.ui.compose5.MutexOwner;
+import app.wiring.InterceptorChain;
+import be1.ContinuationImpl;
+import request.RequestBuilder;
+import response.ResponseConverter;
+
+/**
+ * Holds the suspended state of the owner's request interception so it can resume after a
+ * suspension point.
+ */
+public final class ValueContinuation extends ContinuationImpl {
+    public InterceptorChain firstValue;
+    public RequestBuilder secondValue;
+    public ResponseConverter thirdValue;
+    public MutexOwner fourthValue;
+    public int firstLabel;
+    public int secondLabel;
+    public boolean finished;
+    public Object result;
+    public int label;
+
+    public final CartLockInterceptor owner;
+
+    public ValueContinuation(CartLockInterceptor owner, zd1.Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks a resumed call, so the owner reuses this state instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.interceptRequest(null, null, this);
+    }
+}

@@ -1,0 +1,63 @@
+package cropper;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+
+import com.canhub.cropper.CropImageView;
+
+import java.lang.ref.WeakReference;
+
+import xe1.f0_2;
+import xe1.o0_2;
+import xe1.o1_2;
+
+/**
+ * Holds what is needed to load a bitmap for a view, plus a target size derived from the display.
+ */
+public final class BitmapLoadTask implements xe1.d0_2 {
+
+    public final Context context;
+
+    public final Uri uri;
+
+    /**
+     * The view is held weakly, so this task does not keep a destroyed view alive.
+     */
+    public final WeakReference viewRef;
+
+    public o1_2 job = f0_2.d();
+
+    public final int width;
+
+    public final int height;
+
+    public BitmapLoadTask(Context context, CropImageView view, Uri uri) {
+            this.context = context;
+            this.uri = uri;
+            this.viewRef = new WeakReference(view);
+            DisplayMetrics displayMetrics = view.getResources().getDisplayMetrics();
+
+            // on dense screens the size is scaled down by the density
+            double scale;
+            // Only densities above 1 shrink the size. For example, 1080 pixels at density 3.0
+            // gives 360, while a density of 0.75 keeps 1080.
+            if (displayMetrics.density > 1.0F) {
+                scale = 1.0 / displayMetrics.density;
+            } else {
+                scale = 1.0;
+            }
+
+            // Casting to int truncates toward zero.
+            this.width  = (int)(displayMetrics.widthPixels  * scale);
+            this.height = (int)(displayMetrics.heightPixels * scale);
+    }
+
+    @Override
+    public final zd1.h_2 getCoroutineContext() {
+        ef1.e_2 dispatcher = o0_2.a;
+        // The context combines cf1.m_2.a with this task's job, so cancelling the job cancels work
+        // started in this scope.
+        return me1.a_2.t0(cf1.m_2.a, this.job);
+    }
+}

@@ -1,0 +1,16 @@
+package cropper;
+
+/**
+ * Attribute ids listed in styleable order. An attribute's styleable index is its position in this
+ * array, so reordering the array shifts every index.
+ */
+public abstract class CropImageAttributes {
+    // Attribute resource ids, in styleable order.
+    public static final int[] attributeIds = new int[] {
+            2130968972, 2130968984, 2130968985, 2130968986, 2130968987, 2130968988, 2130968989,
+            2130968990, 2130968991, 2130968992, 2130968993, 2130968994, 2130968995, 2130968996, 2130968997, 2130968998,
+            2130968999, 2130969000, 2130969001, 2130969002, 2130969003, 2130969004, 2130969005, 2130969006, 2130969007,
+            2130969008, 2130969009, 2130969010, 2130969011, 2130969012, 2130969013, 2130969014, 2130969015, 2130969016,
+            2130969017, 2130969018, 2130969019, 2130969020, 2130969021, 2130969022
+    };
+}

@@ -1,0 +1,15 @@
+package cz.pridador.base.android.account.menu.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import sheet.ModalSheetState
+
+/**
+ * Effect body that hides the given sheet; the coroutine scope is not used.
+ */
+internal class BaseAccountFragmentContentClosure1x2x1x1x1x1(
+    private val sheetState: ModalSheetState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.hide()
+    }
+}

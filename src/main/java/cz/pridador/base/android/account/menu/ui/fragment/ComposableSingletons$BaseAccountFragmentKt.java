@@ -1,0 +1,21 @@
+package cz.pridador.base.android.account.menu.ui.fragment;
+
+import cz.pridador.base.android.order.ui.fragment.SwitchFunction;
+
+import h3.g_2;
+
+/**
+ * Holder for a single shared composable content value, created once when the class is first
+ * loaded.
+ */
+public final class ComposableSingletons$BaseAccountFragmentKt {
+    public static final ComposableSingletons$BaseAccountFragmentKt INSTANCE;
+    public static final g_2 content;
+
+    static {
+        ComposableSingletons$BaseAccountFragmentKt baseAccountFragmentKt = new ComposableSingletons$BaseAccountFragmentKt();
+        INSTANCE = baseAccountFragmentKt;
+        // The int is a fixed key for this content and must stay unique across the other holders.
+        content = new g_2(new SwitchFunction(21), false, -1034043039);
+    }
+}

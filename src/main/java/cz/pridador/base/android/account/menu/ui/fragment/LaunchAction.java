@@ -1,0 +1,34 @@
+package cz.pridador.base.android.account.menu.ui.fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.cart.collect.o9;
+
+import xe1.f0_2;
+
+/**
+ * Callback that starts a coroutine in the given scope on each invocation, passing the model on.
+ */
+public final class LaunchAction implements Function0 {
+    public final o9 model;
+    public final CoroutineScope scope;
+
+    public LaunchAction(CoroutineScope scope, o9 model) {
+        this.scope = scope;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read only so the delegate array is initialised first; the value itself goes unused.
+        KProperty[] delegatedPropertyArr = BaseAccountFragment.v$delegate;
+        BaseAccountFragmentContentClosure1x2x1x1x1x1 contentClosure = new BaseAccountFragmentContentClosure1x2x1x1x1x1(this.model, null);
+        // Fire and forget: it returns Unit at once without waiting for the coroutine to finish.
+        f0_2.B(this.scope, null, contentClosure, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package cz.pridador.base.android.account.ui.fragment.address;
+
+import h3.g_2;
+
+import app.state4.StateReducer;
+
+/**
+ * Holder for one shared composable content value, built once at class load.
+ */
+public final class ComposableSingletons$AddressListFragmentKt {
+    public static final ComposableSingletons$AddressListFragmentKt INSTANCE;
+    public static final g_2 content;
+
+    static {
+        ComposableSingletons$AddressListFragmentKt addressListFragmentKt = new ComposableSingletons$AddressListFragmentKt();
+        INSTANCE = addressListFragmentKt;
+        // The int is a fixed key for this content and must not be reused by another holder.
+        content = new g_2(new StateReducer(20), false, 682383249);
+    }
+}

@@ -1,0 +1,16 @@
+package cz.pridador.base.android.address.delivery.ui.fragment
+
+import addressdelivery.AddressDeliveryViewState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends a value downstream only when the state's newDestination is present and builds a URL; all
+ * other states are skipped.
+ */
+public class ContentMappedCollector<T>(private val collector: FlowCollector<String>) : FlowCollector<T> {
+  override suspend fun emit(value: T) {
+    (value as AddressDeliveryViewState).newDestination.value?.get()?.buildUrl()?.let {
+      push -> collector.emit(push)
+    }
+  }
+}

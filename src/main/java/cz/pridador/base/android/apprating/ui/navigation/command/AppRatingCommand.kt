@@ -1,0 +1,16 @@
+package cz.pridador.base.android.apprating.ui.navigation.command
+
+import appratingnavigation.AppRatingDestination
+
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+
+import navigation.NavExecutor
+
+public class AppRatingCommand : DialogSlideNavCommand() {
+    /**
+     * Opens the app rating destination through the dialog slide command's open.
+     */
+    override fun consumeExecute(executor: NavExecutor) {
+        open(executor, AppRatingDestination())
+    }
+}

@@ -1,0 +1,88 @@
+package cz.pridador.base.android.box2box.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import app.box2box.effects.Box2BoxPlaceViewState
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceIntent
+import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import parcelbundle.BundleFormat
+import parcelio.ParcelWrapper
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelserial.ParcelFormats
+
+/**
+ * Screen for choosing the place, driven by Box2BoxPlaceViewModel and rendered by
+ * Box2BoxPlaceScreen.
+ */
+class Box2BoxPlaceFragment : MviComposeFragment<Box2BoxPlaceIntent, Box2BoxPlaceViewState>() {
+
+    override val viewModel: Box2BoxPlaceViewModel by MviFragment.VMProvider(Box2BoxPlaceViewModel::class, null)
+    /**
+     * Auto is the first intent, so the view model starts work without user action.
+     */
+    override val initialIntent: () -> Box2BoxPlaceIntent = { Box2BoxPlaceIntent.Auto }
+    override val content: @Composable (Box2BoxPlaceViewState, (Box2BoxPlaceIntent) -> Unit) -> Unit = { viewState, onIntent ->
+        Box2BoxPlaceScreen(viewState, onIntent)
+    }
+
+    /**
+     * Navigation entry holding the form for this step. It is Parcelable so the stack can save and
+     * restore it.
+     */
+    class Factory(
+        val params: Form
+    ) : NavigationEntry() {
+
+        /**
+         * Zero: no file descriptors are written, only serialized form data.
+         */
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment =
+            Box2BoxPlaceFragment().apply {
+                arguments = Bundle().apply {
+                    // Stores the form in the arguments under the key "Form"
+                    org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                        Form::class.java,
+                        BundleFormat(ParcelFormats.default),
+                        params,
+                        this,
+                        "Form"
+                    )
+                }
+            }
+
+        /**
+         * Must encode with the same serializer and module that createFromParcel decodes with. Any
+         * change must be made on both sides.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            ParcelEncoder(ParcelFormats.default.configuration.serializersModule, ParcelWrapper(parcel))
+                .encodeSerializableValue(Form.serializer(), params)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+
+            override fun createFromParcel(parcel: Parcel): Factory =
+                Factory(
+                    ParcelDecoder(ParcelFormats.default.configuration.serializersModule, ParcelWrapper(parcel))
+                        .decodeSerializableValue(Form.serializer())
+                )
+
+            /**
+             * Parcelable contract; the slots start as null.
+             */
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+
+    }
+
+}

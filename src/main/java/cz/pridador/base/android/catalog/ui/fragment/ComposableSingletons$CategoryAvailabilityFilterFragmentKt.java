@@ -1,0 +1,14 @@
+package cz.pridador.base.android.catalog.ui.fragment;
+
+import app.emit3.VisionReducerFunction;
+
+import composables.ComposableLambda;
+
+/**
+ * Holds one shared composable lambda so it is built once per process instead of on every
+ * composition.
+ */
+public final class ComposableSingletons$CategoryAvailabilityFilterFragmentKt {
+    public static final ComposableSingletons$CategoryAvailabilityFilterFragmentKt INSTANCE = new ComposableSingletons$CategoryAvailabilityFilterFragmentKt();
+    public static final ComposableLambda lambda = new ComposableLambda(new VisionReducerFunction(13), false, -420243781);
+}

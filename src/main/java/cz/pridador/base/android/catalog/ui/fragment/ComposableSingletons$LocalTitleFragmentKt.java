@@ -1,0 +1,18 @@
+package cz.pridador.base.android.catalog.ui.fragment;
+
+import app.emit3.VisionReducerFunction;
+
+import composables.ComposableLambda;
+
+/**
+ * Holds one shared composable lambda, created once when this class is first loaded and exposed
+ * through the getter below.
+ */
+public final class ComposableSingletons$LocalTitleFragmentKt {
+    public static final ComposableSingletons$LocalTitleFragmentKt INSTANCE = new ComposableSingletons$LocalTitleFragmentKt();
+    public static final ComposableLambda lambda = new ComposableLambda(new VisionReducerFunction(15), false, 823533371);
+
+    public static ComposableLambda getLambda() {
+        return lambda;
+    }
+}

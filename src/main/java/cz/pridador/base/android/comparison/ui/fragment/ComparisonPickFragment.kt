@@ -1,0 +1,77 @@
+package cz.pridador.base.android.comparison.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundleencoding.encodeToBundle
+import bundleformat.BundleFormat
+import app.flow11.ComparisonPickProductViewState
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.comparison.model.data.PickProductInGroupParams
+import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickProductIntent
+import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickProductViewModel
+import app.deeplink.NavigationEntry
+import parcelformat.DefaultParcelFormat
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelio.AndroidParcel
+
+/**
+ * Fragment for picking a product within a comparison group, built from PickProductInGroupParams.
+ */
+internal class ComparisonPickFragment : MviComposeFragment<ComparisonPickProductIntent, ComparisonPickProductViewState>() {
+
+    override val viewModel: ComparisonPickProductViewModel by MviFragment.VMProvider(ComparisonPickProductViewModel::class, null)
+
+    class Factory(
+        private val params: PickProductInGroupParams
+    ) : NavigationEntry() {
+
+        // Unlike the form fragments, the params are encoded into their own nested bundle and
+        // stored under the "args" key.
+        override fun newInstance(): Fragment = ComparisonPickFragment().apply {
+            arguments = Bundle().apply {
+                putBundle(
+                    "args",
+                    encodeToBundle(BundleFormat(DefaultParcelFormat), params, PickProductInGroupParams::class)
+                )
+            }
+        }
+
+        override fun describeContents(): Int = 0
+
+        // The params are written with their serializer instead of as a Parcelable
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            ParcelEncoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+                .encodeSerializableValue(PickProductInGroupParams.serializer(), params)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+
+            /**
+             * Decodes exactly what writeToParcel wrote, so the two must change together.
+             */
+            override fun createFromParcel(parcel: Parcel): Factory = Factory(
+                ParcelDecoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+                    .decodeSerializableValue(PickProductInGroupParams.serializer())
+            )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+
+    }
+
+    /**
+     * Initialize is the first intent sent to the view model, which reads the params from the
+     * "args" bundle.
+     */
+    override val initialIntent: () -> ComparisonPickProductIntent? = {
+        ComparisonPickProductIntent.Initialize
+    }
+
+    override val content: @Composable () -> Unit = { ComparisonPickProductScreen() }
+
+}

@@ -1,0 +1,99 @@
+package cz.pridador.base.android.contact.ui.fragment
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundleformat.BundleFormat
+import bundles.BundleUtils
+import bundleserialization.BundleDecoder
+import cz.pridador.base.api.contact.api.model.data.TermsList
+import cz.pridador.base.contact.viewmodel.terms.TermsIntent
+import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import app.deeplink.NavigationEntry
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelformat.ParcelFormats
+import parcelio.ParcelBuffer
+import terms.NavigationScreenState
+
+/**
+ * Screen fed by an optional terms list from its arguments; with none present the view model
+ * receives null.
+ */
+internal class TermsFragment : MviComposeFragment<TermsIntent, NavigationScreenState>() {
+    private val viewModelProvider = MviFragment.VMProvider(TermsViewModel::class, null)
+    override val viewModel: TermsViewModel by this.viewModelProvider
+
+    /**
+     * A missing "TermsList" entry gives LoadTerms(termsList = null) instead of an error.
+     */
+    override val initialIntent: () -> TermsIntent = {
+        val description: TermsList? =
+            arguments?.getBundle("TermsList")?.let { bundle ->
+                BundleDecoder.decodeFromBundle(BundleFormat(ParcelFormats.DEFAULT), bundle, TermsList::class)
+            }
+        val intent: TermsIntent = TermsIntent.LoadTerms(
+            termsList = description,
+        )
+        intent
+    }
+
+    override val content: @Composable (
+        intent: (TermsIntent) -> Unit,
+        state: NavigationScreenState,
+    ) -> Unit = { intent, state ->
+        TermsScaffold(
+            intent = intent,
+            state = state,
+        )
+    }
+
+    companion object {
+        /**
+         * The "TermsList" key must match the one read in initialIntent; it is written only for a
+         * non-null list.
+         */
+        fun newInstance(termsList: TermsList?): TermsFragment =
+            TermsFragment().apply {
+                val bundle = BundleUtils.emptyBundle()
+                if (termsList != null) {
+                    bundle.putBundle(
+                        "TermsList",
+                        BundleDecoder.encodeToBundle(BundleFormat(ParcelFormats.DEFAULT), termsList, TermsList::class),
+                    )
+                }
+                // Set even when empty, so arguments is non-null on the first read.
+                arguments = bundle
+            }
+    }
+
+    /**
+     * Always holds a list, so screens opened from this entry always have a "TermsList" entry.
+     */
+    class Factory(private val termsList: TermsList) : NavigationEntry() {
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment {
+            return TermsFragment.newInstance(termsList)
+        }
+
+        // The terms list travels through the parcel in its serialized form
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+                .encodeSerializableValue(TermsList.serializer(), termsList)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory =
+                Factory(
+                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+                        .decodeSerializableValue(TermsList.serializer()),
+                )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package cz.pridador.base.android.detail.discussion.ui.fragment.write
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundle.BundleDecoder
+import app.version.BundleConverter
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
+import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePostIntent
+import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePostViewModel
+import app.discussion.write.DiscussionWritePostViewState
+import app.mvi.BaseViewModel
+import app.deeplink.NavigationEntry
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import app.parcel.SourceHolder
+import parcels.ParcelWrapper
+
+/**
+ * Compose-backed screen for writing a discussion post; its only input is the
+ * ProductIdWithParentPost carried by Factory.
+ */
+class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent, DiscussionWritePostViewState>() {
+    class Factory(
+        val productIdWithParentPost: ProductIdWithParentPost,
+    ) : NavigationEntry() {
+
+        /**
+         * Builds the fragment with its arguments bundle; the key "ProductIdWithParentPost" must
+         * match whatever reads the argument back.
+         */
+        override fun newInstance(): Fragment {
+
+            val fragment = DiscussionWritePostFragment()
+            val bundle = Bundle()
+            // The property is non-null, so this block always runs and the bundle always holds the
+            // entry.
+            productIdWithParentPost?.let {
+                bundle.putBundle(
+                    "ProductIdWithParentPost",
+                    BundleDecoder.toBundle(
+                        BundleConverter(SourceHolder.DEFAULT_SOURCE),
+                        it,
+                        ProductIdWithParentPost::class,
+                    ),
+                )
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        /**
+         * Writes only productIdWithParentPost; createFromParcel must decode the same serializer in
+         * the same order or the restored Factory will be corrupt.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
+                .encodeSerializableValue(ProductIdWithParentPost.serializer(), productIdWithParentPost)
+        }
+
+        override fun describeContents(): Int = 0
+
+        /**
+         * Parcelable creator named CREATOR so Android can rebuild the Factory from a Parcel.
+         */
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
+            override fun createFromParcel(parcel: Parcel) = Factory(
+                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
+                    .decodeSerializableValue(ProductIdWithParentPost.serializer())
+            )
+        }
+    }
+
+    override val viewModel: DiscussionWritePostViewModel
+        by MviFragment.VMProvider(DiscussionWritePostViewModel::class, null)
+
+    /**
+     * Init is sent first so the view model can load its state before any user intent.
+     */
+    override val initialIntent: () -> DiscussionWritePostIntent =
+        { DiscussionWritePostIntent.Init }
+
+    override val content: @Composable (
+        viewModel: BaseViewModel,
+        intents: (DiscussionWritePostIntent) -> Unit,
+        state: DiscussionWritePostViewState?,
+    ) -> Unit = { viewModel, intents, state ->
+        DiscussionWritePostPage(viewModel = viewModel, onIntents = intents, state = state)
+    }
+}

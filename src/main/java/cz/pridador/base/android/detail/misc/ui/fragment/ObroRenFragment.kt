@@ -1,0 +1,90 @@
+package cz.pridador.base.android.detail.misc.ui.fragment
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundle.BundleDecoder
+import bundles.emptyBundle
+import app.version.BundleConverter
+import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenIntent
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
+import app.mvi.BaseViewModel
+import app.deeplink.NavigationEntry
+import neo.NeoViewState
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import app.parcel.SourceHolder
+import parcels.ParcelWrapper
+
+/**
+ * Compose-backed screen driven by ObroRenParams passed through Factory.
+ */
+class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
+
+    class Factory(val params: ObroRenParams) : NavigationEntry() {
+        /**
+         * Arguments hold the params under the key "ObroRenParams", encoded with the default
+         * source's converter.
+         */
+        override fun newInstance(): Fragment {
+            return ObroRenFragment().apply {
+                arguments = emptyBundle().apply {
+                    params.let {
+                        putBundle(
+                            "ObroRenParams",
+                            BundleDecoder.toBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ObroRenParams::class),
+                        )
+                    }
+                }
+            }
+        }
+
+        /**
+         * Only params are written; createFromParcel decodes them with the same serializer and
+         * module, so both sides must change together.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
+                .encodeSerializableValue(ObroRenParams.serializer(), params)
+        }
+
+        override fun describeContents() = 0
+
+        /**
+         * Creator required by Parcelable; newArray returns nulls for the framework to fill.
+         */
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
+            override fun createFromParcel(parcel: Parcel) = Factory(
+                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
+                    .decodeSerializableValue(ObroRenParams.serializer())
+            )
+        }
+    }
+
+    override val viewModel: ObroRenViewModel by MviFragment.VMProvider(ObroRenViewModel::class, null)
+
+    /**
+     * Init is the first intent delivered to the view model.
+     */
+    override val initialIntent: () -> ObroRenIntent =
+        { ObroRenIntent.Init }
+
+    override val content: @Composable (
+        viewModel: BaseViewModel,
+        intents: (ObroRenIntent) -> Unit,
+        state: NeoViewState?,
+    ) -> Unit = { viewModel, intents, state ->
+        ObroRenPage(viewModel = viewModel, onIntents = intents, state = state)
+    }
+
+
+    /**
+     * Empty companion kept as an anchor for extension functions declared elsewhere.
+     */
+    companion object
+}

@@ -1,0 +1,72 @@
+package cz.pridador.base.android.detail.misc.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundleencoding.encodeToBundle
+import app.version.BundleConverter
+import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServiceInfoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent
+import app.deeplink.NavigationEntry
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelwrapper.ParcelWrapper
+import app.flow20.TransportServicesInfoViewState
+
+class TransportServiceInfoFragment :
+    MviComposeFragment<TransportServicesInfoIntent, TransportServicesInfoViewState>() {
+
+    /**
+     * The view model class is TransportServiceInfoViewModel while the intent is
+     * TransportServicesInfoIntent; both names are used as they stand.
+     */
+    override val viewModel: TransportServiceInfoViewModel by MviFragment.VMProvider(TransportServiceInfoViewModel::class, null)
+    override val initialIntent: () -> TransportServicesInfoIntent = { TransportServicesInfoIntent.OnViewInitialized }
+    override val content: @Composable () -> Unit = { TransportServiceInfoScreen() }
+
+    /**
+     * Navigation entry that carries the transport services params and builds the fragment from
+     * them.
+     */
+    class Factory(val params: TransportServicesParams) : NavigationEntry() {
+
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment {
+            val fragment = TransportServiceInfoFragment()
+            val bundle = Bundle()
+            val params: TransportServicesParams? = this.params
+            if (params != null) {
+                // The params are stored under the key "Form" even though they are not a Form, so
+                // the reading side must use that key and TransportServicesParams.
+                bundle.putBundle("Form", encodeToBundle(BundleConverter(ParcelFormat.Default), params, TransportServicesParams::class))
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        // The params are written to the parcel through their kotlinx serializer
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // Reading in createFromParcel must use TransportServicesParams.serializer() with the
+            // same module.
+            ParcelEncoder(ParcelFormat.Default.config.module, ParcelWrapper(parcel))
+                .encodeSerializableValue(TransportServicesParams.serializer(), params)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory =
+                Factory(
+                    ParcelDecoder(ParcelFormat.Default.config.module, ParcelWrapper(parcel))
+                        .decodeSerializableValue(TransportServicesParams.serializer())
+                )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cz.pridador.base.android.detail.review.ui.fragment.myreview;
+
+import runtime.ComposableLambda;
+
+import app.carousel.SwitchReducer;
+
+public final class ComposableSingletons$MyReviewListFragmentKt {
+    public static final ComposableSingletons$MyReviewListFragmentKt INSTANCE = new ComposableSingletons$MyReviewListFragmentKt();
+    public static final ComposableLambda myReviewListContent;
+
+    static {
+        // Built once in the static initializer, so all callers share one instance; keep the
+        // constructor argument fixed, since it chooses behaviour.
+        SwitchReducer switchReducer = new SwitchReducer(17);
+        // Keep the false flag and the integer key exactly as they are when moving or copying this
+        // field.
+        myReviewListContent = new ComposableLambda(switchReducer, false, 456097845);
+    }
+
+}

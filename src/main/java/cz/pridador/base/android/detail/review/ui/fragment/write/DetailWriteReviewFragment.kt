@@ -1,0 +1,71 @@
+package cz.pridador.base.android.detail.review.ui.fragment.write
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import bundlecodec.BundleCodec
+import conversion.Conversions
+import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewIntent
+import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewViewModel
+import app.deeplink.NavigationEntry
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelcodec.ParcelFormat
+import parcelio.ParcelAdapter
+import app.flow24.DetailWriteReviewViewState
+
+class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewIntent, DetailWriteReviewViewState>() {
+
+    override val content = detailWriteReviewContent
+
+    override val viewModel: DetailWriteReviewViewModel by MviFragment.VMProvider(DetailWriteReviewViewModel::class, null)
+
+    override val initialIntent: () -> DetailWriteReviewIntent = { DetailWriteReviewIntent.OnViewCreated }
+
+    /**
+     * Parcelable navigation entry carrying the review parameters for writing a review.
+     */
+    class Factory(val args: DetailReviewParams) : NavigationEntry() {
+
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment {
+            return DetailWriteReviewFragment().apply {
+                val bundle = Bundle()
+                // Params go into a nested bundle under "DetailReviewParams"; changing the key or
+                // codec breaks reading them back in the fragment.
+                bundle.putBundle(
+                    "DetailReviewParams",
+                    Conversions.toBundle(BundleCodec(ParcelFormat.Default), args, DetailReviewParams::class)
+                )
+                arguments = bundle
+            }
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // Only the params are written; createFromParcel reads the same single value back.
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+                .encodeSerializableValue(DetailReviewParams.serializer(), args)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+
+            /**
+             * Decodes exactly one DetailReviewParams with the format and serializer used when
+             * writing.
+             */
+            override fun createFromParcel(parcel: Parcel): Factory {
+                return Factory(
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+                        .decodeSerializableValue(DetailReviewParams.serializer())
+                )
+            }
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

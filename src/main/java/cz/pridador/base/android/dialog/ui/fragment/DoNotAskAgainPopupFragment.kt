@@ -1,0 +1,77 @@
+package cz.pridador.base.android.dialog.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundle.encodeToBundle
+import app.version.BundleConverter
+import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainIntent
+import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainViewModel
+import app.deeplink.NavigationEntry
+import app.flow.emit9.DoNotAskAgainViewState
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcel.ParcelFormat
+import wrapper.ParcelWrapper
+
+/**
+ * Popup fragment whose params reach it only through the "args" bundle written by its Factory; the
+ * initial intent reads them back from there.
+ */
+class DoNotAskAgainPopupFragment : MviComposeFragment<DoNotAskAgainIntent, DoNotAskAgainViewState>() {
+
+    override val viewModel: DoNotAskAgainViewModel by MviFragment.VMProvider(DoNotAskAgainViewModel::class, null)
+
+    override val content: @Composable () -> Unit = { DoNotAskAgainPopupContent() }
+
+    override val initialIntent: () -> DoNotAskAgainIntent = { DoNotAskAgainIntent.LoadInitialParams }
+
+    /**
+     * Parcelable navigation entry that carries the params across process death and builds the
+     * fragment on demand.
+     */
+    class Factory(
+        val params: DoNotAskAgainParams,
+    ) : NavigationEntry() {
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment {
+            return DoNotAskAgainPopupFragment().apply {
+                // The "args" key and ParcelFormat.Default must match whatever reads the arguments,
+                // or decoding fails.
+                arguments = Bundle().also {
+                    it.putBundle(
+                        "args",
+                        encodeToBundle(BundleConverter(ParcelFormat.Default), params, DoNotAskAgainParams::class),
+                    )
+                }
+            }
+        }
+
+        // Params are written through their serializer rather than as a platform Parcelable
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // Field order must match createFromParcel exactly: the parcel holds only the
+            // serialized params, with nothing else before or after them.
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                .encodeSerializableValue(DoNotAskAgainParams.serializer(), params)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory {
+                // Reads the same serializer output that writeToParcel produced; a parcel written
+                // any other way will not decode.
+                return Factory(
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                        .decodeSerializableValue(DoNotAskAgainParams.serializer()),
+                )
+            }
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package cz.pridador.base.android.dialog.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundle.encodeToBundle
+import app.version.BundleConverter
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
+import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent
+import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogViewModel
+import app.deeplink.NavigationEntry
+import core.dispatchers.SharedDispatchers
+import extensions.collectIn
+import extensions.slice
+import app.flow25.InfoFromFormDialogViewState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcel.ParcelFormat
+import wrapper.ParcelWrapper
+
+class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialogIntent, InfoFromFormDialogViewState>() {
+    override val viewModel: InfoFromFormDialogViewModel by MviFragment.VMProvider(InfoFromFormDialogViewModel::class, null)
+
+    override val content: @Composable () -> Unit = { InfoFromFormDialogContent() }
+
+    /**
+     * The activity's intent data may be null; it is passed on unchanged for the view model to
+     * handle.
+     */
+    override val initialIntent: () -> InfoFromFormDialogIntent =
+        { InfoFromFormDialogIntent.Initial(requireActivity().intent.data) }
+
+    /**
+     * The finish watcher is bound to the rendering scope, so it stops when rendering stops and
+     * restarts with it.
+     */
+    override fun startRendering(scope: CoroutineScope) {
+        super.startRendering(scope)
+
+        // Close the hosting activity once the state asks to finish
+        viewModel.sharedState
+            .slice { it.finish }
+            .distinctUntilChanged()
+            .flowOn(SharedDispatchers.defaultDispatcher)
+            .filter { it }
+            .collectIn(scope) {
+                // Runs only on a false-to-true change of finish, because distinctUntilChanged
+                // comes before the filter; a repeated true does not finish twice.
+                val activity = requireActivity()
+                activity.finish()
+            }
+    }
+
+    /**
+     * Parcelable navigation entry that carries the form params across process death and builds the
+     * fragment on demand.
+     */
+    class Factory(
+        val params: InfoFromFormParams,
+    ) : NavigationEntry() {
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment {
+            return InfoFromFormDialogFragment().apply {
+                // The "args" key and ParcelFormat.Default must match whatever reads the arguments,
+                // or decoding fails.
+                arguments = Bundle().also {
+                    it.putBundle(
+                        "args",
+                        encodeToBundle(BundleConverter(ParcelFormat.Default), params, InfoFromFormParams::class),
+                    )
+                }
+            }
+        }
+
+        // Params are written through their serializer rather than as a platform Parcelable
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // Field order must match createFromParcel exactly: the parcel holds only the
+            // serialized params.
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                .encodeSerializableValue(InfoFromFormParams.serializer(), params)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory {
+                // Reads the same serializer output that writeToParcel produced, so both must keep
+                // using ParcelFormat.Default's module.
+                return Factory(
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                        .decodeSerializableValue(InfoFromFormParams.serializer()),
+                )
+            }
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

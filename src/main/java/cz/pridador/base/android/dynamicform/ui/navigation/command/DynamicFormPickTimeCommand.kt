@@ -1,0 +1,30 @@
+package cz.pridador.base.android.dynamicform.ui.navigation.command
+
+import android.os.Bundle
+import bundle.BundleDecoder
+import app.version.BundleConverter
+import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormTimePickerFragment
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickTimeParams
+import cz.pridador.base.utils.navigation.command.SideEffect
+import navigation.CommandExecutor
+import app.parcel.SourceHolder
+
+/**
+ * Opens the time picker dialog with the given params.
+ */
+class DynamicFormPickTimeCommand(private val params: DynamicFormPickTimeParams) : SideEffect() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        val fragment = DynamicFormTimePickerFragment()
+        // The fragment reads its params back from this bundle, so the "args" key and params type
+        // must match the fragment's decoding.
+        val bundle = Bundle()
+        // The params are handed to the fragment encoded under the "args" key
+        bundle.putBundle(
+            "args",
+            BundleConverter.encodeToBundle(BundleDecoder(SourceHolder.source), params, DynamicFormPickTimeParams::class),
+        )
+        fragment.arguments = bundle
+        // The tag lets the fragment manager find this dialog again by name.
+        fragment.show(executor.activity.supportFragmentManager, "DynamicFormTimePickerFragment")
+    }
+}

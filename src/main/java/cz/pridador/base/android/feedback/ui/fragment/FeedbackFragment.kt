@@ -1,0 +1,76 @@
+package cz.pridador.base.android.feedback.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import bundle.encodeToBundle
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
+import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionViewModel
+import app.feedback4.FeedbackSectionState
+import format.BundleFormat
+import app.deeplink.NavigationEntry
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcel.defaultParcelFormat
+import parcelio.ParcelAccessor
+
+/**
+ * Fragment for feedback section
+ */
+class FeedbackFragment : MviComposeFragment<FeedbackSectionIntent, FeedbackSectionState>() {
+
+    /**
+     * The view model is resolved by class and created with no extra key.
+     */
+    override val viewModel by MviFragment.VMProvider(FeedbackSectionViewModel::class, null)
+
+    /**
+     * Passes the whole arguments bundle, so the view model reads the "args" entry written by
+     * Factory.
+     */
+    override val initialIntent = { FeedbackSectionIntent.OnViewInit(requireArguments()) }
+
+    override val content: Content<FeedbackSectionIntent, FeedbackSectionState> = feedbackContent
+
+    /**
+     * Class for passing parameter to [FeedbackFragment]
+     * @see FeedbackParams
+     */
+    class Factory(private val params: FeedbackParams) : NavigationEntry() {
+
+        override fun newInstance() = FeedbackFragment().apply {
+            arguments = Bundle().apply {
+                // The key "args" must match what FeedbackActivity reads from intent extras, or
+                // decoding there yields null and fails.
+                putBundle("args", encodeToBundle(BundleFormat(defaultParcelFormat), params, FeedbackParams::class))
+            }
+        }
+
+        override fun describeContents() = 0
+
+        /**
+         * Writes params with the same serializers module that createFromParcel reads with; the two
+         * must stay symmetric or restoring the entry fails.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            ParcelEncoder(defaultParcelFormat.configuration.serializersModule, ParcelAccessor(parcel))
+                .encodeSerializableValue(FeedbackParams.serializer(), params)
+        }
+
+        /**
+         * Named CREATOR so Android finds it through reflection when unparceling a Factory.
+         */
+        companion object CREATOR : Parcelable.Creator<Factory> {
+
+            override fun createFromParcel(parcel: Parcel) = Factory(
+                ParcelDecoder(defaultParcelFormat.configuration.serializersModule, ParcelAccessor(parcel))
+                    .decodeSerializableValue(FeedbackParams.serializer())
+            )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

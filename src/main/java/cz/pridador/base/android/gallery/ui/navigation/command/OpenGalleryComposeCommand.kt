@@ -1,0 +1,28 @@
+package cz.pridador.base.android.gallery.ui.navigation.command
+
+import cz.pridador.base.api.debug.api.model.FeatureFlagKey
+import cz.pridador.base.api.gallery.navigation.model.GalleryGroups
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+import featureflags.FeatureFlagRepository
+
+import featureflagsdata.FeatureFlagRepositoryImpl
+
+import navexecutor.NavExecutor
+
+import gallerydestination.GalleryDestination
+
+class OpenGalleryComposeCommand(
+    private val groups: GalleryGroups,
+    private val featureFlagRepository: FeatureFlagRepository
+) : NavCommand() {
+    override fun consumeExecute(executor: NavExecutor) {
+        // The third argument is true only when the compose navigation flag is off, so the flag's
+        // state decides how the gallery is reached.
+        navigate(
+            executor,
+            GalleryDestination(groups),
+            !(featureFlagRepository as FeatureFlagRepositoryImpl).isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package cz.pridador.base.android.identity.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
+
+import app.identity.ui.LogoutLazyProvider
+import app.identity.ui.LogoutScreen
+
+import auth.callback.AuthTabCancelled
+import auth.callback.AuthTabResult
+import auth.callback.AuthTabResultError
+import auth.callback.AuthTabResultSuccess
+
+import app.ui.base.DelegateActivity
+
+import bundling.deserializeParcelable
+
+import codec.defaultBundleConfig
+
+import cz.pridador.base.api.identity.navigation.model.LogoutReason
+import cz.pridador.base.lib.identity.viewmodel.logout.LogoutIntent
+import cz.pridador.base.lib.identity.viewmodel.logout.LogoutViewModel
+
+import format.BundleFormat
+
+import kotlinx.coroutines.launch
+
+import app.marker3.EmptyResult
+import outcome.TaggedError
+import outcome.TaggedSuccess
+
+/**
+ * Hosts the logout screen; the end-session outcome arrives through onNewIntent.
+ */
+class LogoutActivity : DelegateActivity() {
+
+    private val defaultLogoutPlaceholderLazy: Lazy<ColorDrawable> =
+        lazy { ColorDrawable(Color.TRANSPARENT) }
+
+    private val logoutViewModelLazy: Lazy<LogoutViewModel> =
+        lazy { LogoutLazyProvider.provideLogoutViewModel(this) }
+
+    private val endSessionUriLazy: Lazy<Uri?> =
+        lazy { LogoutLazyProvider.provideEndSessionUri(this) }
+
+    private val logoutReasonLazy: Lazy<LogoutReason> =
+        lazy { LogoutLazyProvider.provideLogoutReason(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Called before super.onCreate so content is laid out edge to edge from the first frame.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        super.onCreate(savedInstanceState)
+        setContent { LogoutScreen() }
+
+        // Only on first creation, so recreating the activity does not start logout a second time.
+        if (savedInstanceState == null) {
+            logoutViewModelLazy.value.dispatch(
+                LogoutIntent.OnViewInitialized(logoutReason = logoutReasonLazy.value),
+            )
+        }
+
+        lifecycleScope.launch {
+            logoutViewModelLazy.value.collectCommands(this@LogoutActivity)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Intents without a decodable authTabResult are ignored.
+        val authTabResult = intent.getBundleExtra("authTabResult")
+            ?.let { deserializeParcelable(BundleFormat(defaultBundleConfig), it, AuthTabResult::class) as AuthTabResult? }
+            ?: return
+        // Success carries the returned data, an error becomes an exception, and cancellation
+        // becomes EmptyResult.
+        val tagged = when (authTabResult) {
+            is AuthTabResultSuccess -> TaggedSuccess(authTabResult.data)
+            is AuthTabResultError -> TaggedError(Exception(authTabResult.errorMessage))
+            is AuthTabCancelled -> EmptyResult
+        }
+        // The same logout reason used at start is sent with the result, so the view model can
+        // finish the matching flow.
+        logoutViewModelLazy.value.dispatch(
+            LogoutIntent.OnEndSessionResultUri(
+                logoutReason = logoutReasonLazy.value,
+                endSessionResult = tagged,
+            ),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package cz.pridador.base.android.intercept.ui.fragment.twofactor;
+
+import runtime.ComposableLambda;
+
+import app.compose.lambda.StateReducerLambda;
+
+public final class ComposableSingletons$InitTwoFactorFragmentKt {
+    public static final ComposableSingletons$InitTwoFactorFragmentKt INSTANCE = new ComposableSingletons$InitTwoFactorFragmentKt();
+    public static final ComposableLambda initTwoFactorContent;
+
+    static {
+        // Argument 19 must stay distinct from 20, which the two-factor file passes to the same
+        // lambda class.
+        StateReducerLambda stateReducerLambda = new StateReducerLambda(19);
+        // Built once when the class loads and shared by every use of this field.
+        initTwoFactorContent = new ComposableLambda(stateReducerLambda, false, -1614253221);
+    }
+
+}

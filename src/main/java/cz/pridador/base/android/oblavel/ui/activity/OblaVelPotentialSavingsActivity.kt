@@ -1,0 +1,45 @@
+package cz.pridador.base.android.oblavel.ui.activity
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import bundleio.decodeFromBundle
+import app.version.BundleConverter
+import cz.pridador.base.android.oblavel.ui.fragment.OblaVelPotentialSavingsFragment
+import cz.pridador.eshop.R
+import destinations.OblaVelPotentialSavingsParams
+import formatbuilder.buildParcelFormat
+import kotlinx.serialization.KSerializer
+import parcelformat.ParcelFormat
+
+/**
+ * Hosts one OblaVelPotentialSavingsFragment built from the "args" bundle of the launching
+ * intent.
+ */
+public class OblaVelPotentialSavingsActivity : AppCompatActivity() {
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val rootView = FrameLayout(this).apply { id = R.id.root_view }
+    setContentView(rootView)
+
+    // The fragment is added only on first creation; on recreation the restored fragment is reused.
+    supportFragmentManager.takeIf { savedInstanceState == null }?.beginTransaction()
+        ?.let {
+          val serializer: KSerializer<OblaVelPotentialSavingsParams>? =
+            OblaVelPotentialSavingsParams.serializer()
+          // Falls back to the default format when no serializer is given
+          val format = if (serializer == null) ParcelFormat.Default else buildParcelFormat { registerSerializer(serializer) }
+          it.add(
+            R.id.root_view,
+            OblaVelPotentialSavingsFragment.Factory(
+              requireNotNull(
+                this@OblaVelPotentialSavingsActivity.intent.getBundleExtra("args")?.let { args ->
+                  decodeFromBundle(BundleConverter(format), args, OblaVelPotentialSavingsParams::class)
+                }
+              )
+            ).createNewInstance()
+          )
+          it.commit()
+        }
+  }
+}

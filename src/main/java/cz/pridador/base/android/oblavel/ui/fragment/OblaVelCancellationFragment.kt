@@ -1,0 +1,79 @@
+package cz.pridador.base.android.oblavel.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import app.version.BundleConverter
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import org.bouncycastle.pqc.crypto.xmss.a_2
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
+import calnevik.OblaVelCancellationScreen
+import calnevik.OblaVelCancellationViewState
+
+/**
+ * Compose-backed MVI screen for cancellation; the input form arrives in the fragment arguments
+ * written by Factory.
+ */
+class OblaVelCancellationFragment :
+    MviComposeFragment<OblaVelCancellationIntent, OblaVelCancellationViewState>() {
+
+    /**
+     * Navigation entry whose whole parcel state is the form; any field added here must also be
+     * written and read in matching order.
+     */
+    class Factory(val form: Form) : NavigationEntry() {
+        override fun describeContents() = 0
+        override fun newInstance(): Fragment = OblaVelCancellationFragment()
+            .also {
+                // Stores the form in the arguments under the "Form" key
+                it.arguments = Bundle().apply {
+                    // The key "Form" is the contract with the reader of the arguments; renaming it
+                    // on one side only leaves the screen without its form.
+                    a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                }
+            }
+
+        /**
+         * Must mirror createFromParcel: same serializers module and same serializer, or restoring
+         * a saved back stack fails.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(dest))
+                .encodeSerializableValue(Form.serializer(), form)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory = Factory(
+                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                    .decodeSerializableValue(Form.serializer())
+            )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+
+
+    override val viewModel: OblaVelCancellationViewModel
+            by MviFragment.VMProvider(OblaVelCancellationViewModel::class, null)
+
+    override val content: @Composable (
+        OblaVelCancellationViewState,
+        (OblaVelCancellationIntent) -> Unit
+    ) -> Unit = { viewState, onIntent -> OblaVelCancellationScreen(viewState, onIntent) }
+
+    /**
+     * The screen starts by sending OnInit to the view model.
+     */
+    override val initialIntent: () -> OblaVelCancellationIntent =
+        { OblaVelCancellationIntent.OnInit }
+}

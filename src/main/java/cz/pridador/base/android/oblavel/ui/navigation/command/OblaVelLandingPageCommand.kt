@@ -1,0 +1,17 @@
+package cz.pridador.base.android.oblavel.ui.navigation.command
+
+import Ez.c_2
+
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+class OblaVelLandingPageCommand(
+    private val navCommand: SideEffect
+) : SideEffect() {
+
+    override fun consumeExecute(executor: c_2) {
+        // The back-press dispatch runs before the wrapped command, so the wrapped navigation
+        // starts from the screen left after going back.
+        executor.a().onBackPressedDispatcher.d()
+        navCommand.execute(executor)
+    }
+}

@@ -1,0 +1,91 @@
+package cz.pridador.base.android.order.checkout.confirm.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import app.version.BundleConverter
+import app.flow.switching.OrderCheckoutConfirmViewState
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
+
+/**
+ * Dialog fragment for confirming a checkout form; its state flows through the MVI view model and
+ * is rendered by a Compose screen.
+ */
+class OrderCheckoutConfirmDialogFragment() :
+    MviComposeFragment<OrderCheckoutConfirmIntent, OrderCheckoutConfirmViewState>() {
+
+    /**
+     * Parcelable navigation entry carrying the form; newInstance and the CREATOR must agree on how
+     * the form is serialized.
+     */
+    class Factory(
+        val form: Form,
+    ) : NavigationEntry() {
+
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment {
+            val fragment = OrderCheckoutConfirmDialogFragment()
+            val bundle = Bundle()
+            // Form is non-nullable here, so this branch always runs and the bundle always gets a
+            // "Form" entry.
+            if (form != null) {
+                // Stores the form in the bundle under the "Form" key
+                org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                    Form::class.java,
+                    BundleConverter(ParcelFormat.Default),
+                    form,
+                    bundle,
+                    "Form"
+                )
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        /**
+         * Writes only the form, with the same ParcelFormat.Default module that createFromParcel
+         * reads with; changing one side alone breaks restoring the entry.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                .encodeSerializableValue(Form.serializer(), form)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory =
+                Factory(
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                        .decodeSerializableValue(Form.serializer())
+                )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+
+    override val viewModel: OrderCheckoutConfirmViewModel by MviFragment.VMProvider(
+        OrderCheckoutConfirmViewModel::class,
+        null
+    )
+
+    /**
+     * Every start of the screen sends Initialize first.
+     */
+    override val initialIntent: () -> OrderCheckoutConfirmIntent = {
+        OrderCheckoutConfirmIntent.Initialize
+    }
+
+    override val content: @Composable (OrderCheckoutConfirmViewState, (OrderCheckoutConfirmIntent) -> Unit) -> Unit =
+        { viewState, onIntent -> OrderCheckoutConfirmScreen(viewState, onIntent) }
+}

@@ -1,0 +1,95 @@
+package cz.pridador.base.android.order.checkout.locker.ui.fragment
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import bundlecodec.BundleDecoder
+import app.version.BundleConverter
+import bundleutil.BundleFactory
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
+import lazyutil.LazyUtils
+import lockerstate.ValroTecViewState
+import app.deeplink.NavigationEntry
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
+
+/**
+ * Locker selection screen; arguments always hold params encoded under "ValroTecParams".
+ */
+class ValroTecFragment : MviComposeFragment<ValroTecIntent, ValroTecViewState>() {
+    /**
+     * Navigation entry that builds the fragment through create, so it shares that bundle layout.
+     */
+    class Factory(val params: ValroTecParams) : NavigationEntry() {
+        override fun describeContents(): Int = 0
+
+        override fun newInstance(): Fragment {
+            return create(params)
+        }
+
+        /**
+         * Parcel layout is only the serialized params; createFromParcel must decode with the same
+         * serializer and module.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                .encodeSerializableValue(ValroTecParams.serializer(), params)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory =
+                Factory(
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                        .decodeSerializableValue(ValroTecParams.serializer())
+                )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        /**
+         * Single place that builds the arguments; the activity decodes the same key, so renaming
+         * it here needs the same change there.
+         */
+        fun create(params: ValroTecParams): ValroTecFragment {
+            return ValroTecFragment().apply {
+                arguments = BundleFactory.newBundle().apply {
+                    putBundle(
+                        "ValroTecParams",
+                        BundleDecoder.encodeToBundle(
+                            BundleConverter(ParcelFormat.Default),
+                            params,
+                            ValroTecParams::class
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override val viewModel: ValroTecViewModel by MviFragment.VMProvider(
+        ValroTecViewModel::class,
+        null
+    )
+
+    /**
+     * Never read in this class; initialIntent builds its own fresh Initialize instance each call.
+     */
+    private val intentLazy = LazyUtils.lazy { ValroTecIntent.Initialize() }
+
+    /**
+     * Returns a new Initialize object on every call.
+     */
+    override val initialIntent: () -> ValroTecIntent = { ValroTecIntent.Initialize() }
+
+    override val content: @Composable (ValroTecViewState, (ValroTecIntent) -> Unit) -> Unit =
+        { viewState, onIntent -> ValroTecScreen(viewState, onIntent) }
+}

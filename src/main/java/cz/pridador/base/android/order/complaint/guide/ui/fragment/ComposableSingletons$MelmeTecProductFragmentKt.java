@@ -1,0 +1,19 @@
+package cz.pridador.base.android.order.complaint.guide.ui.fragment;
+
+import h3.g_2;
+
+import app.emit3.VisionReducerFunction;
+
+/**
+ * Holds one shared composable lambda for this screen, so the same instance is reused on every
+ * composition.
+ */
+public final class ComposableSingletons$MelmeTecProductFragmentKt {
+    public static final ComposableSingletons$MelmeTecProductFragmentKt INSTANCE = new ComposableSingletons$MelmeTecProductFragmentKt();
+
+    /**
+     * A negative key is written with an underscore in the field name, as the field name cannot
+     * contain a minus sign.
+     */
+    public static final g_2 lambda$_1852994785 = new g_2(new VisionReducerFunction(29), false, -1852994785);
+}

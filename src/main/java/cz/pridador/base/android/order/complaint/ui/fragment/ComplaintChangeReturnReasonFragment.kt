@@ -1,0 +1,77 @@
+package cz.pridador.base.android.order.complaint.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import app.version.BundleConverter
+import app.complaint.returnreason.ReturnReasonViewState
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import org.bouncycastle.pqc.crypto.xmss.BundleHelper
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import parcelable.ParcelFormat
+import parcelio.ParcelWrapper
+
+/**
+ * Compose screen for changing the return reason, built like the description screen: Init first,
+ * with the Form passed in the arguments.
+ */
+class ComplaintChangeReturnReasonFragment :
+    MviComposeFragment<ComplaintChangeReturnReasonIntent, ReturnReasonViewState>() {
+
+    override val viewModel: ComplaintChangeReturnReasonViewModel by
+        MviFragment.VMProvider(ComplaintChangeReturnReasonViewModel::class, null)
+    /**
+     * Init is the first intent sent to the view model.
+     */
+    override val initialIntent: () -> ComplaintChangeReturnReasonIntent =
+        { ComplaintChangeReturnReasonIntent.Init }
+
+    // Screen content held by the Compose-generated singleton of this file
+    override val content = `ComposableSingletons$ComplaintChangeReturnReasonFragmentKt`.`lambda-1`
+
+    class Factory(
+        val form: Form,
+    ) : NavigationEntry() {
+
+        override fun newInstance(): Fragment = ComplaintChangeReturnReasonFragment().apply {
+            arguments = Bundle().apply {
+                // Uses the same "Form" key and Default format as the other complaint screens;
+                // whatever reads the argument depends on both.
+                BundleHelper.putValue(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+            }
+        }
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(
+            dest: Parcel,
+            flags: Int,
+        ) {
+            // The parcel holds only the serialized form, with no marker around it. The decoder in
+            // CREATOR has to use the same serializer.
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(dest))
+                .encodeSerializableValue(Form.serializer(), form)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+
+            /**
+             * Mirrors writeToParcel. A change to either format or serializer breaks restoring the
+             * entry.
+             */
+            override fun createFromParcel(source: Parcel): Factory = Factory(
+                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(source))
+                    .decodeSerializableValue(Form.serializer())
+            )
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package cz.pridador.base.android.order.ui.compose;
+
+import app.common4.AnimatedState;
+import app.common4.Composer;
+import runtime.MutableAnimatedState;
+import app.ui3.LayoutMeasurer;
+
+import functions.Function3;
+
+/**
+ * Sheet content lambda that receives a layout measurer, composer and flags. Variant 0 renders the
+ * add-product sheet and any other value renders the cancel-order sheet.
+ */
+public final class AddProductContentLambda implements Function3 {
+    // Selects which lambda body this instance runs.
+    public final int variant;
+    /**
+     * Typed as the read-only AnimatedState even though the constructor takes the mutable form;
+     * both renderers only receive it.
+     */
+    public final AnimatedState content;
+
+    public AddProductContentLambda(MutableAnimatedState mutableAnimatedState, int variant) {
+        this.variant = variant;
+        this.content = mutableAnimatedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutMeasurer layoutMeasurer = (LayoutMeasurer) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        switch (this.variant) {
+            case 0:
+                return OrderAddProductComposeKt.renderSheetContent(this.content, layoutMeasurer, composer, intValue);
+            default:
+                return OrderCancelComposeKt.renderCancelSheetContent(this.content, layoutMeasurer, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package cz.pridador.base.android.order.ui.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.core.text.toSpanned
+import button.AppButton
+import button.ButtonContent
+import button.ButtonType
+import components.VerticalSpacer
+import cz.pridador.base.api.order.api.model.data.OblaVelBanner
+import formatting.FormattedText
+import formatting.toAnnotatedString
+import image.rememberRemoteImagePainter
+import text.TextValue
+import theme.LocalAppColors
+
+/**
+ * Test tag for the buy button, so UI tests can find it without relying on its server-supplied
+ * label.
+ */
+const val TEST_TAG_ACTIVATE_ALZA_PREMIUM_BUTTON = "ActivateAlzaPremiumButton"
+
+/**
+ * Banner for the subscription offer. Each callback gets the action object of the control that was
+ * tapped, and the caller decides what that action does.
+ */
+@Composable
+fun OblaVelBannerPanel(
+    data: OblaVelBanner,
+    onActionClick: (Button) -> Unit,
+    onHideClick: (Button) -> Unit,
+    onBuyClick: (Button) -> Unit,
+) {
+    Surface(
+        modifier = Modifier.padding(top = 20.dp),
+        color = LocalAppColors.current.orange100
+    ) {
+        Column(
+            modifier = Modifier.padding(14.dp)
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                Image(
+                    painter = rememberRemoteImagePainter(data.productImgUrl),
+                    contentDescription = null,
+                    modifier = Modifier.heightIn(max = 80.dp)
+                )
+                // The close icon hides nothing itself; it only hands the hide action to
+                // onHideClick. With a null contentDescription, screen readers get no label for it.
+                Icon(
+                    imageVector = Icons.Filled.Close,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .clickable { onHideClick(data.hideBannerAction) }
+                        .size(20.dp),
+                    tint = LocalAppColors.current.gray9
+                )
+            }
+            VerticalSpacer(4.dp)
+            FormattedText(
+                text = TextValue.from(data.message),
+                modifier = Modifier.padding(vertical = 8.dp)
+            )
+            VerticalSpacer(8.dp)
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // A null action name turns into an empty label instead of failing. The button
+                // still renders and stays clickable.
+                AppButton(
+                    onClick = { onBuyClick(data.activateAlzaPremiumAction) },
+                    type = ButtonType.TERTIARY,
+                    content = ButtonContent.Text(data.activateAlzaPremiumAction.name.orEmpty()),
+                    testTag = TEST_TAG_ACTIVATE_ALZA_PREMIUM_BUTTON
+                )
+                // The link text is run through Spanned into AnnotatedString, so inline formatting
+                // in the name carries over. The whole text fires the same action wherever it is
+                // tapped.
+                ClickableText(
+                    text = data.alzaPremiumLandingPageAction.name.orEmpty()
+                        .toSpanned()
+                        .toAnnotatedString(),
+                    style = TextStyle(textDecoration = TextDecoration.Underline),
+                    onClick = { onActionClick(data.alzaPremiumLandingPageAction) }
+                )
+            }
+        }
+    }
+}

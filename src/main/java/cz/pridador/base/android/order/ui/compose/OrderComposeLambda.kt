@@ -1,0 +1,482 @@
+package cz.pridador.base.android.order.ui.compose
+
+import appaction.AppActionLambda
+import box2boxcontent.Box2BoxListContentLambda
+import box2boxstate.Box2BoxListState
+import button.ButtonContent
+import button.ButtonIcon
+import app.alza.button.ButtonStyle
+import button.Buttons
+import contentanimation.ContentAnimationLambda
+import cz.pridador.base.api.order.api.model.data.Document
+import cz.pridador.base.api.order.api.model.data.Order
+import cz.pridador.base.api.order.api.model.data.OrderItem
+import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListCallbacks
+import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentInfoDetailsFormatted
+import cz.pridador.base.utils.action.model.data.AppAction
+import divider.Dividers
+import icons.AppIcon
+import kotlin.NoWhenBranchMatchedException
+import ordercard.ItemImage
+import ordercard.OrderCard
+import ordercard.OrderDocuments
+import orderitems.OrderItemsLambda
+import paymentdescription.PaymentDescriptionLambda
+import paymentinfo.PaymentInfoComponents
+import app.ui3.a0_2
+import spacer.Spacers
+import strings.PaymentStrings
+import textui.TextValueResolver
+import theme.AppTheme
+import themelocal.ThemeLocals
+import app.cart.collect.kc_2
+import app.common4.l
+
+/**
+ * One composable body shared by four call sites; variant, set only by the constructor used,
+ * selects which branch of invoke runs and how the untyped fields are read back. Each constructor
+ * maps its arguments onto the same six fields, so the meaning of data, primary, secondary, enabled
+ * and callback differs per variant.
+ */
+class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    val data: Any?
+
+    @JvmField
+    val primary: Any?
+
+    @JvmField
+    val secondary: Any?
+
+    @JvmField
+    val enabled: Boolean
+
+    @JvmField
+    val callback: Any?
+
+    constructor(
+        order: Order?,
+        groupedItems: List<*>?,
+        onDocumentClick: Function1<*, *>?,
+        statusContent: Function3<*, *, *, *>?,
+        showDocuments: Boolean
+    ) {
+        variant = 1
+        data = groupedItems
+        primary = order
+        secondary = statusContent
+        enabled = showDocuments
+        callback = onDocumentClick
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+        // Branch 0 delegates; branches 1, 2 and the else branch (variant 3) inline their layout.
+        // The casts in each branch must match the field assignments in the corresponding
+        // constructor or invoke fails with a ClassCastException.
+        when (variant) {
+            0 -> {
+                return orderAddProductContent(
+                    data as List<*>?,
+                    enabled,
+                    callback as Function1<*, *>?,
+                    primary as Function1<*, *>?,
+                    secondary as Function1<*, *>?,
+                    o1 as r1.y_2,
+                    o2 as l,
+                    o3 as Int
+                )
+            }
+            1 -> {
+                val groupedItems = data as List<Pair<Any?, List<OrderItem>>>?
+                val order = primary as Order
+                val statusContent = secondary as Function3<Any?, Any?, Any?, Any?>?
+                val onDocumentClick = callback as Function1<*, *>?
+                val composer = (o2 as l) as z2.p_2
+                val changed = o3 as Int
+                // The low bits of changed carry the caller's change state; the 0x11 mask equal to
+                // 16 is the one case where the body may be skipped, otherwise it composes. Bit 1
+                // is passed on to force composition.
+                val shouldCompose = (changed and 0x11) != 16
+                val forceFlag = changed and 1
+                if (composer.S(forceFlag, shouldCompose)) {
+                    val top = r1.k_2.c
+                    val start = n3.c_2.m
+                    // Outer column node
+                    val outerPolicy = a0_2.a(top, start, composer, 0)
+                    val outerKey = composer.T
+                    // Folds the 64-bit composite key into an Int by xoring the high half into the
+                    // low half, as the node's key hash setter takes an Int.
+                    val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
+                    val outerLocals = composer.l()
+                    val modifier = n3.o_2.a
+                    val outerModifier = wd.e_2.O(modifier, composer)
+                    val nodeFactory = n4.h_2.b
+                    // Start a reusable node group; when the composer is inserting a new node is
+                    // created from the factory, otherwise the existing node is reused.
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    val setMeasurePolicy = n4.h_2.f
+                    // Measure policy, locals, key hash and modifier are applied to the node in
+                    // this order before its children are emitted; the inner column repeats the
+                    // same sequence.
+                    z2.q_2.J(outerPolicy, setMeasurePolicy, composer)
+                    val setLocals = n4.h_2.e
+                    z2.q_2.J(outerLocals, setLocals, composer)
+                    val setCompositeKeyHash = n4.h_2.g
+                    z2.q_2.x(composer, outerKeyHash, setCompositeKeyHash)
+                    val applyKeyHash = n4.h_2.h
+                    z2.q_2.F(applyKeyHash, composer)
+                    val setModifier = n4.h_2.d
+                    z2.q_2.J(outerModifier, setModifier, composer)
+                    val padding = 16f
+                    // Inner padded column node
+                    val paddedModifier = r1.m_2.v(modifier, padding)
+                    val innerPolicy = a0_2.a(top, start, composer, 0)
+                    val innerKey = composer.T
+                    val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
+                    val innerLocals = composer.l()
+                    val innerModifier = wd.e_2.O(paddedModifier, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(innerPolicy, setMeasurePolicy, composer)
+                    z2.q_2.J(innerLocals, setLocals, composer)
+                    l1.q_2.B(innerKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash)
+                    z2.q_2.J(innerModifier, setModifier, composer)
+                    val isActive = order is Order.Active
+                    // Each Order subtype stores its status text differently; an Archive with no
+                    // state shows an empty string. Any subtype not listed here throws
+                    // NoWhenBranchMatchedException instead of rendering a card.
+                    val status: String = if (isActive) {
+                        (order as Order.Active).status
+                    } else if (order is Order.Archive) {
+                        order.state ?: ""
+                    } else if (order is Order.ValroTec) {
+                        order.status
+                    } else {
+                        if (order !is Order.SearchResult) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        order.status
+                    }
+                    val active = if (isActive) order as Order.Active else null
+                    // Only active orders can be shown as locked; every other subtype always passes
+                    // false.
+                    val locked = active != null && active.isLocked
+                    OrderCard.OrderStatus(0, 1, status, null, composer, locked)
+                    val columnScope = r1.e0_2.a
+                    // Both arms open a group with a distinct key and the shared close below ends
+                    // it, so the slot table stays aligned whether or not statusContent is
+                    // supplied.
+                    if (statusContent == null) {
+                        composer.c0(1752434526)
+                    } else {
+                        composer.c0(1164908803)
+                        statusContent.invoke(columnScope, composer, 6)
+                    }
+                    composer.q(false)
+                    val documents: List<Document> = order.documents
+                    // Documents are shown only when the list is non-empty and showDocuments was
+                    // passed as true; an empty list renders nothing even when enabled.
+                    val shownDocuments = if (!documents.isEmpty() && enabled) documents else null
+                    if (shownDocuments == null) {
+                        composer.c0(1752534749)
+                    } else {
+                        composer.c0(1752534750)
+                        r1.m_2.e(r1.l2_2.f(modifier, 14f), composer)
+                        OrderDocuments.DocumentList(shownDocuments, onDocumentClick, composer, 0)
+                        Spacers.VerticalSpacer(columnScope, padding, composer, 54)
+                    }
+                    composer.q(false)
+                    // Closes the inner padded column, so the divider and item images span the
+                    // outer column without the 16f inset.
+                    composer.q(true)
+                    Dividers.HorizontalDivider(null, true, null, composer, 48, 13)
+                    // When grouped items are supplied they replace order.items entirely; each
+                    // group keeps its key and maps its items to image and count pairs.
+                    if (groupedItems != null) {
+                        composer.c0(-1614849906)
+                        val groups = groupedItems.map { group ->
+                            Pair(group.first, group.second.map { item -> ItemImage(item.imgUrl, item.count) })
+                        }
+                        OrderCard.GroupedItemImages(groups, composer, 0)
+                        composer.q(false)
+                    } else {
+                        composer.c0(-1614375358)
+                        val images = order.items.map { item -> ItemImage(item.imgUrl, item.count) }
+                        OrderCard.ItemImages(
+                            images,
+                            h3.h_2.e(2039047477, OrderItemsLambda(29, order), composer),
+                            composer,
+                            48,
+                            0
+                        )
+                        composer.q(false)
+                    }
+                    // Closes the outer column node opened at the start of this branch.
+                    composer.q(true)
+                } else {
+                    // Nothing changed, so the previous output is reused.
+                    composer.V()
+                }
+                return Unit
+            }
+            2 -> {
+                val details = data as VerifiedUserPaymentInfoDetailsFormatted
+                val onExpand = primary as Function0<*>?
+                val onCollapse = secondary as Function0<*>?
+                val onAction = callback as Function1<*, *>?
+                val composer = (o2 as l) as z2.p_2
+                val changed = o3 as Int
+                val shouldCompose = (changed and 0x11) != 16
+                val forceFlag = changed and 1
+                if (composer.S(forceFlag, shouldCompose)) {
+                    val commodityImageUrl = details.commodityImageUrl
+                    val logo = details.logo
+                    PaymentInfoComponents.PaymentHeader(
+                        null,
+                        TextValueResolver.resolve(details.title, composer),
+                        commodityImageUrl,
+                        logo,
+                        null,
+                        composer,
+                        24576
+                    )
+                    // The outer column puts 16f between its children, while the inner column below
+                    // stacks its children without spacing.
+                    val spacedBy = r1.k_2.g(16f)
+                    val start = n3.c_2.m
+                    // Outer column node
+                    val outerPolicy = a0_2.a(spacedBy, start, composer, 6)
+                    val outerKey = composer.T
+                    val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
+                    val outerLocals = composer.l()
+                    val modifier = n3.o_2.a
+                    val outerModifier = wd.e_2.O(modifier, composer)
+                    val nodeFactory = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    val setMeasurePolicy = n4.h_2.f
+                    z2.q_2.J(outerPolicy, setMeasurePolicy, composer)
+                    val setLocals = n4.h_2.e
+                    z2.q_2.J(outerLocals, setLocals, composer)
+                    val setCompositeKeyHash = n4.h_2.g
+                    z2.q_2.x(composer, outerKeyHash, setCompositeKeyHash)
+                    val applyKeyHash = n4.h_2.h
+                    z2.q_2.F(applyKeyHash, composer)
+                    val setModifier = n4.h_2.d
+                    z2.q_2.J(outerModifier, setModifier, composer)
+                    PaymentInfoComponents.UserConditions(null, details.userConditions, null, composer, 0, 5)
+                    // Inner column node
+                    val innerPolicy = a0_2.a(r1.k_2.c, start, composer, 0)
+                    val innerKey = composer.T
+                    val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
+                    val innerLocals = composer.l()
+                    val innerModifier = wd.e_2.O(modifier, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(innerPolicy, setMeasurePolicy, composer)
+                    z2.q_2.J(innerLocals, setLocals, composer)
+                    l1.q_2.B(innerKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash)
+                    z2.q_2.J(innerModifier, setModifier, composer)
+                    val infoDescriptionTitle = details.infoDescriptionTitle
+                    if (infoDescriptionTitle == null) {
+                        composer.c0(-1208714479)
+                    } else {
+                        composer.c0(-1208714478)
+                        val titleModifier = r1.m_2.z(modifier, 0f, 8f, 0f, 0f, 13)
+                        kc_2.b(
+                            TextValueResolver.resolve(infoDescriptionTitle, composer), titleModifier,
+                            (composer.j(ThemeLocals.localTheme) as AppTheme).text.body(), null, 0L, null, b5.w_2.k, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 262072
+                        )
+                    }
+                    composer.q(false)
+                    val infoDescription = details.infoDescription
+                    if (infoDescription == null) {
+                        // Open and close an empty group so the missing description still occupies
+                        // a slot.
+                        composer.c0(-1208327568)
+                        composer.q(false)
+                    } else {
+                        composer.c0(-1208327567)
+                        val enter = i1.v0_2.c(null, 13)
+                        val exit = i1.v0_2.k(null, 13)
+                        val descriptionContent = h3.h_2.e(408498, PaymentDescriptionLambda(infoDescription, 3), composer)
+                        // For this variant enabled holds the expanded flag; it drives the
+                        // visibility animation and selects which of the two buttons appears.
+                        val expanded = enabled
+                        i1.f0_2.f(expanded, null, enter, exit, null, descriptionContent, composer, 1600518, 18)
+                        // Both buttons share the label and test tag and differ only in icon and
+                        // callback: collapsed shows EXPAND_MORE calling onExpand, expanded shows
+                        // EXPAND_LESS calling onCollapse.
+                        if (!expanded) {
+                            composer.c0(-725177369)
+                            val style = ButtonStyle.FLAT_TERTIARY
+                            val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
+                            val icon = ButtonIcon(AppIcon.EXPAND_MORE.resId, null, 0f, 0f, 30)
+                            Buttons.Button(
+                                null, onExpand, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
+                                null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
+                            )
+                            composer.q(false)
+                        } else {
+                            composer.c0(-724551417)
+                            val style = ButtonStyle.FLAT_TERTIARY
+                            val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
+                            val icon = ButtonIcon(AppIcon.EXPAND_LESS.resId, null, 0f, 0f, 30)
+                            Buttons.Button(
+                                null, onCollapse, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
+                                null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
+                            )
+                            composer.q(false)
+                        }
+                        composer.q(false)
+                    }
+                    // Closes the inner column; the info link button is placed in the outer,
+                    // 16f-spaced column.
+                    composer.q(true)
+                    val infoLinkAction: AppAction? = details.infoLinkAction
+                    if (infoLinkAction == null) {
+                        composer.c0(449549014)
+                    } else {
+                        composer.c0(449549015)
+                        val style = ButtonStyle.FLAT_TERTIARY
+                        val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentInfo, composer)
+                        val icon = ButtonIcon(AppIcon.LINK.resId, null, 0f, 0f, 30)
+                        val content = ButtonContent(icon, label, 12)
+                        // The click handler is remembered and rebuilt only when onAction or the
+                        // link action changes, or on first composition, so recomposition keeps the
+                        // same instance otherwise.
+                        val inputsChanged = composer.f(onAction) or composer.f(infoLinkAction)
+                        var onClick = composer.N()
+                        if (inputsChanged || onClick == z2.k_2.a) {
+                            onClick = AppActionLambda(27, infoLinkAction, onAction)
+                            composer.n0(onClick)
+                        }
+                        Buttons.Button(
+                            null, onClick as Function0<*>?, style, content, null, null, false, false, false, null, null, false,
+                            "DelayedPaymentInfoButton", null, composer, 4480, 384, 12273
+                        )
+                    }
+                    composer.q(false)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            else -> {
+                val contentState = data as Box2BoxListState?
+                val listState = callback as Box2BoxListState?
+                val title = primary as String?
+                val callbacks = secondary as Box2BoxListCallbacks?
+                val composer = (o2 as l) as z2.p_2
+                val changed = o3 as Int
+                val shouldCompose = (changed and 0x11) != 16
+                val forceFlag = changed and 1
+                if (composer.S(forceFlag, shouldCompose)) {
+                    val fillMaxSize = r1.l2_2.c
+                    val center = n3.c_2.e
+                    // The transition spec and content key lambdas have no inputs, so they are
+                    // created once on first composition and read back from the slot table
+                    // afterwards.
+                    var transitionSpec = composer.N()
+                    val empty = z2.k_2.a
+                    if (transitionSpec == empty) {
+                        transitionSpec = ContentAnimationLambda(16)
+                        composer.n0(transitionSpec)
+                    }
+                    val transition = transitionSpec as Function1<*, *>
+                    var contentKey = composer.N()
+                    if (contentKey == empty) {
+                        contentKey = ContentAnimationLambda(17)
+                        composer.n0(contentKey)
+                    }
+                    // Animates between contentState values full size and centered; listState,
+                    // title, enabled and callbacks are captured by the content lambda rather than
+                    // being keyed on.
+                    i1.l.b(
+                        contentState, fillMaxSize, transition, center, "contentAnimation", contentKey as Function1<*, *>,
+                        h3.h_2.e(-1938104014, Box2BoxListContentLambda(listState, title, enabled, callbacks), composer),
+                        composer, 1797552, 0
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Expanded is stored in enabled and read back in branch 2.
+     */
+    constructor(
+        details: VerifiedUserPaymentInfoDetailsFormatted?,
+        expanded: Boolean,
+        onExpand: Function0<*>?,
+        onCollapse: Function0<*>?,
+        onAction: Function1<*, *>?
+    ) {
+        variant = 2
+        data = details
+        enabled = expanded
+        primary = onExpand
+        secondary = onCollapse
+        callback = onAction
+    }
+
+    /**
+     * listState goes into callback and callbacks into secondary; branch 3 reads them back from
+     * those fields.
+     */
+    constructor(
+        contentState: Box2BoxListState?,
+        listState: Box2BoxListState?,
+        title: String?,
+        enabled: Boolean,
+        callbacks: Box2BoxListCallbacks?
+    ) {
+        variant = 3
+        data = contentState
+        callback = listState
+        primary = title
+        this.enabled = enabled
+        secondary = callbacks
+    }
+
+    constructor(
+        list: List<*>?,
+        enabled: Boolean,
+        callback: Function1<*, *>?,
+        primary: Function1<*, *>?,
+        secondary: Function1<*, *>?
+    ) {
+        variant = 0
+        data = list
+        this.enabled = enabled
+        this.callback = callback
+        this.primary = primary
+        this.secondary = secondary
+    }
+}

@@ -1,0 +1,10 @@
+package cz.pridador.base.android.order.ui.compose
+
+import navigation.NavigationReference
+
+internal object OrdersScreenComposeOrdersAndPurchasedGoodsClosure1x2x1x4x9x1 : (NavigationReference) -> Unit {
+    /**
+     * Deliberately ignores the navigation reference, acting as a no-op handler.
+     */
+    override fun invoke(it: NavigationReference) {}
+}

@@ -1,0 +1,31 @@
+package cz.pridador.base.android.order.ui.compose;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument producer for the product detail screen built on one captured t1.r_2; kinds above 1
+ * give the orders placeholders.
+ */
+public final class ProductDetailThunk implements Function0 {
+
+    public final int kind;
+
+    public final t1.r_2 state;
+
+    public ProductDetailThunk(t1.r_2 r_2, int i) {
+        this.kind = i;
+        this.state = r_2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return OrderProductDetailScreenComposeKt.detailsFooter(this.state);
+            case 1:
+                return OrderProductDetailScreenComposeKt.productInfoPlaceholder(this.state);
+            default:
+                return OrderProductDetailScreenComposeKt.ordersPlaceholders(this.state);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package cz.pridador.base.android.order.ui.compose
+
+import app.emit.ScoringFailedViewState
+
+/**
+ * This selector picks infoState out of the view state, so the collected value follows that field.
+ */
+class ScoringFailedScreenComposeScoringFailedScreenLambdaInlinedCollectAsStateClosure4x0x1 :
+    (ScoringFailedViewState) -> Any? {
+        override fun invoke(state: ScoringFailedViewState): Any? {
+            return state.infoState
+        }
+}

@@ -1,0 +1,44 @@
+package cz.pridador.base.android.order.ui.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import compositionlocal.LocalDefaultComponents
+import app.navigation.screen.ComposeNavDestination
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import viewmodelcompose.HandleNavigation
+import viewmodelcompose.LocalViewModelFactoryProvider
+import cz.pridador.base.android.order.ui.compose.OrderAddProduct
+import cz.pridador.base.android.order.ui.compose.OrderAddProductContent
+import cz.pridador.base.android.order.ui.fragment.OrderAddProductFragment
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductIntent
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
+import cz.pridador.base.utils.form.model.data.Form
+
+/**
+ * Destination whose params are a Form, encoded with Form's serializer.
+ */
+object OrderAddProductEntry : ComposeNavDestination<Form>(Form.serializer()) {
+
+    override fun contentFactory(params: Form): NavigationEntry = OrderAddProductFragment.Factory(params)
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: Form) {
+
+        // Back stack arguments are passed to the factory provider so the ViewModel is created from
+        // this entry's saved state.
+        val arguments = backStackEntry.arguments
+        val viewModel: OrderAddProductViewModel =
+                viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
+        HandleNavigation(viewModel, navController)
+        // Sent after each committed composition, not once, so OnViewInitialized can arrive
+        // repeatedly with the same Form.
+        SideEffect { viewModel.sendIntent(OrderAddProductIntent.OnViewInitialized(params)) }
+
+        // Both branches render from the same ViewModel; LocalDefaultComponents only picks which
+        // composable draws it.
+        if (LocalDefaultComponents.current) OrderAddProductContent() else OrderAddProduct()
+    }
+}

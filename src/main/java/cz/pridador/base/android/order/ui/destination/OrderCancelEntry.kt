@@ -1,0 +1,40 @@
+package cz.pridador.base.android.order.ui.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.navigation.screen.ComposeNavDestination
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import viewmodelcompose.HandleNavigation
+import viewmodelcompose.LocalViewModelFactoryProvider
+import cz.pridador.base.android.order.ui.compose.OrderCancel
+import cz.pridador.base.android.order.ui.fragment.OrderCancelFragment
+import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelIntent
+import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel
+import cz.pridador.base.utils.form.model.data.Form
+
+/**
+ * Destination taking a Form as serialized params, the same type OrderAddProductEntry uses.
+ */
+object OrderCancelEntry : ComposeNavDestination<Form>(Form.serializer()) {
+
+    override fun contentFactory(params: Form): NavigationEntry = OrderCancelFragment.Factory(params)
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: Form) {
+
+        val arguments = backStackEntry.arguments
+        // With no provider in composition the factory argument is null and the default ViewModel
+        // factory is used.
+        val viewModel: OrderCancelViewModel =
+            viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
+        HandleNavigation(viewModel, navController)
+        // Recomposition re-sends this intent, so OnViewInitialized handling must not assume it
+        // arrives once.
+        SideEffect { viewModel.sendIntent(OrderCancelIntent.OnViewInitialized(params)) }
+
+        OrderCancel()
+    }
+}

@@ -1,0 +1,60 @@
+package cz.pridador.base.android.order.ui.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import composeviewmodel.LocalViewModelFactoryProvider
+import composeviewmodel.ObserveNavigation
+import cz.pridador.base.android.order.ui.compose.SplitOrderContent
+import cz.pridador.base.android.order.ui.compose.SplitOrderScreen
+import cz.pridador.base.android.order.ui.fragment.SplitOrderDialogFragment
+import cz.pridador.base.lib.order.viewmodel.split.SplitOrderIntent
+import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import locals.LocalRenderContentOnly
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+import stateflow.sliceAsState
+
+/**
+ * Navigation destination for splitting an order. Its arguments are a Form serialized with
+ * Form.serializer().
+ */
+object SplitOrderEntry : ComposeNavDestination<Form>(Form.serializer()) {
+
+    /**
+     * Fragment-based dialog entry built from the same Form.
+     */
+    override fun contentFactory(params: Form): NavigationEntry = SplitOrderDialogFragment.Factory(params)
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: Form) {
+        val arguments = backStackEntry.arguments
+        // With no factory provider in the composition, factory is null and viewModel() uses the
+        // default factory.
+        val factory = LocalViewModelFactoryProvider.current?.create(arguments)
+        val viewModel: SplitOrderViewModel = viewModel(factory = factory)
+        ObserveNavigation(viewModel, navController)
+
+        // SideEffect runs after every successful recomposition, so OnViewInitialized can reach the
+        // view model many times.
+        SideEffect {
+            viewModel.dispatch(SplitOrderIntent.OnViewInitialized(params))
+        }
+        // When the flag is set, only the content is rendered, fed from the view model state
+        if (LocalRenderContentOnly.current) {
+            // Only progressDialogVisible is sliced from the state, so changes to other state
+            // fields do not reach this content through this value. The callbacks forward user
+            // actions as intents.
+            SplitOrderContent(
+                progressDialogVisible = viewModel.state.sliceAsState { it.progressDialogVisible },
+                onConfirm = { viewModel.dispatch(SplitOrderIntent.OnConfirmClicked) },
+                onCancel = { viewModel.dispatch(SplitOrderIntent.OnCancelClicked) },
+            )
+        } else {
+            SplitOrderScreen()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package cz.pridador.base.android.order.ui.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import composeviewmodel.LocalViewModelFactoryProvider
+import composeviewmodel.ObserveNavigation
+import cz.pridador.base.android.order.ui.compose.UnavailableOrderAction
+import cz.pridador.base.android.order.ui.fragment.UnavailableOrderActionFragment
+import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionIntent
+import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+
+/**
+ * Navigation destination for an order action that is unavailable. Its arguments are a Form
+ * serialized with Form.serializer().
+ */
+object UnavailableOrderActionEntry : ComposeNavDestination<Form>(Form.serializer()) {
+
+    override fun contentFactory(params: Form): NavigationEntry = UnavailableOrderActionFragment.Factory(params)
+
+    @Composable
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: Form) {
+        val arguments = backStackEntry.arguments
+        // With no factory provider in the composition, factory is null and viewModel() uses the
+        // default factory.
+        val factory = LocalViewModelFactoryProvider.current?.create(arguments)
+        val viewModel: UnavailableOrderActionViewModel = viewModel(factory = factory)
+        ObserveNavigation(viewModel, navController)
+
+        // SideEffect runs after every successful recomposition, so this intent is dispatched again
+        // on each recomposition.
+        SideEffect {
+            viewModel.dispatch(UnavailableOrderActionIntent.OnViewInitialized(params))
+        }
+        UnavailableOrderAction()
+    }
+}

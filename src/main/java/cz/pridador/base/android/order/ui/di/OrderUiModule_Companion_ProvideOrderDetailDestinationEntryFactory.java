@@ -1,0 +1,43 @@
+package cz.pridador.base.android.order.ui.di;
+
+import factory.Factory;
+
+import destination.DestinationEntry;
+
+import preconditions.Preconditions;
+
+/**
+ * Takes no inputs, so the single instance lives in InstanceHolder and every create call returns
+ * that same object.
+ */
+public final class OrderUiModule_Companion_ProvideOrderDetailDestinationEntryFactory implements Factory {
+
+    public static final class InstanceHolder {
+        private static final OrderUiModule_Companion_ProvideOrderDetailDestinationEntryFactory INSTANCE = new OrderUiModule_Companion_ProvideOrderDetailDestinationEntryFactory();
+
+        private InstanceHolder() {}
+
+        public static OrderUiModule_Companion_ProvideOrderDetailDestinationEntryFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static OrderUiModule_Companion_ProvideOrderDetailDestinationEntryFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * A null destination entry from the companion fails at checkNotNull; otherwise the companion's
+     * result is returned unchanged.
+     */
+    public static DestinationEntry provideOrderDetailDestinationEntry() {
+        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderDetailDestinationEntry();
+        Preconditions.checkNotNull(destinationEntry);
+        return destinationEntry;
+    }
+
+    @Override
+    public DestinationEntry get() {
+        return provideOrderDetailDestinationEntry();
+    }
+}

@@ -1,0 +1,43 @@
+package cz.pridador.base.android.order.ui.di;
+
+import factory.Factory;
+
+import destination.DestinationEntry;
+
+import preconditions.Preconditions;
+
+/**
+ * Has no inputs, so one instance, created lazily on first access to InstanceHolder, serves every
+ * create call.
+ */
+public final class OrderUiModule_Companion_ProvideOrderProductManualsDestinationEntryFactory implements Factory {
+
+    public static final class InstanceHolder {
+        private static final OrderUiModule_Companion_ProvideOrderProductManualsDestinationEntryFactory INSTANCE = new OrderUiModule_Companion_ProvideOrderProductManualsDestinationEntryFactory();
+
+        private InstanceHolder() {}
+
+        public static OrderUiModule_Companion_ProvideOrderProductManualsDestinationEntryFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static OrderUiModule_Companion_ProvideOrderProductManualsDestinationEntryFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * Delegates to the companion on every call. A null entry is rejected by checkNotNull before it
+     * is returned.
+     */
+    public static DestinationEntry provideOrderProductManualsDestinationEntry() {
+        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderProductManualsDestinationEntry();
+        Preconditions.checkNotNull(destinationEntry);
+        return destinationEntry;
+    }
+
+    @Override
+    public DestinationEntry get() {
+        return provideOrderProductManualsDestinationEntry();
+    }
+}

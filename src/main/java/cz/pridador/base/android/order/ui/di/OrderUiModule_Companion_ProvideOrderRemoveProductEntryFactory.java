@@ -1,0 +1,42 @@
+package cz.pridador.base.android.order.ui.di;
+
+import factory.Factory;
+
+import destination.DestinationEntry;
+
+import preconditions.Preconditions;
+
+/**
+ * Stateless factory; the shared instance is created only when InstanceHolder is first touched, and
+ * create always returns it.
+ */
+public final class OrderUiModule_Companion_ProvideOrderRemoveProductEntryFactory implements Factory {
+
+    public static final class InstanceHolder {
+        private static final OrderUiModule_Companion_ProvideOrderRemoveProductEntryFactory INSTANCE = new OrderUiModule_Companion_ProvideOrderRemoveProductEntryFactory();
+
+        private InstanceHolder() {}
+
+        public static OrderUiModule_Companion_ProvideOrderRemoveProductEntryFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static OrderUiModule_Companion_ProvideOrderRemoveProductEntryFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * The companion result is returned unchanged, except that null fails at checkNotNull.
+     */
+    public static DestinationEntry provideOrderRemoveProductEntry() {
+        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderRemoveProductEntry();
+        Preconditions.checkNotNull(destinationEntry);
+        return destinationEntry;
+    }
+
+    @Override
+    public DestinationEntry get() {
+        return provideOrderRemoveProductEntry();
+    }
+}

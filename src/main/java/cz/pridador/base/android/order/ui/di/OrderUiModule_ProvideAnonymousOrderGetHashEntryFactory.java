@@ -1,0 +1,42 @@
+package cz.pridador.base.android.order.ui.di;
+
+import inject.Factory;
+
+import checks.Preconditions;
+
+import destination.DestinationEntry;
+
+/**
+ * Stateless factory calling the module's static provider directly, not through Companion, on every
+ * get.
+ */
+public final class OrderUiModule_ProvideAnonymousOrderGetHashEntryFactory implements Factory {
+  @Override
+  public DestinationEntry get() {
+    return provideAnonymousOrderGetHashEntry();
+  }
+
+  public static OrderUiModule_ProvideAnonymousOrderGetHashEntryFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static DestinationEntry provideAnonymousOrderGetHashEntry() {
+    DestinationEntry entry = OrderUiModule.provideAnonymousOrderGetHashEntry();
+    // Throws if the provider returns null, keeping null out of the graph.
+    Preconditions.checkNotNullFromProvides(entry);
+    return entry;
+  }
+
+  /**
+   * Lazy thread-safe singleton via class initialization of this holder.
+   */
+  public static final class InstanceHolder {
+    private static final OrderUiModule_ProvideAnonymousOrderGetHashEntryFactory INSTANCE = new OrderUiModule_ProvideAnonymousOrderGetHashEntryFactory();
+
+    private InstanceHolder() {}
+
+    public static OrderUiModule_ProvideAnonymousOrderGetHashEntryFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package cz.pridador.base.android.order.ui.di;
+
+import inject.Factory;
+
+import checks.Preconditions;
+
+import config.RemoteConfiguration;
+
+import cz.pridador.base.api.bottom.api.BottomBarItem;
+
+import provider.RemoteConfigurationProvider;
+
+/**
+ * Holds a provider, not a configuration, so each get reads the configuration current at that
+ * moment.
+ */
+public final class OrderUiModule_ProvideBottomBarOrderItemFactory implements Factory {
+  private final RemoteConfigurationProvider remoteConfigurationProvider;
+
+  public OrderUiModule_ProvideBottomBarOrderItemFactory(
+      RemoteConfigurationProvider remoteConfigurationProvider) {
+    this.remoteConfigurationProvider = remoteConfigurationProvider;
+  }
+
+  @Override
+  public BottomBarItem get() {
+    // The cast assumes this provider yields a RemoteConfiguration; anything else throws
+    // ClassCastException.
+    return provideBottomBarOrderItem((RemoteConfiguration) remoteConfigurationProvider.get());
+  }
+
+  /**
+   * Unlike the no-argument factories, this one is created fresh per call because it carries a
+   * dependency.
+   */
+  public static OrderUiModule_ProvideBottomBarOrderItemFactory create(
+      RemoteConfigurationProvider remoteConfigurationProvider) {
+    return new OrderUiModule_ProvideBottomBarOrderItemFactory(remoteConfigurationProvider);
+  }
+
+  public static BottomBarItem provideBottomBarOrderItem(RemoteConfiguration remoteConfiguration) {
+    BottomBarItem item = OrderUiModule.provideBottomBarOrderItem(remoteConfiguration);
+    // A null item from the module method throws here rather than reaching the bottom bar.
+    Preconditions.checkNotNullFromProvides(item);
+    return item;
+  }
+}

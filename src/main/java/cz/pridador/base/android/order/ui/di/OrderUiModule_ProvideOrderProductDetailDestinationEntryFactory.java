@@ -1,0 +1,41 @@
+package cz.pridador.base.android.order.ui.di;
+
+import inject.Factory;
+
+import checks.Preconditions;
+
+import destination.DestinationEntry;
+
+/**
+ * Shared stateless factory; each get calls the module provider again without keeping its result.
+ */
+public final class OrderUiModule_ProvideOrderProductDetailDestinationEntryFactory implements Factory {
+  @Override
+  public DestinationEntry get() {
+    return provideOrderProductDetailDestinationEntry();
+  }
+
+  public static OrderUiModule_ProvideOrderProductDetailDestinationEntryFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static DestinationEntry provideOrderProductDetailDestinationEntry() {
+    DestinationEntry entry = OrderUiModule.provideOrderProductDetailDestinationEntry();
+    // Throws if the provider returns null, so injected entries are never null.
+    Preconditions.checkNotNullFromProvides(entry);
+    return entry;
+  }
+
+  /**
+   * Holder class idiom: INSTANCE is built lazily and thread-safely on first use.
+   */
+  public static final class InstanceHolder {
+    private static final OrderUiModule_ProvideOrderProductDetailDestinationEntryFactory INSTANCE = new OrderUiModule_ProvideOrderProductDetailDestinationEntryFactory();
+
+    private InstanceHolder() {}
+
+    public static OrderUiModule_ProvideOrderProductDetailDestinationEntryFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

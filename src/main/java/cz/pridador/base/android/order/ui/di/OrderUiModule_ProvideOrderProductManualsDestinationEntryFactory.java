@@ -1,0 +1,41 @@
+package cz.pridador.base.android.order.ui.di;
+
+import inject.Factory;
+
+import checks.Preconditions;
+
+import destination.DestinationEntry;
+
+/**
+ * Stateless factory reused through the holder; every get asks the module provider anew.
+ */
+public final class OrderUiModule_ProvideOrderProductManualsDestinationEntryFactory implements Factory {
+  @Override
+  public DestinationEntry get() {
+    return provideOrderProductManualsDestinationEntry();
+  }
+
+  public static OrderUiModule_ProvideOrderProductManualsDestinationEntryFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static DestinationEntry provideOrderProductManualsDestinationEntry() {
+    DestinationEntry entry = OrderUiModule.provideOrderProductManualsDestinationEntry();
+    // Null from the provider fails fast instead of reaching the injection site.
+    Preconditions.checkNotNullFromProvides(entry);
+    return entry;
+  }
+
+  /**
+   * Lazy singleton created once by class initialization of this holder.
+   */
+  public static final class InstanceHolder {
+    private static final OrderUiModule_ProvideOrderProductManualsDestinationEntryFactory INSTANCE = new OrderUiModule_ProvideOrderProductManualsDestinationEntryFactory();
+
+    private InstanceHolder() {}
+
+    public static OrderUiModule_ProvideOrderProductManualsDestinationEntryFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package cz.pridador.base.android.order.ui.di;
+
+import inject.Factory;
+
+import checks.Preconditions;
+
+import destination.DestinationEntry;
+
+/**
+ * Stateless factory; get delegates to the module provider on every call, caching nothing.
+ */
+public final class OrderUiModule_ProvideOrderRemoveProductEntryFactory implements Factory {
+  @Override
+  public DestinationEntry get() {
+    return provideOrderRemoveProductEntry();
+  }
+
+  public static OrderUiModule_ProvideOrderRemoveProductEntryFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static DestinationEntry provideOrderRemoveProductEntry() {
+    DestinationEntry entry = OrderUiModule.provideOrderRemoveProductEntry();
+    // A null entry throws immediately rather than propagating.
+    Preconditions.checkNotNullFromProvides(entry);
+    return entry;
+  }
+
+  /**
+   * The JVM guarantees one lazily created INSTANCE for this holder.
+   */
+  public static final class InstanceHolder {
+    private static final OrderUiModule_ProvideOrderRemoveProductEntryFactory INSTANCE = new OrderUiModule_ProvideOrderRemoveProductEntryFactory();
+
+    private InstanceHolder() {}
+
+    public static OrderUiModule_ProvideOrderRemoveProductEntryFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

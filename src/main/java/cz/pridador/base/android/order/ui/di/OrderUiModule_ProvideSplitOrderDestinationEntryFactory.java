@@ -1,0 +1,41 @@
+package cz.pridador.base.android.order.ui.di;
+
+import inject.Factory;
+
+import checks.Preconditions;
+
+import destination.DestinationEntry;
+
+/**
+ * Uses the module's static provider directly; each get builds a fresh call.
+ */
+public final class OrderUiModule_ProvideSplitOrderDestinationEntryFactory implements Factory {
+  @Override
+  public DestinationEntry get() {
+    return provideSplitOrderDestinationEntry();
+  }
+
+  public static OrderUiModule_ProvideSplitOrderDestinationEntryFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static DestinationEntry provideSplitOrderDestinationEntry() {
+    DestinationEntry entry = OrderUiModule.provideSplitOrderDestinationEntry();
+    // A null result throws instead of entering the graph.
+    Preconditions.checkNotNullFromProvides(entry);
+    return entry;
+  }
+
+  /**
+   * INSTANCE is created once, lazily, when getInstance is first called.
+   */
+  public static final class InstanceHolder {
+    private static final OrderUiModule_ProvideSplitOrderDestinationEntryFactory INSTANCE = new OrderUiModule_ProvideSplitOrderDestinationEntryFactory();
+
+    private InstanceHolder() {}
+
+    public static OrderUiModule_ProvideSplitOrderDestinationEntryFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

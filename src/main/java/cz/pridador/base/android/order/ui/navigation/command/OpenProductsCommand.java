@@ -1,0 +1,29 @@
+package cz.pridador.base.android.order.ui.navigation.command;
+
+import checks.NullChecks;
+
+import cz.pridador.base.lib.order.model.data.order.OrderType;
+import cz.pridador.base.utils.navigation.command.NavCommand;
+
+import executor.CommandExecutor;
+
+import orderdestination.OrderTypeDestination;
+
+/**
+ * Opens the order list fixed to purchased goods; it carries no state of its own, so every
+ * execution navigates to the same destination.
+ */
+public final class OpenProductsCommand extends NavCommand {
+
+    public static final int $stable = 0;
+
+    @Override
+    public void consumeExecute(CommandExecutor executor) {
+        NullChecks.checkParameterNotNull(executor, "executor");
+        OrderType params = OrderType.PURCHASED_GOODS;
+        // The params check runs on a constant, so it can only fail if the enum entry itself were
+        // null.
+        NullChecks.checkParameterNotNull(params, "params");
+        navigate(executor, new OrderTypeDestination(params));
+    }
+}

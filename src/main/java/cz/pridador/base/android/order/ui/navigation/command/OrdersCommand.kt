@@ -1,0 +1,21 @@
+package cz.pridador.base.android.order.ui.navigation.command
+
+import androidx.fragment.app.FragmentActivity
+import cz.pridador.base.android.order.ui.destination.OrderDestination
+import cz.pridador.base.android.order.ui.fragment.OrderFragment
+import cz.pridador.base.navigation.command.FragmentNavCommand
+
+/**
+ * Opens the order list; the fragment and the route always use the Orders type.
+ */
+class OrdersCommand : FragmentNavCommand() {
+
+    override fun consumeExecute(target: FragmentActivity) {
+        val type = OrderFragment.Type.Orders
+        getFragmentRouter().navigate(
+            target,
+            OrderFragment.Factory(type),
+            OrderDestination.route(type)
+        )
+    }
+}

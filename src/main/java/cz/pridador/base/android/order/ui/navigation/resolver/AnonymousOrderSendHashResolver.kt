@@ -1,0 +1,32 @@
+package cz.pridador.base.android.order.ui.navigation.resolver
+
+import actionresolver.AppActionResolver
+import cz.pridador.base.android.order.ui.navigation.command.AnonymousOrderGetHashCommand
+import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
+import cz.pridador.base.lib.order.model.response.order.AnonymousOrderHashDialogData
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.form.api.submitForm
+import formservice.FormService
+
+class AnonymousOrderSendHashResolver(
+    private val formService: FormService
+) : AppActionResolver {
+    companion object {
+        /**
+         * Action name this resolver is registered under.
+         */
+        const val APP_LINK = "orderGetHashDialog"
+    }
+
+    override suspend fun resolveAction(action: AppAction): AnonymousOrderGetHashCommand {
+        val data = formService.submitForm<AnonymousOrderHashDialogData>(action.form)
+        // The form is submitted before the name is checked, so an action without a name still
+        // sends the form and then fails with IllegalArgumentException.
+        return AnonymousOrderGetHashCommand(AnonymousOrderHashData(data), action.name ?: throw IllegalArgumentException("AppAction is missing name"))
+    }
+
+    /**
+     * Returning null means this resolver declares no action version.
+     */
+    override fun actionVersion(): Int? = null
+}

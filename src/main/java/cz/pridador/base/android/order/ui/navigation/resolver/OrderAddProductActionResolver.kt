@@ -1,0 +1,25 @@
+package cz.pridador.base.android.order.ui.navigation.resolver
+
+import action.ActionResolver
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.NavCommand
+import repository.DeliveryComposables
+
+class OrderAddProductActionResolver(
+    private val orderRepository: DeliveryComposables,
+) : ActionResolver {
+
+    companion object {
+        const val APP_LINK = "orderAddCommodity"
+    }
+
+    /**
+     * Adds the product through the repository, then returns a command that does nothing, so this
+     * action never navigates.
+     */
+    override suspend fun resolveAction(action: AppAction): NavCommand {
+        orderRepository.addProduct(action.form)
+
+        return NavCommand.doNothing()
+    }
+}

@@ -1,0 +1,33 @@
+package cz.pridador.base.android.order.ui.navigation.resolver
+
+import actionresolver.ActionResolver
+import cartnavigation.CartContentNavigationRouter
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.form.api.submitForm
+import cz.pridador.base.utils.form.model.response.Form as FormResponse
+import formmapping.toDataForm
+import formservice.FormService
+import formservice.submitFormData
+import io.ktor.client.call.body
+
+class OrderBuyAgainActionResolver(
+    private val formService: FormService,
+    private val cartContentNavigationRouter: CartContentNavigationRouter,
+) : ActionResolver {
+
+    override suspend fun resolveAction(action: AppAction): Any {
+        // The action's form is submitted first and its response body is read as a form, which is
+        // then submitted in turn; the cart opens only after both submissions return without
+        // throwing.
+        val responseForm: FormResponse = formService.submitForm(action.form) {
+            it.body<FormResponse>()
+        }
+        val form = responseForm.toDataForm()
+        formService.submitFormData(form)
+        return cartContentNavigationRouter.navigateToCart()
+    }
+
+    companion object {
+        const val APP_LINK = "orderRebuy"
+    }
+}

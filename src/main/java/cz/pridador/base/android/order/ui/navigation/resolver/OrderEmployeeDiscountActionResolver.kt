@@ -1,0 +1,30 @@
+package cz.pridador.base.android.order.ui.navigation.resolver
+
+import actions.ActionResolver
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.NavCommand
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.withContext
+import repository.DeliveryComposables
+
+class OrderEmployeeDiscountActionResolver(private val orderRepository: DeliveryComposables) : ActionResolver {
+    companion object {
+        const val APP_LINK = "orderEmployeeDiscount"
+    }
+
+    /**
+     * The form is submitted on the IO dispatcher and the caller suspends until it finishes; no
+     * navigation follows.
+     */
+    override suspend fun resolveAction(action: AppAction): NavCommand {
+        withContext(DispatcherProvider.io()) {
+            orderRepository.submit(action.form)
+        }
+        return NavCommand.doNothing()
+    }
+
+    /**
+     * Keeps the default action version from ActionResolver.
+     */
+    override fun actionVersion(): Int? = super.actionVersion()
+}

@@ -1,0 +1,34 @@
+package cz.pridador.base.android.order.ui.navigation.resolver
+
+import actions.ActionResolver
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.NavCommand
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.withContext
+import repository.DeliveryComposables
+
+class OrderExtendReservationActionResolver(val orderRepository: DeliveryComposables):ActionResolver {
+
+
+    companion object {
+        const val APP_LINK = "orderExtendReservation"
+    }
+
+    /**
+     * Suspends until the form is submitted on the IO dispatcher, then returns a command that does
+     * nothing.
+     */
+    override suspend fun resolveAction(action: AppAction): NavCommand {
+        withContext(DispatcherProvider.io()) {
+            orderRepository.submit(action.form)
+        }
+        return NavCommand.doNothing()
+    }
+
+    /**
+     * Keeps the default action version from ActionResolver.
+     */
+    override fun actionVersion(): Int? {
+        return super.actionVersion()
+    }
+}

@@ -1,0 +1,29 @@
+package cz.pridador.base.android.order.ui.navigation.resolver
+
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.SideEffect
+import nv.b_2
+import ss0.a_2
+
+class OrderProductsResolver(
+    private val router: b_2,
+) : a_2 {
+
+    companion object {
+        /**
+         * Name of the app link this resolver handles.
+         */
+        const val APP_LINK = "userCommodities"
+    }
+
+    /**
+     * Ignores the action's content and always navigates to the products screen.
+     */
+    override suspend fun resolveAction(action: AppAction): SideEffect? {
+        return router.products()
+    }
+
+    override fun actionVersion(): Int? {
+        return null
+    }
+}

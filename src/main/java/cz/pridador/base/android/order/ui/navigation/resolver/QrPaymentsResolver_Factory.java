@@ -1,0 +1,35 @@
+package cz.pridador.base.android.order.ui.navigation.resolver;
+
+import cz.pridador.base.android.order.ui.util.PayViaBankAppResolver;
+
+import dx0.c_2;
+
+import l01.a_2;
+
+/**
+ * Every get() fetches both suppliers afresh and returns a new QrPaymentsResolver.
+ */
+public final class QrPaymentsResolver_Factory implements c_2 {
+    private final a_2 formServiceKtorProvider;
+    private final a_2 payViaBankAppResolverProvider;
+
+    public QrPaymentsResolver_Factory(a_2 formServiceKtorProvider, a_2 payViaBankAppResolverProvider) {
+        this.formServiceKtorProvider = formServiceKtorProvider;
+        this.payViaBankAppResolverProvider = payViaBankAppResolverProvider;
+    }
+
+    public static QrPaymentsResolver_Factory create(a_2 formServiceKtorProvider, a_2 payViaBankAppResolverProvider) {
+        return new QrPaymentsResolver_Factory(formServiceKtorProvider, payViaBankAppResolverProvider);
+    }
+
+    public static QrPaymentsResolver newInstance(lt0.c_2 formServiceKtor, PayViaBankAppResolver payViaBankAppResolver) {
+        return new QrPaymentsResolver(formServiceKtor, payViaBankAppResolver);
+    }
+
+    @Override
+    public QrPaymentsResolver get() {
+        // PayViaBankAppResolver is obtained from its own supplier, so its dependencies are
+        // resolved there, not in this factory.
+        return newInstance((lt0.c_2) this.formServiceKtorProvider.get(), (PayViaBankAppResolver) this.payViaBankAppResolverProvider.get());
+    }
+}

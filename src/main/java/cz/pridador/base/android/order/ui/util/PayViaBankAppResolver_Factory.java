@@ -1,0 +1,48 @@
+package cz.pridador.base.android.order.ui.util;
+
+import android.content.pm.PackageManager;
+
+import dx0.c_2;
+
+import kt0.j_2;
+
+import l01.a_2;
+
+public final class PayViaBankAppResolver_Factory implements c_2 {
+    private final a_2 appFileSystemProvider;
+    private final a_2 fileUtilsProvider;
+    private final a_2 noticeSourceProvider;
+    private final a_2 packageManagerProvider;
+    private final a_2 remoteConfigurationProvider;
+
+    /**
+     * Parameter order (file utils, app file system, remote configuration, package manager, notice
+     * source) must match newInstance; fields are declared alphabetically and do not show it.
+     */
+    public PayViaBankAppResolver_Factory(a_2 fileUtilsProvider, a_2 appFileSystemProvider, a_2 remoteConfigurationProvider, a_2 packageManagerProvider, a_2 noticeSourceProvider) {
+        this.fileUtilsProvider = fileUtilsProvider;
+        this.appFileSystemProvider = appFileSystemProvider;
+        this.remoteConfigurationProvider = remoteConfigurationProvider;
+        this.packageManagerProvider = packageManagerProvider;
+        this.noticeSourceProvider = noticeSourceProvider;
+    }
+
+    public static PayViaBankAppResolver_Factory create(a_2 fileUtilsProvider, a_2 appFileSystemProvider, a_2 remoteConfigurationProvider, a_2 packageManagerProvider, a_2 noticeSourceProvider) {
+        return new PayViaBankAppResolver_Factory(fileUtilsProvider, appFileSystemProvider, remoteConfigurationProvider, packageManagerProvider, noticeSourceProvider);
+    }
+
+    /**
+     * The three a_2 parameters come from different packages, so they are distinct types despite
+     * the shared simple name.
+     */
+    public static PayViaBankAppResolver newInstance(yv.a_2 fileUtils, zr.a_2 appFileSystem, xv.a_2 remoteConfiguration, PackageManager packageManager, j_2 noticeSource) {
+        return new PayViaBankAppResolver(fileUtils, appFileSystem, remoteConfiguration, packageManager, noticeSource);
+    }
+
+    @Override
+    public PayViaBankAppResolver get() {
+        // Each supplier is cast to the exact type newInstance expects; a supplier bound to the
+        // wrong type fails here at runtime with ClassCastException.
+        return newInstance((yv.a_2) this.fileUtilsProvider.get(), (zr.a_2) this.appFileSystemProvider.get(), (xv.a_2) this.remoteConfigurationProvider.get(), (PackageManager) this.packageManagerProvider.get(), (j_2) this.noticeSourceProvider.get());
+    }
+}

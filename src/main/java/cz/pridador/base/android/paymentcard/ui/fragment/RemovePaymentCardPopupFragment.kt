@@ -1,0 +1,74 @@
+package cz.pridador.base.android.paymentcard.ui.fragment
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import bundle.BundleFormat
+import bundle.BundleSerializer
+import bundle.decodeFromBundle
+import bundle.encodeToBundle
+import cz.pridador.base.lib.paymentcard.viewmodel.removecard.RemovePaymentCardContract
+import cz.pridador.base.lib.paymentcard.viewmodel.removecard.RemovePaymentCardViewModel
+import cz.pridador.base.lib.paymentcard.viewmodel.removecard.RemovePaymentCardViewState
+import cz.pridador.base.mvi.fragment.MviComposeFragment
+import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.paymentcard.common.model.data.PaymentCard
+import flowutils.collectIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+
+/**
+ * Popup that asks the view model to remove one payment card, taken from its arguments.
+ */
+public class RemovePaymentCardPopupFragment :
+    MviComposeFragment<RemovePaymentCardContract, RemovePaymentCardViewState>() {
+
+    // @formatter:off
+    override val viewModel: RemovePaymentCardViewModel by MviFragment.VMProvider(RemovePaymentCardViewModel::class, null)
+    override val content: @Composable () -> Unit = {
+        RemovePaymentCardContent()
+    }
+    override val initialIntent: () -> RemovePaymentCardContract = {
+        val args = requireArguments()
+        val card = requireNotNull(
+            args.getBundle("paymentCard")?.let {
+                // The key "paymentCard" and the serializer format must match what newInstance
+                // writes; a missing bundle fails requireNotNull and crashes on first intent.
+                BundleSerializer(BundleFormat.Default).decodeFromBundle(it, PaymentCard::class, 0)
+            }
+        )
+        RemovePaymentCardContract.Init(card)
+    }
+    // @formatter:on
+
+    public override fun startRendering(scope: CoroutineScope) {
+        // The base rendering is started first so the dismissal collector runs alongside it in the
+        // same scope and stops with it.
+        super.startRendering(scope)
+        // Dismisses the popup once the state reports the removal as done.
+        // @formatter:off
+        viewModel
+            .stateFlow
+            .map { it.isDone() }
+            .filter { it }
+            .collectIn(scope) { dismissAllowingStateLoss() }
+        // @formatter:on
+    }
+
+    companion object {
+        /**
+         * Only way to build this popup with its required card argument.
+         */
+        fun newInstance(card: PaymentCard): RemovePaymentCardPopupFragment =
+            RemovePaymentCardPopupFragment().apply {
+                // Passing the card through arguments lets it survive recreation, since the system
+                // rebuilds the fragment with its no-arg constructor and restores this bundle.
+                arguments = Bundle().apply {
+                    putBundle(
+                        "paymentCard",
+                        BundleSerializer(BundleFormat.Default).encodeToBundle(card, PaymentCard::class)
+                    )
+                }
+            }
+    }
+}

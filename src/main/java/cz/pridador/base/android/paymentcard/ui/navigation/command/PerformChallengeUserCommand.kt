@@ -1,0 +1,27 @@
+package cz.pridador.base.android.paymentcard.ui.navigation.command
+
+import app.nfc.ThreeDs2Authenticator
+import commands.CommandExecutor
+import cz.pridador.base.utils.navigation.command.SideEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Communicates with [ThreeDs2Authenticator] to perform challenge to the user.
+ */
+class PerformChallengeUserCommand(
+    private val scope: CoroutineScope,
+    val authenticator: ThreeDs2Authenticator,
+    val challengeToken: String,
+    val result: (Any?) -> Unit,
+) : SideEffect() {
+    /**
+     * Runs the executor in the supplied scope, so the work is cancelled when that scope is
+     * cancelled and the caller never blocks.
+     */
+    override fun consumeExecute(executor: CommandExecutor) {
+        scope.launch {
+            executor.process()
+        }
+    }
+}

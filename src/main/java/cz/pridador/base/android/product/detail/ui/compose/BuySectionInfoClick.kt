@@ -1,0 +1,14 @@
+package cz.pridador.base.android.product.detail.ui.compose
+
+import productdetail.ProductDetailAction
+
+/**
+ * Click handler that sends the buy-section info bar action.
+ */
+internal class BuySectionInfoClick(
+    private val onAction: (ProductDetailAction) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onAction(ProductDetailAction.BuySectionInfo)
+    }
+}

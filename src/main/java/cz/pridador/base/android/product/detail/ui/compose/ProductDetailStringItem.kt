@@ -1,0 +1,32 @@
+package cz.pridador.base.android.product.detail.ui.compose
+
+import labels.ProductDetailLabels
+import o1.Composer
+import o1.ComposerKt
+import text.StreamName
+import y0.LazyItemScope
+
+/**
+ * ProductDetailStringItem - from ProductDetailScreenCompose.kt
+ */
+class ProductDetailStringItem(
+    private val text: String,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+
+    /**
+     * Shows the text as a labeled row under the info label; the string is wrapped before
+     * rendering.
+     */
+    override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
+            if ((changed and 0x51) != 16 || !composer.s()) {
+                if (ComposerKt.O()) ComposerKt.traceEventStart(-1515837175, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:621)")
+                // The mask combines the label's and value's stability markers with 0x180 for the
+                // literal true third argument; the trailing 0 means no defaults are used.
+                LabeledRow.Render(ProductDetailLabels.shared.info(), StreamName.fromString(text), true, composer, StreamName.Plain.STABILITY or 0x180 or (StreamName.STABILITY shl 3), 0)
+                if (ComposerKt.O()) ComposerKt.Y()
+            } else {
+                // Skipped rows still report to the composer.
+                composer.y()
+            }
+        }
+}

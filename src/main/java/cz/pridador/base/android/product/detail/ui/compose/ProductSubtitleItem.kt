@@ -1,0 +1,44 @@
+package cz.pridador.base.android.product.detail.ui.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import textvalue.TextValue
+import theme.AppTheme
+
+/**
+ * Item content for a lazy list that shows the text in the title typography style.
+ */
+class ProductSubtitleItem(
+    private val text: String,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override operator fun invoke(
+        itemScope: LazyItemScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Skip recomposition when nothing has changed
+        if (((changed and 0x51) == 0x10) && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                // Opened only while tracing; the matching traceEventEnd after StyledText closes
+                // this event.
+                traceEventStart(-1297386739,
+                    changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:657)")
+            }
+            StyledText(
+                style = AppTheme.typography.title,
+                text = TextValue.of(text),
+                true, composer,
+                TextValue.Styled.`$stable` or 384 or (TextValue.`$stable` shl 3),
+                0,
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package cz.pridador.base.android.product.detail.ui.compose
+
+import productdetail.SearchItem
+
+/**
+ * Exposes the item's result as an untyped value, possibly null.
+ */
+internal class ResultExtractor : Function1<SearchItem, Any?> {
+    override fun invoke(item: SearchItem): Any? = item.result()
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.android.product.detail.ui.compose
+
+import productdetail.ProductDetailAction
+
+/**
+ * Lets a no-argument callback dispatch XAction; invoke delegates to dispatch.
+ */
+internal class XActionAdapter(
+    private val onAction: (ProductDetailAction) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        dispatch()
+    }
+
+    fun dispatch() {
+        onAction(ProductDetailAction.XAction)
+    }
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.android.product.detail.ui.compose
+
+import productdetail.ProductDetailAction
+
+/**
+ * Lets a no-argument callback dispatch Z1Action; invoke delegates to dispatch.
+ */
+internal class Z1ActionAdapter(
+    private val onAction: (ProductDetailAction) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        dispatch()
+    }
+
+    fun dispatch() {
+        onAction(ProductDetailAction.Z1Action)
+    }
+}

@@ -1,0 +1,87 @@
+package cz.pridador.base.android.search.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import bundlecodec.BundleCodec
+import bundleformat.BundleEncoder
+import crashlytics.FirebaseCrashlytics
+import cz.pridador.base.api.search.navigation.model.SearchParams
+import cz.pridador.base.api.search.navigation.model.SearchSource
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.search.viewmodel.SearchIntent
+import cz.pridador.base.lib.search.viewmodel.SearchViewModel
+import factory.FragmentFactory
+import firebase.FirebaseApp
+import kotlinx.serialization.SerializationException
+import mvi.ComposableContent
+import mvi.InitialIntentProvider
+import parcelformat.DefaultSerialFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelHandle
+import search.SearchState
+
+class SearchFragment : MviComposeFragment<SearchIntent, SearchState>() {
+
+    override val viewModel: SearchViewModel by MviFragment.VMProvider(SearchViewModel::class, argValueResolver = null)
+
+    override val content: ComposableContent = { SearchScreen() }
+    /**
+     * The search view model reads the "searchParams" bundle written by Factory from these
+     * arguments.
+     */
+    override val initialIntent: InitialIntentProvider = { SearchIntent.OnViewInit(requireArguments()) }
+
+    /**
+     * The factory is itself Parcelable, so it can be handed across a parcel and rebuilt with the
+     * same search params.
+     */
+    class Factory(private val searchParams: SearchParams) : FragmentFactory() {
+        override fun newInstance():
+                SearchFragment = SearchFragment().apply {
+            arguments = Bundle().apply {
+                // Stored under "searchParams" with the same codec and format that SearchActivity
+                // uses to decode its extra.
+                putBundle(
+                    "searchParams",
+                    BundleCodec.encode(BundleEncoder(DefaultSerialFormat.Default), searchParams, SearchParams::class),
+                )
+            }
+        }
+
+        /**
+         * writeToParcel and createFromParcel must use the same format and serializer, or reading
+         * back fails.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            val format = DefaultSerialFormat.Default
+            ParcelEncoder(format.configuration.serializersModule, ParcelHandle(parcel))
+                .encodeSerializableValue(SearchParams.serializer(), searchParams)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel): Factory {
+                // A parcel that cannot be decoded does not crash here: the error is recorded and
+                // the factory falls back to widget-sourced params.
+                val params = try {
+                    val format = DefaultSerialFormat.Default
+                    ParcelDecoder(format.configuration.serializersModule, ParcelHandle(parcel))
+                        .decodeSerializableValue(SearchParams.serializer())
+                } catch (e: SerializationException) {
+                    // Unreadable parcel: report it and fall back to default params
+                    val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
+                        ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                    crashlytics.recordException(e)
+                    SearchParams(SearchSource.WIDGET)
+                }
+                return Factory(params)
+            }
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package cz.pridador.base.android.settings.ui.fragment.notifications
+
+import androidx.compose.runtime.Composable
+
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsIntent
+import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationsSettingsViewModel
+
+import kotlinx.parcelize.Parcelize
+
+import flow.NotificationSettingsViewState
+
+import app.deeplink.NavigationEntry
+
+/**
+ * Compose screen wired to its view model through intents; the screen receives the current view
+ * state and a callback for sending intents back.
+ */
+class NotificationsSettingsFragment : MviComposeFragment<NotificationSettingsIntent, NotificationSettingsViewState>() {
+
+    override val viewModel: NotificationsSettingsViewModel by MviFragment.VMProvider(NotificationsSettingsViewModel::class, null)
+    /**
+     * A lambda, so a fresh Initial intent is built each time the base class asks for one.
+     */
+    override val initialIntent = { NotificationSettingsIntent.Initial() }
+
+    override val content: @Composable (NotificationSettingsViewState, (NotificationSettingsIntent) -> Unit) -> Unit =
+        { viewState, onIntent -> NotificationsSettingsScreen(viewState, onIntent) }
+
+    /**
+     * Parcelable navigation entry with no fields; every instance creates the same fragment.
+     */
+    @Parcelize
+    class Factory : NavigationEntry() {
+        override fun newInstance() = NotificationsSettingsFragment()
+    }
+}

@@ -1,0 +1,38 @@
+package cz.pridador.base.android.settings.ui.fragment.security
+
+import androidx.compose.runtime.Composable
+
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsIntent
+import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
+
+import kotlinx.parcelize.Parcelize
+
+import app.navigation.state.SecuritySettingsViewState
+
+import app.deeplink.NavigationEntry
+
+/**
+ * Compose screen for security settings, driven by view state from its view model and sending
+ * intents back.
+ */
+class SecuritySettingsFragment : MviComposeFragment<SecuritySettingsIntent, SecuritySettingsViewState>() {
+
+    override val viewModel: SecuritySettingsViewModel by MviFragment.VMProvider(SecuritySettingsViewModel::class, null)
+    /**
+     * Built lazily by the base class, giving a new Initial intent on each call.
+     */
+    override val initialIntent = { SecuritySettingsIntent.Initial() }
+
+    override val content: @Composable (SecuritySettingsViewState, (SecuritySettingsIntent) -> Unit) -> Unit =
+        { viewState, onIntent -> SecuritySettingsScreen(viewState, onIntent) }
+
+    /**
+     * Has no fields, so parcelling keeps only its type.
+     */
+    @Parcelize
+    class Factory() : NavigationEntry() {
+        override fun newInstance() = SecuritySettingsFragment()
+    }
+}

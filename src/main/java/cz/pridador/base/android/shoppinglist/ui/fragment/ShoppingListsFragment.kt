@@ -1,0 +1,94 @@
+package cz.pridador.base.android.shoppinglist.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
+import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.builtins.nullable
+import navigation.FragmentMessage
+import app.flow.emit5.ProductCartState
+
+class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCartState>() {
+
+    companion object {
+        /**
+         * A null form leaves arguments unset, so requireArguments() in
+         * updateContentOnTopOfStackIfPossible would throw for that fragment.
+         */
+        fun newInstance(form: Form?): ShoppingListsFragment {
+            val fragment = ShoppingListsFragment()
+            if (form != null) {
+                val bundle = Bundle()
+                bundle.putBundle("Form", me1.a_2.Z(jj.c_2(kc.e_2.b), form, Form::class))
+                fragment.arguments = bundle
+            }
+            return fragment
+        }
+    }
+
+    override val viewModel: ShoppingListViewModel by MviFragment.VMProvider(ShoppingListViewModel::class, null)
+
+    override val initialIntent = { ShoppingListIntent.OnBottomNavigationClicked }
+
+    override val content: @Composable () -> Unit = { ShoppingListsScreen() }
+
+    class Factory(
+        private val form: Form?,
+    ) : FragmentMessage() {
+
+        override fun describeContents() = 0
+
+        override fun newInstance(): Fragment = ShoppingListsFragment.newInstance(form)
+
+        /**
+         * Reuses an existing ShoppingListsFragment instead of pushing a new one. Returns false for
+         * any other fragment, so the caller creates a new one.
+         */
+        override fun updateContentOnTopOfStackIfPossible(contentHolder: Fragment): Boolean {
+            if (contentHolder !is ShoppingListsFragment) return false
+
+            contentHolder.lifecycleScope.a {
+                val newForm = form
+                // The stored form is read back under the same "Form" key used in newInstance. It
+                // is null when no form was given.
+                val oldForm = contentHolder.requireArguments().getBundle("Form")?.let {
+                    me1.a_2.W(jj.c_2(kc.e_2.b), it, Form::class)
+                }
+
+                // A different form, including one switching to or from null, restarts the view
+                // with it. An equal form is treated as a repeat tap on the bottom navigation item.
+                if (newForm != oldForm) {
+                    contentHolder.viewModel.dispatch(ShoppingListIntent.OnViewRestarted(newForm))
+                } else {
+                    contentHolder.viewModel.dispatch(ShoppingListIntent.OnBottomNavigationClicked)
+                }
+            }
+            return true
+        }
+
+        @OptIn(ExperimentalSerializationApi::class)
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            // The form is nullable here, so createFromParcel must decode with the nullable
+            // serializer to match.
+            kc.b_2(kc.e_2.b.a.a, j9.m_2(dest)).encodeNullableSerializableValue(Form.serializer(), form)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Factory> {
+
+            override fun createFromParcel(parcel: Parcel): Factory {
+                val form = kc.a_2(kc.e_2.b.a.a, j9.m_2(parcel)).decodeSerializableValue(Form.serializer().nullable)
+                return Factory(form)
+            }
+
+            override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package cz.pridador.base.android.vision.code128.ui.di;
+
+import dagger.internal.Factory;
+
+import O5.g_2;
+
+import entry.Entry;
+
+public final class VisionCode128UiModule_Companion_ProvideCode128RewardEntryFactory implements Factory {
+
+    public static final class InstanceHolder {
+        private static final VisionCode128UiModule_Companion_ProvideCode128RewardEntryFactory INSTANCE = new VisionCode128UiModule_Companion_ProvideCode128RewardEntryFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    /**
+     * The holder class defers creating the single instance until create() is first called.
+     */
+    public static VisionCode128UiModule_Companion_ProvideCode128RewardEntryFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Reward variant of the companion provider; the result goes through g_2.c before being
+     * returned, like the plain entry.
+     */
+    public static Entry provideCode128RewardEntry() {
+        Entry entry = VisionCode128UiModule.Companion.provideCode128RewardEntry();
+        g_2.c(entry);
+        return entry;
+    }
+
+    @Override
+    public Entry get() {
+        return provideCode128RewardEntry();
+    }
+}

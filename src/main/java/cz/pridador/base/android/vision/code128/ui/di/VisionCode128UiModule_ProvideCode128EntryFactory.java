@@ -1,0 +1,39 @@
+package cz.pridador.base.android.vision.code128.ui.di;
+
+import dagger.internal.Factory;
+
+import O5.g_2;
+
+import entry.Entry;
+
+public final class VisionCode128UiModule_ProvideCode128EntryFactory implements Factory {
+
+    public static final class InstanceHolder {
+        private static final VisionCode128UiModule_ProvideCode128EntryFactory INSTANCE = new VisionCode128UiModule_ProvideCode128EntryFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static VisionCode128UiModule_ProvideCode128EntryFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Uses the module's static provider rather than the companion one; the result still passes
+     * through g_2.c before it is returned.
+     */
+    public static Entry provideCode128Entry() {
+        Entry entry = VisionCode128UiModule.provideCode128Entry();
+        g_2.c(entry);
+        return entry;
+    }
+
+    /**
+     * Every get() call asks the module again, so no entry is cached by this factory.
+     */
+    @Override
+    public Entry get() {
+        return provideCode128Entry();
+    }
+}

@@ -1,0 +1,37 @@
+package cz.pridador.base.android.vision.code128.ui.navigation;
+
+import dagger.internal.Factory;
+
+import featureflag.FeatureFlagRepository;
+
+import xC.a_2;
+
+public final class Code128UriResolver_Factory implements Factory {
+    private final a_2 featureFlagRepositoryProvider;
+
+    /**
+     * Keeps the provider rather than a repository, so each get() fetches a repository at that
+     * time.
+     */
+    public Code128UriResolver_Factory(a_2 featureFlagRepositoryProvider) {
+        this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    }
+
+    public static Code128UriResolver_Factory create(a_2 featureFlagRepositoryProvider) {
+        return new Code128UriResolver_Factory(featureFlagRepositoryProvider);
+    }
+
+    /**
+     * Lets callers build a resolver from a repository they already hold, without a provider.
+     */
+    public static Code128UriResolver newInstance(FeatureFlagRepository featureFlagRepository) {
+        return new Code128UriResolver(featureFlagRepository);
+    }
+
+    @Override
+    public Code128UriResolver get() {
+        // The provider's result is cast to FeatureFlagRepository; a provider returning any other
+        // type fails here with ClassCastException.
+        return newInstance((FeatureFlagRepository) this.featureFlagRepositoryProvider.get());
+    }
+}

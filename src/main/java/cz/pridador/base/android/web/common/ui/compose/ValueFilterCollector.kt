@@ -1,0 +1,17 @@
+package cz.pridador.base.android.web.common.ui.compose
+
+import kotlinx.coroutines.flow.FlowCollector
+import webview.WebViewUiState
+
+internal class ValueFilterCollector(
+    private val collector: FlowCollector<Boolean>,
+) : FlowCollector<WebViewUiState> {
+    /**
+     * Consuming the signal means a repeated state does not emit the same signal twice.
+     */
+    override suspend fun emit(value: WebViewUiState) {
+        value.goBackSignal()
+            .consume()
+            ?.let { collector.emit(it) }
+    }
+}

@@ -1,0 +1,15 @@
+package cz.pridador.base.android.web.common.ui.compose
+
+import cz.pridador.base.lib.web.common.model.data.WebClientEvent
+import kotlinx.coroutines.flow.FlowCollector
+import webview.WebViewEvent
+
+internal class WebClientEventMapper(
+    private val collector: FlowCollector<WebViewEvent.ClientEvent>,
+) : FlowCollector<WebClientEvent> {
+    /**
+     * Suspends until the downstream collector accepts the wrapped event.
+     */
+    override suspend fun emit(value: WebClientEvent) =
+        collector.emit(WebViewEvent.ClientEvent(value))
+}

@@ -1,0 +1,13 @@
+package cz.pridador.base.api.catalog.api.model.data
+
+import countdown.ProductCountdown
+
+/**
+ * Adds an optional countdown to a product that already has an amount.
+ */
+interface ProductWithCountdown : ProductWithAmount {
+    /**
+     * Null when the product has no countdown.
+     */
+    val countdown: ProductCountdown?
+}

@@ -1,0 +1,17 @@
+package cz.pridador.base.api.catalog.navigation.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SuggestParams(
+    val searchSource: SearchSource,
+    val defaultSearchTerm: String? = null,
+    val variant: SuggestVariant = SuggestVariant.Baseline,
+) {
+    companion object {
+        /**
+         * Key string under which these params are passed or looked up.
+         */
+        const val TAG = "searchParams"
+    }
+}

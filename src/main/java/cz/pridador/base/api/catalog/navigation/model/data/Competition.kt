@@ -1,0 +1,21 @@
+package cz.pridador.base.api.catalog.navigation.model.data
+
+import kotlinx.serialization.Serializable
+import cz.pridador.base.api.catalog.navigation.model.response.CompetitionPriceInfo as CompetitionPriceInfoResponse
+
+@Serializable
+class Competition(
+    val name: String,
+    val price: String,
+    val isHighlighted: Boolean
+) {
+    /**
+     * Copies the response entry field by field, so this serializable model never depends on the
+     * response type.
+     */
+    constructor(response: CompetitionPriceInfoResponse.Competition) : this(
+        name = response.name,
+        price = response.price,
+        isHighlighted = response.isHighlighted
+    )
+}

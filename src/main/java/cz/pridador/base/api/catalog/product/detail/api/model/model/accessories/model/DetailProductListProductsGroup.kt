@@ -1,0 +1,62 @@
+package cz.pridador.base.api.catalog.product.detail.api.model.model.accessories.model
+
+import actionmapper.toAppAction
+import cz.pridador.base.api.catalog.product.detail.api.model.model.accessories.response.DetailProductListCommoditiesGroup
+import cz.pridador.base.api.product.api.model.data.AmountInCart
+import cz.pridador.base.api.product.api.model.data.PriceInfo
+import cz.pridador.base.api.product.api.model.data.Product
+import cz.pridador.base.api.product.api.model.data.ProductWithAction
+
+data class DetailProductListProductsGroup(
+    val name: String,
+    val value: List<ProductWithAction>,
+    val state: GroupState
+) {
+    // Population from API Model
+    constructor(commoditiesGroup: DetailProductListCommoditiesGroup, cartItems: List<AmountInCart>) : this(
+        name = commoditiesGroup.name,
+        value = commoditiesGroup.value.map { commodity ->
+            val action = commodity.self.toAppAction()
+            // Built with a fixed id of 0 and rating 0 when the commodity has none, so these
+            // products are told apart by their action, not by id.
+            val product = Product(
+                0,
+                name = commodity.name,
+                imageUrl = commodity.imageUrl,
+                priceInfo = PriceInfo(commodity.priceInfoV2),
+                rating = commodity.rating ?: 0f,
+                comparePricePercents = commodity.comparePricePercents
+            )
+            // The cart entry is matched by comparing app actions; with no match the product gets
+            // an empty AmountInCart rather than null.
+            ProductWithAction(
+                self = action,
+                product = product,
+                onAddClick = commodity.onAddClick.toAppAction(),
+                cart = cartItems.find { it.self == commodity.self.toAppAction() } ?: AmountInCart()
+            )
+        },
+        state = GroupState.Hidden
+    )
+
+    // Population with the updated cart
+    constructor(productsGroup: DetailProductListProductsGroup, cartItems: List<AmountInCart>) : this(
+        name = productsGroup.name,
+        value = productsGroup.value.map { action ->
+            action.copy(
+                cart = cartItems.find { it.self == action.self } ?: AmountInCart()
+            )
+        },
+        state = productsGroup.state
+    )
+
+    /**
+     * Groups built from the API always start Hidden; the cart-refresh constructor keeps whatever
+     * state the group already had.
+     */
+    sealed class GroupState {
+        object Expanded : GroupState()
+        object Collapsed : GroupState()
+        object Hidden : GroupState()
+    }
+}

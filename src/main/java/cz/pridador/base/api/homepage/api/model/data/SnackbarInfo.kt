@@ -1,0 +1,19 @@
+package cz.pridador.base.api.homepage.api.model.data
+
+import uri.Uri
+import cz.pridador.base.utils.action.model.data.AppAction
+import text.StreamName
+
+/**
+ * Every field except priority is nullable. Priority defaults to zero when not given, and the
+ * action can arrive as a Uri, an AppAction or a plain url string.
+ */
+data class SnackbarInfo(
+    val title: StreamName?,
+    val description: StreamName?,
+    val buttonText: StreamName?,
+    val actionUri: Uri?,
+    val action: AppAction?,
+    val actionUrl: String?,
+    val priority: Int = 0
+)

@@ -1,0 +1,16 @@
+package cz.pridador.base.api.identity.api.model.data
+
+import cz.pridador.base.api.user.common.api.model.AuthToken
+
+import net.openid.appauth.AuthorizationException
+
+import appauth.AuthState
+
+/**
+ * authException defaults to null so results without a failure can omit it.
+ */
+data class AuthTokenResult(
+    val authToken: AuthToken?,
+    val authState: AuthState?,
+    val authException: AuthorizationException? = null
+)

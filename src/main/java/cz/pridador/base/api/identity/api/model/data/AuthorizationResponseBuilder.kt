@@ -1,0 +1,34 @@
+package cz.pridador.base.api.identity.api.model.data
+
+import java.util.Collections
+
+import java.util.LinkedHashMap
+
+import oauth.AuthorizationRequest
+import oauth.AuthorizationResponse
+
+/**
+ * Builds a response that holds only the originating request. Every other field is null.
+ */
+class AuthorizationResponseBuilder(authorizationRequest: AuthorizationRequest) {
+    private val builder: AuthorizationResponse.Builder = AuthorizationResponse.Builder().apply {
+        request = authorizationRequest
+        additionalParameters = LinkedHashMap()
+    }
+
+    fun build(): AuthorizationResponse = with(builder) {
+        // Additional parameters start empty and are wrapped read-only, so the response cannot be
+        // changed through that map.
+        AuthorizationResponse(
+            request,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            Collections.unmodifiableMap(additionalParameters),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package cz.pridador.base.api.identity.api.model.data
+
+import net.openid.appauth.AuthorizationException
+
+import oauth.AuthorizationResponse
+
+/**
+ * Holds the outcome of an authorization attempt. Either field may be null.
+ */
+data class LoginResult(
+    val response: AuthorizationResponse?,
+    val exception: AuthorizationException?,
+)

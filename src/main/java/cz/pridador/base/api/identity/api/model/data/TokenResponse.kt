@@ -1,0 +1,18 @@
+package cz.pridador.base.api.identity.api.model.data
+
+import cz.pridador.base.api.identity.api.model.data.TokenResponse
+
+/**
+ * Thin accessors. Each returns null when its token field is unset.
+ */
+fun TokenResponse.retrieveAccessToken(): String? {
+    return accessToken
+}
+
+fun TokenResponse.retrieveRefreshToken(): String? {
+    return refreshToken
+}
+
+fun TokenResponse.retrieveTokenType(): String? {
+    return tokenType
+}

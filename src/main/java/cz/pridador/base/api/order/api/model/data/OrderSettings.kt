@@ -1,0 +1,8 @@
+package cz.pridador.base.api.order.api.model.data
+
+/**
+ * Null means the preference is not set, as distinct from false.
+ */
+data class OrderSettings(
+    val hideCancelledOrders: Boolean?
+)

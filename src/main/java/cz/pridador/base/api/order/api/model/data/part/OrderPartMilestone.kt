@@ -1,0 +1,16 @@
+package cz.pridador.base.api.order.api.model.data.part
+
+import cz.pridador.base.api.order.api.model.response.OrderPartMilestone as OrderPartMilestoneResponse
+import dateconversion.DateConverter
+import datetime.DateInstant
+
+/**
+ * Mapped from the order response; the created date is converted with DateConverter into a
+ * DateInstant rather than kept raw.
+ */
+data class OrderPartMilestone(val text: String, val createdDate: DateInstant) {
+    constructor(response: OrderPartMilestoneResponse) : this(
+        text = response.text,
+        createdDate = DateConverter.toDateInstant(response.createdDate)
+    )
+}

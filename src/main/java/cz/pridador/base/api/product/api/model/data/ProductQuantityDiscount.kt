@@ -1,0 +1,16 @@
+package cz.pridador.base.api.product.api.model.data
+
+import localization.LocalizedText
+import theme.TextColor
+
+/**
+ * One quantity tier: the amount and price, their display texts, and selection state.
+ */
+data class ProductQuantityDiscount(
+    val amountText: LocalizedText,
+    val amount: Int,
+    val priceText: LocalizedText,
+    val price: Float,
+    val textColor: TextColor,
+    val isSelected: Boolean
+)

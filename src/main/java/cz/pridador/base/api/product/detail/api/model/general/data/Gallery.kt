@@ -1,0 +1,18 @@
+package cz.pridador.base.api.product.detail.api.model.general.data
+
+import C9.b0
+
+import cz.pridador.base.utils.action.model.data.AppAction
+
+data class Gallery(
+    val fullGallery: AppAction?,
+    val groups: List<GalleryGroup>
+) {
+    /**
+     * A missing full-gallery action stays null, while groups are always mapped one for one.
+     */
+    constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.Gallery) : this (
+        fullGallery = response.fullGallery?.b0(),
+        groups = response.groups.map { GalleryGroup(it) }
+    )
+}

@@ -1,0 +1,25 @@
+package cz.pridador.base.api.product.detail.api.model.general.data
+
+import common.toAppAction
+import cz.pridador.base.api.product.api.model.data.PriceInfo
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
+import text.TextValue
+
+data class Subscription(
+    override val self: AppAction,
+    val id: Int,
+    val name: TextValue,
+    val priceInfo: PriceInfo
+): EntityWithSelfAction {
+    /**
+     * Maps the serialized response into the app model, converting the self link, wrapping the raw
+     * name as text and converting the price.
+     */
+    constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.Subscription) : this(
+        self = response.self.toAppAction(),
+        id = response.id,
+        name = TextValue.fromString(response.name),
+        priceInfo = PriceInfo(response.priceInfo)
+    )
+}

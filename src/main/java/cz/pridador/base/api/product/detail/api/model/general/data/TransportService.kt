@@ -1,0 +1,33 @@
+package cz.pridador.base.api.product.detail.api.model.general.data
+
+import C9.c_2
+
+import cz.pridador.base.utils.action.model.data.AppAction
+
+data class TransportService(
+    val id: Int,
+    val name: String,
+    val description: String?,
+    val isTip: Boolean?,
+    val price: String?,
+    val originalPrice: String?,
+    val infoAction: AppAction?,
+    val buyAction: AppAction?,
+    val checked: Boolean
+) {
+
+    /**
+     * Optional actions stay null when absent, and only present ones go through c_2.b0.
+     */
+    constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.TransportService) : this(
+        id = response.id,
+        name = response.name,
+        description = response.description,
+        isTip = response.isTip,
+        price = response.price,
+        originalPrice = response.originalPrice,
+        infoAction = response.infoAction?.let { c_2.b0(it) },
+        buyAction = response.buyAction?.let { c_2.b0(it) },
+        checked = false
+    )
+}

@@ -1,0 +1,27 @@
+package cz.pridador.base.api.product.detail.api.model.variants.data
+
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.action.model.data.toData
+
+import cz.pridador.base.api.product.detail.api.model.variants.response.ProductWearVariant as ResponseProductWearVariant
+
+class ProductWearVariant(
+    val description: String,
+    val isSelected: Boolean,
+    val price: String,
+    val commodityAction: AppAction,
+    val analyticsWearType: String?
+) {
+
+    /**
+     * Maps a response wear variant; commodityAction is converted twice, once to keep and once to
+     * read analytics.
+     */
+    internal constructor(variant: ResponseProductWearVariant) : this(
+        description = variant.description,
+        isSelected = variant.isSelected,
+        price = variant.price,
+        commodityAction = variant.commodityAction.toData(),
+        analyticsWearType = variant.commodityAction.toData().analytics?.actions?.onView?.data?.custom_event_p2
+    )
+}

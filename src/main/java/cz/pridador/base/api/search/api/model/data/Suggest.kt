@@ -1,0 +1,31 @@
+package cz.pridador.base.api.search.api.model.data
+
+import text.LocalizedText
+
+/**
+ * Every field has a default, so Suggest() builds a result with no suggestions of any kind.
+ */
+data class Suggest(
+    val phrases: List<PhraseSuggest> = emptyList(),
+    val categoriesHeaderText: LocalizedText? = null,
+    val categories: List<CategorySuggest> = emptyList(),
+    val productsHeaderText: LocalizedText? = null,
+    val products: List<ProductSuggest> = emptyList(),
+    val producersHeaderText: LocalizedText? = null,
+    val producers: List<ProducerSuggest> = emptyList(),
+    val articlesHeaderText: LocalizedText? = null,
+    val articles: List<ArticleSuggest> = emptyList(),
+    val footer: FooterSuggest? = null,
+    val searchVariant: String? = null,
+) {
+    /**
+     * Only the five lists count: headers, footer and searchVariant are ignored, so a suggest with
+     * just a footer or header text is still empty. The default instance is empty.
+     */
+    val isEmpty: Boolean
+        get() = phrases.isEmpty() &&
+            categories.isEmpty() &&
+            products.isEmpty() &&
+            producers.isEmpty() &&
+            articles.isEmpty()
+}

@@ -1,0 +1,41 @@
+package cz.pridador.base.api.search.navigation.model;
+
+import enums.Enums;
+
+import entries.EnumEntries;
+
+/**
+ * Source from which the search was initiated.
+ */
+public enum SearchSource {
+    HOMESCREEN("homescreen"),
+    LOCAL_TITLE("local_title"),
+    SEARCH("search"),
+    CATEGORY("category"),
+    DETAIL("detail"),
+    WIDGET("widget"),
+    SHORTCUT("shortcut");
+
+    /**
+     * Entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = Enums.enumEntries(values());
+
+    /**
+     * Lower-case key sent for analytics or navigation; it differs from name(), so use getSource()
+     * for the string.
+     */
+    private final String source;
+
+    SearchSource(String source) {
+        this.source = source;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getSource() {
+        return this.source;
+    }
+}

@@ -1,0 +1,35 @@
+@file:JvmName("AuthorizationKt")
+
+package cz.pridador.base.api.user.web.api.model
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.authorizedOrNull
+
+/**
+ * Collapses consecutive emissions for the same signed-in user and visitor, so a token refresh
+ * alone never reaches collectors.
+ */
+fun kotlinx.coroutines.flow.Flow<Authorization<BaseUserWeb>>.distinctByUser() =
+	distinctUntilChanged() { old, neu ->
+		val oldAuth = old.authorizedOrNull() as BasicAuthUserWeb?
+		val neuAuth = neu.authorizedOrNull() as BasicAuthUserWeb?
+
+		val sameUser = when {
+			oldAuth == null && neuAuth == null -> true
+
+			oldAuth == null && neuAuth != null -> false
+
+			oldAuth != null && neuAuth == null -> false
+
+			// Only tokens changed for registered user - not interesting.
+			oldAuth != null && neuAuth != null -> oldAuth == neuAuth.copy(userTokens = oldAuth.userTokens)
+			else -> false
+		}
+
+		// A visitor change still counts as a new emission, even when the signed-in user is
+		// unchanged.
+		val sameVisitor = old.data.visitorId == neu.data.visitorId
+
+		sameUser && sameVisitor
+	}

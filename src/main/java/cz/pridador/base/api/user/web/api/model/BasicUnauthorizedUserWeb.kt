@@ -1,0 +1,16 @@
+package cz.pridador.base.api.user.web.api.model
+
+import cz.pridador.base.api.user.common.api.model.Unauthorized
+import country.Country
+import locale.UserLocale
+
+/**
+ * Carries the visitorId compared by distinctByUser, so a visitor change re-emits even while signed
+ * out.
+ */
+data class BasicUnauthorizedUserWeb(
+	override val phonePrefix: String?,
+	override val country: Country,
+	override val userLocale: UserLocale,
+	override val visitorId: String,
+) : BaseUserWeb, Unauthorized

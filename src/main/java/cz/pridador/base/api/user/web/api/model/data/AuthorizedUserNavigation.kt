@@ -1,0 +1,140 @@
+package cz.pridador.base.api.user.web.api.model.data
+
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.api.user.web.api.model.response.AuthorizedUserNavigation as AuthorizedUserNavigationResponse
+import mappers.toAppAction
+
+/**
+ * Navigation actions for a signed-in user, each built from the matching field of the API response.
+ * A nullable property is null whenever the response omits that entry, so callers must treat those
+ * destinations as unavailable for this user rather than as an error. Non-null properties require
+ * the response field to be present.
+ */
+data class AuthorizedUserNavigation(
+    val logout: AppAction,
+    val selectAccount: AppAction?,
+    override val productReviews: AppAction,
+    val products: AppAction?,
+    val orderProductSearch: AppAction,
+    override val userSubscription: AppAction,
+    val businessToBusinessZeroVat: AppAction?,
+    override val paymentCards: AppAction,
+    val userInvoices: AppAction?,
+    override val b2bVerification: AppAction?,
+    val oblaVelPotentialSaving: AppAction,
+    val thirdPartyProductLandingPage: AppAction?,
+    override val deliveryAddresses: AppAction,
+    val authorisedPersons: AppAction?,
+    val activeOrdersOverview: AppAction,
+    val studentProgram: AppAction?,
+    val sharedLimitHeader: AppAction,
+    val passwordOverview: AppAction?,
+    val userAccountOverview: AppAction,
+    val recurringBillingNavigation: AppAction,
+    val newComplaint: AppAction,
+    val box2box: AppAction?,
+    override val eshopInfo: AppAction,
+    override val cart: AppAction,
+    override val catalog: AppAction,
+    override val login: AppAction?,
+    override val silentLogin: AppAction?,
+    override val register: AppAction?,
+    override val whispererEmpty: AppAction,
+    override val whisperer: AppAction,
+    override val parcelLockers: AppAction,
+    override val comparison: AppAction,
+    override val contact: AppAction,
+    override val statusSummary: AppAction,
+    override val orders: AppAction,
+    override val favorites: AppAction,
+    override val electronicBooks: AppAction?,
+    override val audioBooks: AppAction?,
+    override val electronicLicences: AppAction?,
+    override val games: AppAction?,
+    override val complaints: AppAction,
+    override val userAccount: AppAction,
+    override val notifications: AppAction,
+    override val userInfo: AppAction,
+    override val catalogNavigation: AppAction?,
+    override val productManuals: AppAction,
+    override val watchDogs: AppAction,
+    override val infoMessages: AppAction,
+    override val earBanner: AppAction,
+    override val buyback: AppAction?,
+    override val oblaVelLandingPage: AppAction,
+    val oblaVel: AppAction?,
+    override val privacySettings: AppAction,
+    override val chatNavigation: AppAction,
+    override val authorizedServices: AppAction?,
+    override val contactForm: AppAction,
+    val cartAuthenticationItemCreateActionsNavigation: AppAction?
+) : UserNavigation {
+    // Maps the response field by field. Several names differ between the two models
+    // (commodityReviews to productReviews, basket to cart, newClaim to newComplaint,
+    // warrantyClaims to complaints, buyout to buyback, calmeVanLandingPage to
+    // oblaVelLandingPage, alzaPremium to oblaVel, statusSummaryV2 to
+    // statusSummary), so a renamed response field must be matched here by meaning, not by name.
+    // Required fields are converted directly; optional ones use a safe call so that a missing
+    // entry stays null instead of failing the whole mapping. Note that contactForm is built from
+    // response.contact, the same source as contact, so both properties hold actions derived from
+    // one response entry and changing that entry affects both.
+    constructor(response: AuthorizedUserNavigationResponse) : this(
+        logout = response.logout.toAppAction(),
+        selectAccount = response.selectAccount?.toAppAction(),
+        productReviews = response.commodityReviews.toAppAction(),
+        products = response.commodities?.toAppAction(),
+        orderProductSearch = response.orderCommoditySearch.toAppAction(),
+        userSubscription = response.userSubscription.toAppAction(),
+        businessToBusinessZeroVat = response.businessToBusinessZeroVat?.toAppAction(),
+        paymentCards = response.paymentCards.toAppAction(),
+        userInvoices = response.userInvoices?.toAppAction(),
+        b2bVerification = response.b2bVerification?.toAppAction(),
+        oblaVelPotentialSaving = response.calmeVanPotentialSaving.toAppAction(),
+        thirdPartyProductLandingPage = response.thirdPartyCommodityLandingPage?.toAppAction(),
+        deliveryAddresses = response.deliveryAddresses.toAppAction(),
+        authorisedPersons = response.authorisedPersons?.toAppAction(),
+        activeOrdersOverview = response.activeOrdersOverview.toAppAction(),
+        studentProgram = response.studentProgram?.toAppAction(),
+        sharedLimitHeader = response.sharedLimitHeader.toAppAction(),
+        passwordOverview = response.passwordOverview?.toAppAction(),
+        userAccountOverview = response.userAccountOverview.toAppAction(),
+        recurringBillingNavigation = response.recurringBillingNavigation.toAppAction(),
+        newComplaint = response.newClaim.toAppAction(),
+        box2box = response.box2box?.toAppAction(),
+        eshopInfo = response.eshopInfo.toAppAction(),
+        cart = response.basket.toAppAction(),
+        catalog = response.catalog.toAppAction(),
+        login = response.login?.toAppAction(),
+        silentLogin = response.silentLogin?.toAppAction(),
+        register = response.register?.toAppAction(),
+        whispererEmpty = response.whispererEmpty.toAppAction(),
+        whisperer = response.whisperer.toAppAction(),
+        parcelLockers = response.parcelLockers.toAppAction(),
+        comparison = response.comparison.toAppAction(),
+        contact = response.contact.toAppAction(),
+        statusSummary = response.statusSummaryV2.toAppAction(),
+        orders = response.orders.toAppAction(),
+        favorites = response.favorites.toAppAction(),
+        electronicBooks = response.electronicBooks?.toAppAction(),
+        audioBooks = response.audioBooks?.toAppAction(),
+        electronicLicences = response.electronicLicences?.toAppAction(),
+        games = response.games?.toAppAction(),
+        complaints = response.warrantyClaims.toAppAction(),
+        userAccount = response.userAccount.toAppAction(),
+        notifications = response.notifications.toAppAction(),
+        userInfo = response.userInfo.toAppAction(),
+        catalogNavigation = response.catalogNavigation?.toAppAction(),
+        productManuals = response.commodityManuals.toAppAction(),
+        watchDogs = response.watchDogs.toAppAction(),
+        infoMessages = response.infoMessages.toAppAction(),
+        earBanner = response.earBanner.toAppAction(),
+        buyback = response.buyout?.toAppAction(),
+        oblaVelLandingPage = response.calmeVanLandingPage.toAppAction(),
+        oblaVel = response.alzaPremium?.toAppAction(),
+        privacySettings = response.privacySettings.toAppAction(),
+        chatNavigation = response.chatNavigation.toAppAction(),
+        authorizedServices = response.authorizedServices?.toAppAction(),
+        contactForm = response.contact.toAppAction(),
+        cartAuthenticationItemCreateActionsNavigation = response.basketAuthenticationItemCreateActionsNavigation?.toAppAction()
+    )
+}

@@ -1,0 +1,26 @@
+package cz.pridador.base.api.user.web.api.model.data
+
+import country.Country2
+import cz.pridador.base.api.user.common.api.model.Unauthorized
+import cz.pridador.base.api.user.web.api.model.BaseUserWeb
+import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
+import locale.Locale2
+
+/**
+ * The basic user stays private and backs the interface properties, so they always reflect it; only
+ * validation options and VAT parameters are exposed directly.
+ */
+data class UnauthorizedUserWeb(
+    private val basicUser: BasicUnauthorizedUserWeb,
+    val phoneValidationOptions: List<PhoneValidationOption>,
+    val vatParameters: List<VatParameter>,
+) : BaseUserWeb, Unauthorized {
+    override val country: Country2
+        get() = basicUser.country
+    override val phonePrefix: String
+        get() = basicUser.phonePrefix
+    override val userLocale: Locale2
+        get() = basicUser.userLocale
+    override val visitorId: String
+        get() = basicUser.visitorId
+}

@@ -1,0 +1,11 @@
+package cz.pridador.base.bottombar.fragment
+
+import navbar.BottomBarItem
+
+class BottomBarFragmentComposeSortedBottomBarItemsInvokeInlinedSortedByClosure2x1<T> : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
+        // Ordering is by the order value in ascending order, and a cast fails if an element is not
+        // a BottomBarItem.
+        return compareValues((a as BottomBarItem).order, (b as BottomBarItem).order)
+    }
+}

@@ -1,0 +1,17 @@
+package cz.pridador.base.bottombar.fragment
+
+import gx.BottomBarItem
+import kotlinx.coroutines.flow.FlowCollector
+
+class BottomBarItemIdCollector(
+    private val collector: FlowCollector<Int>,
+    private val fragment: BottomBarFragment
+) : FlowCollector<BottomBarItem?> {
+    /**
+     * When value is null and fragment.items is empty, first() throws NoSuchElementException.
+     */
+    override suspend fun emit(value: BottomBarItem?) {
+        // Without a selected item, the first item of the fragment is used
+        collector.emit((value ?: fragment.items.first()).itemId)
+    }
+}

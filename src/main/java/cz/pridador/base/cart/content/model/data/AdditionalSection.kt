@@ -1,0 +1,21 @@
+package cz.pridador.base.cart.content.model.data
+
+import event.Trigger
+
+import text.TextValue
+
+sealed class AdditionalSection {
+    abstract val title: TextValue
+    abstract val isExpanded: Boolean
+
+    /**
+     * Building a section without showKeyboard makes a new Trigger, while copy() keeps the existing
+     * one.
+     */
+    data class DiscountSection(
+        override val isExpanded: Boolean,
+        override val title: TextValue,
+        val insertDiscountText: String,
+        val showKeyboard: Trigger = Trigger(),
+    ) : AdditionalSection()
+}

@@ -1,0 +1,23 @@
+package cz.pridador.base.cart.content.navigation.command
+
+import cz.pridador.base.cart.content.model.data.GiftGroupList
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import app.navigation.destination.IndexedDestination
+import executor.CommandExecutor
+
+class PickGiftCommand(
+    private val gifts: GiftGroupList
+) : DialogSlideNavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // Index 1 selects the gift picker destination, and the gift groups are handed over
+        // unchanged as its content.
+        open(
+            executor = executor,
+            destination = IndexedDestination(
+                index = 1,
+                contentHolder = gifts
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package cz.pridador.base.cart.content.ui.compose
+
+import cz.pridador.base.api.product.api.model.data.ProductWithAmountAndSelf
+
+/**
+ * No-op consumer that silently ignores every product passed to it.
+ */
+object EmptyProductConsumer : (ProductWithAmountAndSelf) -> Unit {
+    override fun invoke(p1: ProductWithAmountAndSelf) {}
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.cart.content.ui.compose
+
+import cartactions.CartContentAction
+import cartactions.ShoppingListActionSink
+import cz.pridador.base.api.cart.content.api.model.data.CartItem
+import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
+
+/**
+ * Only the item and the service group are forwarded. The third element of the triple is accepted
+ * of any type and then ignored.
+ */
+class OrderItemHandler(
+    private val sink: ShoppingListActionSink
+) : (Triple<CartItem, OrderItemServiceGroup, *>) -> Unit {
+    override fun invoke(triple: Triple<CartItem, OrderItemServiceGroup, *>) {
+        sink.onAction(CartContentAction.OnOrderItem(triple.first, triple.second))
+    }
+}

@@ -1,0 +1,498 @@
+package cz.pridador.base.cart.content.viewmodel.content
+
+import actionresolving.ActionResolvingProvider
+import actions.ActionResolver
+import adapters.StreamAdapter
+import analytics.AnalyticsRouter
+import analyticstracking.AnalyticsStreams
+import binding.PairCallback
+import buy.BuyCommonRepository
+import buy.CartItemsRepository
+import callbacks.ViewModelCallback
+import callbacks.ViewModelSupplier
+import cartcontent.ActionReaction
+import cartcontent.CartContentCallback
+import app.cart.flow.CartContentViewState
+import cartcontent.CartIntentFilter
+import cartcontent.CartStreamMapper
+import cartcontent.ContentUpdateReaction
+import cartcontent.EventMessageCallback
+import cartcontent.ShoppingListCallback
+import cartdata.ReviewContentRepository
+import cartdata.SendContentRepository
+import cartlogic.CartContentLoader
+import cartlogic.GiftsHandler
+import cartlogic.KeySelector
+import cartlogic.PersonalCarouselAnalyticsEvent
+import cartlogic.StateUpdateHandler
+import cartnavigation.CartContentNavigationRouter
+import cartprocessing.TrackedCartProcessor
+import cartquantity.CompositeHandler
+import catalog.CatalogProcessor
+import chat.ChatInitParamsProvider
+import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
+import delivery.DeliveryPaymentCallback
+import deliverypayment.DeliveryPaymentRouter
+import dialog.DialogRouter
+import dialogs.DialogCallback
+import dispatchers.AppDispatchers
+import eventlog.EventLogHelper
+import events.EventHandler
+import filters.StreamFilter
+import gifts.GiftsRouter
+import handlers.ActionHandler
+import handlers.StateHandler
+import home.HomepageCallback
+import homepage.HomepageNavigationRouter
+import identity.IdentityActionHandler
+import auth.callback.IdentityNavigationRouter
+import indexed.IndexedCallback
+import intents.IntentFilter
+import itemhandling.ItemHandler
+import links.WebLinkCallback
+import mapping.StreamMapper
+import messaging.MutableSharedEventMessageSource
+import app.mvi.BaseViewModel
+import mvi.KeyedProcessor
+import mvi.ProcessingMode
+import mvi.Processor
+import mvi.Processors
+import reducers.StateReducer
+import resolvers.ResolverFactory
+import resolving.ActionResolvingSource
+import routing.RouterCallback
+import serverconfig.ServerConfigRepository
+import shoppinglist.ShoppingListRouter
+import streamops.StreamOps
+import streams.SourceStream
+import streams.Stream
+import streams.StreamOperator
+import streams.StreamTransform
+import streams.Streams
+import app.router.auth.UserRepository
+import viewmodelmapping.ViewModelStreamMapper
+import web.WebUrlResolver
+import webdata.WebRepository
+import webnavcallbacks.WebNavigationCallback
+import webnavigation.WebNavigationRouter
+
+/**
+ * Collaborators are only wired together here. Routers, repositories and the event message source
+ * are handed to the handlers built in init, so one instance may be shared by several handlers.
+ */
+class CartContentViewModel(
+    private val analyticsRouter: AnalyticsRouter,
+    buyCommonRepository: BuyCommonRepository,
+    deliveryPaymentRouter: DeliveryPaymentRouter,
+    homepageNavigationRouter: HomepageNavigationRouter,
+    dialogRouter: DialogRouter,
+    eventLogHelper: EventLogHelper,
+    private val userRepository: UserRepository,
+    reviewContentRepository: ReviewContentRepository,
+    orderRepository: CartItemsRepository,
+    sendContentRepository: SendContentRepository,
+    webNavigationRouter: WebNavigationRouter,
+    shoppingListRouter: ShoppingListRouter,
+    webRepository: WebRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    identityNavigationRouter: IdentityNavigationRouter,
+    serverConfigRepository: ServerConfigRepository,
+    cartContentQuantityNavigationRouter: CartContentNavigationRouter,
+    cartContentNavigationRouter: CartContentNavigationRouter,
+    mutableSharedEventMessageSource: MutableSharedEventMessageSource,
+    giftsRouter: GiftsRouter,
+    catalogFlow: CatalogProcessor,
+    private val personalCarouselAnalyticsEvent: PersonalCarouselAnalyticsEvent,
+    contentLoader: CartContentLoader,
+) : BaseViewModel<CartContentViewState>(CartContentViewState()), ChatInitParamsProvider {
+
+    /**
+     * Chat started from this screen always gets the same fixed init params, whatever the cart
+     * holds.
+     */
+    override val initParams: ChatInitParams = ChatInitParams.OrderOne
+
+    /**
+     * Built before init runs because several handlers below take it directly.
+     */
+    val contentCallback = CartContentCallback(this, 0)
+    val eventMessageCallback: EventMessageCallback
+    val stateCallback: ViewModelCallback
+    val contentProcessor: Processor
+    val analyticsCallback: EventMessageCallback
+    val trackedProcessor: Processor
+    val cartItemsHandler: ActionHandler
+    val quantityHandler: CompositeHandler
+    val itemHandler: ItemHandler
+    val stateActionHandler: ActionHandler
+    val itemStateHandler: StateHandler
+    val dialogItemHandler: ItemHandler
+    val eventHandler: EventHandler
+    val listStateHandler: StateHandler
+    val stateUpdateHandler: StateUpdateHandler
+    val giftsHandler: GiftsHandler
+    val buyHandler: ItemHandler
+    val deliveryPaymentHandler: StateHandler
+    val webLinkHandler: ActionHandler
+    val webNavigationHandler: StateHandler
+    val homepageHandler: StateHandler
+    val webUrlResolver: WebUrlResolver
+    val actionResolver: ActionResolver
+    val identityActionHandler: IdentityActionHandler
+    val actionResolvingHandler: ActionHandler
+    val shoppingListHandler: ActionHandler
+    val shoppingListItemHandler: ActionHandler
+    val catalogProcessor: Processor
+    val stateRefreshHandler: ActionHandler
+    val dialogStateHandler: StateHandler
+    val loadStateHandler: StateHandler
+    val selectionStateHandler: StateHandler
+    val messageItemHandler: ItemHandler
+    val messageQuantityHandler: CompositeHandler
+    val keyedProcessor: KeyedProcessor
+    val carouselStateHandler: StateHandler
+    val carouselActionProcessor: Processor
+
+    /**
+     * Handlers are built once per view model and reused every time bindIntents runs. Every handler
+     * is assigned here, so bindIntents can read them all as already set.
+     */
+    init {
+        // This supplier is shared by most item, event and resolver handlers, so they all read
+        // state through the same view model accessor.
+        val stateSupplier = ViewModelSupplier(this, 13)
+        // This message callback is the shared way handlers push user-facing messages. Handlers
+        // that need a distinct message path get their own EventMessageCallback with a different
+        // index.
+        eventMessageCallback = EventMessageCallback(mutableSharedEventMessageSource, this, 0)
+        val itemSupplier = ViewModelSupplier(this, 18)
+        stateCallback = ViewModelCallback(this, 21)
+        val sequential = ProcessingMode.SEQUENTIAL
+        // Content loading runs sequentially, so a later load cannot finish ahead of an earlier one
+        // and overwrite newer content with older.
+        contentProcessor = createProcessor(contentLoader, ViewModelCallback(this, 22), sequential)
+        analyticsCallback = EventMessageCallback(this, mutableSharedEventMessageSource, 4)
+        // Tracked processing is also sequential, so repository updates and analytics for one
+        // intent finish before the next one starts.
+        trackedProcessor = createProcessor(
+            TrackedCartProcessor(orderRepository, analyticsRouter),
+            ViewModelCallback(this, 23),
+            sequential
+        )
+        cartItemsHandler = ActionHandler(PairCallback(orderRepository, 18, this), 2)
+        // This composite handler takes both state callbacks and suppliers because it reads and
+        // writes state around a repository call. It is fed by the three reaction streams merged in
+        // bindIntents.
+        quantityHandler = CompositeHandler(
+            orderRepository, mutableSharedEventMessageSource, stateSupplier, ViewModelCallback(this, 24),
+            ViewModelCallback(this, 13), ViewModelSupplier(this, 15), eventMessageCallback
+        )
+        itemHandler = ItemHandler(
+            orderRepository, stateSupplier, contentCallback, ViewModelSupplier(this, 20), eventMessageCallback, 12
+        )
+        stateActionHandler = ActionHandler(ViewModelCallback(this, 25), 2)
+        itemStateHandler = StateHandler(this, 4, StateReducer(6))
+        dialogItemHandler = ItemHandler(
+            orderRepository, stateSupplier, itemSupplier, DialogCallback(this, 7, dialogRouter), eventMessageCallback
+        )
+        eventHandler = EventHandler(
+            orderRepository, stateSupplier, EventMessageCallback(mutableSharedEventMessageSource, this, 5),
+            eventMessageCallback, 20
+        )
+        listStateHandler = StateHandler(this, 4, StateReducer(7))
+        stateUpdateHandler = StateUpdateHandler(ViewModelCallback(this, 27))
+        giftsHandler = GiftsHandler(
+            reviewContentRepository, cartContentNavigationRouter, giftsRouter, sendContentRepository, eventLogHelper,
+            ViewModelSupplier(this, 12), RouterCallback(this, 24, deliveryPaymentRouter), ViewModelCallback(this, 12),
+            CartContentCallback(this, 1), eventMessageCallback
+        )
+        buyHandler = ItemHandler(buyCommonRepository, orderRepository, stateSupplier, itemSupplier, eventMessageCallback)
+        deliveryPaymentHandler = StateHandler(this, 4, DeliveryPaymentCallback(deliveryPaymentRouter, 1))
+        webLinkHandler = ActionHandler(WebLinkCallback(this, webNavigationRouter, serverConfigRepository, 15), 2)
+        webNavigationHandler = StateHandler(this, 4, WebNavigationCallback(webNavigationRouter, 3))
+        homepageHandler = StateHandler(this, 4, HomepageCallback(homepageNavigationRouter, 2))
+        webUrlResolver = WebUrlResolver(
+            webRepository, actionResolvingProvider, webNavigationRouter, serverConfigRepository, stateSupplier,
+            stateCallback, eventMessageCallback
+        )
+        actionResolver = ActionResolver(actionResolvingProvider, stateSupplier, stateCallback, eventMessageCallback)
+        // This handler gets the quantity navigation router, not cartContentNavigationRouter, even
+        // though both have the same type. Swapping the two constructor arguments would still
+        // compile.
+        identityActionHandler = IdentityActionHandler(
+            analyticsRouter, actionResolvingProvider, identityNavigationRouter, userRepository,
+            cartContentQuantityNavigationRouter, IndexedCallback(8, this), stateCallback, eventMessageCallback
+        )
+        actionResolvingHandler = ActionHandler(PairCallback(this, 17, actionResolvingProvider), 2)
+        shoppingListHandler = ActionHandler(ShoppingListCallback(this, shoppingListRouter, 0), 2)
+        shoppingListItemHandler = ActionHandler(ShoppingListCallback(this, shoppingListRouter, 1), 2)
+        // The catalog flow runs in PARALLEL mode, unlike the sequential content and tracked
+        // processors, so its results can arrive out of order.
+        catalogProcessor = createProcessor(catalogFlow, ViewModelCallback(this, 14), ProcessingMode.PARALLEL)
+        stateRefreshHandler = ActionHandler(ViewModelCallback(this, 15), 2)
+        dialogStateHandler = StateHandler(this, 4, StateReducer(2))
+        loadStateHandler = StateHandler(this, 4, StateReducer(3))
+        selectionStateHandler = StateHandler(this, 4, StateReducer(4))
+        messageItemHandler = ItemHandler(
+            orderRepository, mutableSharedEventMessageSource, ViewModelSupplier(this, 14),
+            CartContentCallback(this, 2), ViewModelSupplier(this, 16),
+            EventMessageCallback(mutableSharedEventMessageSource, this, 1)
+        )
+        messageQuantityHandler = CompositeHandler(
+            orderRepository, mutableSharedEventMessageSource, ViewModelSupplier(this, 17),
+            ViewModelCallback(this, 16), ViewModelCallback(this, 17), ViewModelSupplier(this, 19),
+            ViewModelCallback(this, 18)
+        )
+        // One keyed processor serves two intent streams in bindIntents. The key selector decides
+        // which work for the same key is serialised.
+        keyedProcessor = createKeyedProcessor(
+            KeySelector(1), ViewModelCallback(this, 19),
+            EventMessageCallback(this, mutableSharedEventMessageSource, 2), sequential
+        )
+        carouselStateHandler = StateHandler(this, 4, StateReducer(5))
+        // The action source is built with its own resolver factory and is shared by both carousel
+        // intent streams. Carousel clicks and detail opens therefore resolve through the same
+        // processor.
+        carouselActionProcessor = createActionProcessor(
+            ActionResolvingSource(actionResolvingProvider, ResolverFactory(2)), ViewModelSupplier(this, 21),
+            ViewModelCallback(this, 20), EventMessageCallback(mutableSharedEventMessageSource, this, 3)
+        )
+    }
+
+    /**
+     * Each intent type is filtered out of the shared source, optionally mapped, and connected to
+     * its handler. All resulting streams are merged into one output. A new intent type needs its
+     * own filter, its own connection and an entry in the final merge, or it is silently never
+     * handled.
+     */
+    override fun bindIntents(intents: SourceStream): Stream {
+        // Counts every intent stream bound to a handler
+        val counter = handlerCounter
+        counter.incrementAndGet()
+        val quantityIntents = StreamOperator(IntentFilter(intents, 18), 1)
+        counter.incrementAndGet()
+        val analyticsSecondIntents = IntentFilter(intents, 29)
+        counter.incrementAndGet()
+        // Three intent sources feed one analytics handler: the operator-wrapped quantity intents,
+        // a second IntentFilter and a CartIntentFilter. They are merged so the personal carousel
+        // event is emitted for any of them.
+        val analyticsIntents = Streams.merge(quantityIntents, analyticsSecondIntents, CartIntentFilter(intents, 10))
+        val dispatcher = AppDispatchers.background
+        val analyticsStream = BaseViewModel.handleWith(
+            analyticsIntents, personalCarouselAnalyticsEvent, analyticsCallback, dispatcher
+        )
+        counter.incrementAndGet()
+        val contentStream = Processors.connect(CartIntentFilter(intents, 21), contentProcessor, dispatcher)
+        counter.incrementAndGet()
+        val trackedIntents = CartIntentFilter(intents, 23)
+        val trackedStream = Processors.connect(
+            ViewModelStreamMapper(trackedIntents, this, 11), trackedProcessor, dispatcher
+        )
+        counter.incrementAndGet()
+        val loadStateStream = Processors.connect(CartIntentFilter(intents, 24), loadStateHandler, dispatcher)
+        counter.incrementAndGet()
+        val cartItemsIntents = CartIntentFilter(intents, 25)
+        val cartItemsStream = Processors.connect(StreamMapper(cartItemsIntents, 14), cartItemsHandler, dispatcher)
+        counter.incrementAndGet()
+        // Event and change reactions are adapted into one stream type and merged with update
+        // reactions. The quantity handler therefore sees all three kinds through a single
+        // sequence.
+        val eventReactionStream = StreamAdapter(
+            StreamTransform(CartIntentFilter(intents, 26), ContentEventReaction(this, null), 5), 5
+        )
+        counter.incrementAndGet()
+        val changeReactionStream = StreamAdapter(
+            StreamTransform(CartIntentFilter(intents, 27), ContentChangeReaction(this, null), 5), 6
+        )
+        counter.incrementAndGet()
+        val updateIntents = StreamTransform(IntentFilter(intents, 8), ContentUpdateReaction(this, null), 5)
+        val quantityStream = Processors.connect(
+            Streams.merge(eventReactionStream, changeReactionStream, StreamAdapter(updateIntents, 7)),
+            quantityHandler,
+            dispatcher
+        )
+        counter.incrementAndGet()
+        val firstItemIntents = StreamMapper(IntentFilter(intents, 9), 15)
+        counter.incrementAndGet()
+        val secondItemIntents = IntentFilter(intents, 10)
+        val itemStream = Processors.connect(
+            Streams.merge(firstItemIntents, StreamMapper(secondItemIntents, 16)), itemHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val stateActionIntents = IntentFilter(intents, 11)
+        val stateActionStream = Processors.connect(
+            StreamMapper(stateActionIntents, 17), stateActionHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val itemStateIntents = IntentFilter(intents, 12)
+        counter.incrementAndGet()
+        val itemStateStream = Processors.connect(
+            Streams.merge(itemStateIntents, IntentFilter(intents, 13)), itemStateHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val dialogItemIntents = IntentFilter(intents, 14)
+        val dialogItemStream = Processors.connect(StreamMapper(dialogItemIntents, 24), dialogItemHandler, dispatcher)
+        counter.incrementAndGet()
+        val eventIntents = IntentFilter(intents, 15)
+        val eventStream = Processors.connect(StreamMapper(eventIntents, 18), eventHandler, dispatcher)
+        counter.incrementAndGet()
+        val listStateIntents = IntentFilter(intents, 16)
+        val listStateStream = Processors.connect(StreamMapper(listStateIntents, 25), listStateHandler, dispatcher)
+        counter.incrementAndGet()
+        val stateUpdateIntents = Streams.convert(IntentFilter(intents, 17))
+        // This is the only connection made with no background dispatcher, so state updates run on
+        // whatever context the stream already uses rather than being moved off it.
+        val stateUpdateStream = Processors.connect(StreamFilter(stateUpdateIntents, 20), stateUpdateHandler, null)
+        counter.incrementAndGet()
+        val giftIntents = IntentFilter(intents, 19)
+        counter.incrementAndGet()
+        val giftsStream = Processors.connect(
+            Streams.merge(giftIntents, IntentFilter(intents, 20)), giftsHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        // Each action intent is combined with the latest view state, so ActionReaction reacts to
+        // the state at the moment of the intent, not a stale copy.
+        val combinedIntents = StreamOps.combineWith(IntentFilter(intents, 21), stateFlow, StateCombiner())
+        val actionIntents = StreamTransform(StreamOperator(combinedIntents, 3), ActionReaction(this, null), 5)
+        val actionResolverStream = Processors.connect(actionIntents, actionResolver, dispatcher)
+        counter.incrementAndGet()
+        val buyIntents = IntentFilter(intents, 22)
+        val buyStream = Processors.connect(StreamMapper(buyIntents, 2), buyHandler, dispatcher)
+        counter.incrementAndGet()
+        val shoppingListItemIntents = IntentFilter(intents, 23)
+        val shoppingListItemStream = Processors.connect(
+            StreamMapper(shoppingListItemIntents, 3), shoppingListItemHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val deliveryPaymentStream = Processors.connect(IntentFilter(intents, 24), deliveryPaymentHandler, dispatcher)
+        counter.incrementAndGet()
+        val webLinkIntents = IntentFilter(intents, 25)
+        val webLinkStream = Processors.connect(StreamMapper(webLinkIntents, 4), webLinkHandler, dispatcher)
+        counter.incrementAndGet()
+        val webNavigationIntents = IntentFilter(intents, 26)
+        val webNavigationStream = Processors.connect(
+            StreamMapper(webNavigationIntents, 5), webNavigationHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val homepageStream = Processors.connect(IntentFilter(intents, 27), homepageHandler, dispatcher)
+        counter.incrementAndGet()
+        val webUrlIntents = IntentFilter(intents, 28)
+        val webUrlStream = Processors.connect(StreamMapper(webUrlIntents, 6), webUrlResolver, dispatcher)
+        counter.incrementAndGet()
+        val firstResolvedIntents = StreamMapper(CartIntentFilter(intents, 0), 7)
+        counter.incrementAndGet()
+        val secondResolvedIntents = StreamMapper(CartIntentFilter(intents, 1), 26)
+        counter.incrementAndGet()
+        val thirdResolvedIntents = CartIntentFilter(intents, 2)
+        // Three differently mapped intent types share the same action resolver used by the
+        // state-combined stream above. All of them end up as resolver input.
+        val resolvedActionStream = Processors.connect(
+            Streams.merge(firstResolvedIntents, secondResolvedIntents, StreamMapper(thirdResolvedIntents, 8)),
+            actionResolver,
+            dispatcher
+        )
+        counter.incrementAndGet()
+        // The stream is shared so that the single upstream subscription is reused instead of
+        // repeated for each collector.
+        val carouselIntents = StreamOps.share(StreamMapper(CartIntentFilter(intents, 3), 27))
+        val carouselStream = Processors.connect(carouselIntents, carouselActionProcessor, dispatcher)
+        counter.incrementAndGet()
+        // Detail intents are shared and each one is tracked with the detail analytics event before
+        // it reaches the carousel processor. Tracking therefore happens even if processing later
+        // fails.
+        val carouselDetailIntents = StreamOps.share(StreamMapper(CartIntentFilter(intents, 4), 28))
+        val detail = OrderAnalyticsEvent.ClickCartPersonalCarouselItemDetail
+        val carouselDetailStream = Processors.connect(
+            AnalyticsStreams.trackEach(carouselDetailIntents, analyticsRouter, detail),
+            carouselActionProcessor,
+            dispatcher
+        )
+        counter.incrementAndGet()
+        val actionResolvingIntents = CartIntentFilter(intents, 5)
+        val actionResolvingStream = Processors.connect(
+            StreamMapper(actionResolvingIntents, 9), actionResolvingHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val identityIntents = CartIntentFilter(intents, 6)
+        val identityStream = Processors.connect(StreamMapper(identityIntents, 10), identityActionHandler, dispatcher)
+        counter.incrementAndGet()
+        val shoppingListIntents = CartIntentFilter(intents, 7)
+        val shoppingListStream = Processors.connect(
+            StreamMapper(shoppingListIntents, 29), shoppingListHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val stateRefreshIntents = CartIntentFilter(intents, 8)
+        val stateRefreshStream = Processors.connect(
+            StreamMapper(stateRefreshIntents, 11), stateRefreshHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val dialogStateIntents = CartIntentFilter(intents, 9)
+        val dialogStateStream = Processors.connect(
+            CartStreamMapper(dialogStateIntents, 0), dialogStateHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        val selectionIntents = CartIntentFilter(intents, 11)
+        counter.incrementAndGet()
+        val selectionStateStream = Processors.connect(
+            Streams.merge(selectionIntents, CartIntentFilter(intents, 12)), selectionStateHandler, dispatcher
+        )
+        counter.incrementAndGet()
+        // Both keyed streams go into the same keyed processor. Work for one key is ordered across
+        // both intent types, not just within one.
+        val keyedIntents = CartStreamMapper(CartIntentFilter(intents, 13), 1)
+        val keyedStream = Processors.connect(keyedIntents, keyedProcessor, dispatcher)
+        counter.incrementAndGet()
+        val keyedItemIntents = CartIntentFilter(intents, 14)
+        val keyedItemStream = Processors.connect(StreamMapper(keyedItemIntents, 19), keyedProcessor, dispatcher)
+        counter.incrementAndGet()
+        val firstMessageIntents = StreamMapper(CartIntentFilter(intents, 15), 20)
+        counter.incrementAndGet()
+        val secondMessageIntents = StreamMapper(CartIntentFilter(intents, 16), 21)
+        counter.incrementAndGet()
+        val thirdMessageIntents = CartIntentFilter(intents, 17)
+        val messageItemStream = Processors.connect(
+            Streams.merge(firstMessageIntents, secondMessageIntents, StreamMapper(thirdMessageIntents, 22)),
+            messageItemHandler,
+            dispatcher
+        )
+        counter.incrementAndGet()
+        val carouselStateStream = Processors.connect(CartIntentFilter(intents, 18), carouselStateHandler, dispatcher)
+        counter.incrementAndGet()
+        val carouselAddToCartIntents = CartIntentFilter(intents, 19)
+        // Add-to-cart clicks from the carousel are tracked first and then go to the general action
+        // resolver, not the carousel processor. They share resolution with the other cart actions.
+        val carouselAddToCartStream = Processors.connect(
+            AnalyticsStreams.trackEach(
+                StreamMapper(carouselAddToCartIntents, 23),
+                analyticsRouter,
+                OrderAnalyticsEvent.ClickCartPersonalCerouselAddToCart
+            ),
+            actionResolver,
+            dispatcher
+        )
+        counter.incrementAndGet()
+        // These two intent types feed the message quantity handler, which is separate from
+        // quantityHandler and has its own callbacks and suppliers. Its state effects do not
+        // overlap with the main quantity path.
+        val firstQuantityMessageIntents = StreamMapper(CartIntentFilter(intents, 20), 12)
+        counter.incrementAndGet()
+        val secondQuantityMessageIntents = CartIntentFilter(intents, 22)
+        // The merge order has no effect on which handler runs. It only collects every connection
+        // so one subscription drives them all, and any stream left out here is never subscribed.
+        return Streams.merge(
+            analyticsStream, contentStream, trackedStream, loadStateStream, cartItemsStream, quantityStream,
+            itemStream, stateActionStream, itemStateStream, dialogItemStream, eventStream, listStateStream,
+            stateUpdateStream, giftsStream, actionResolverStream, buyStream, shoppingListItemStream,
+            deliveryPaymentStream, webLinkStream, webNavigationStream, homepageStream, webUrlStream,
+            resolvedActionStream, carouselStream, carouselDetailStream, actionResolvingStream, identityStream,
+            shoppingListStream, stateRefreshStream, dialogStateStream, selectionStateStream, keyedStream,
+            keyedItemStream, messageItemStream, carouselStateStream, carouselAddToCartStream,
+            Processors.connect(
+                Streams.merge(firstQuantityMessageIntents, StreamMapper(secondQuantityMessageIntents, 13)),
+                messageQuantityHandler,
+                dispatcher
+            )
+        )
+    }
+}

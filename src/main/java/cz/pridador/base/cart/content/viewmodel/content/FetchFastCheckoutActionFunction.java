@@ -1,0 +1,60 @@
+package cz.pridador.base.cart.content.viewmodel.content;
+
+import cz.pridador.base.cart.content.model.data.CartContent;
+import cz.pridador.base.cart.content.model.data.CartContentList;
+
+import app.cart.flow.CartContentViewState;
+
+import be1.SuspendLambda;
+
+import hh.u1_2;
+
+import ae1.CoroutineSingletons;
+
+import ke1.Function3;
+
+import ud1.Unit;
+
+import zd1.Continuation;
+
+/**
+ * Takes the incoming event and the current cart view state, and yields the fast checkout action of
+ * the loaded cart, or null.
+ */
+public final class FetchFastCheckoutActionFunction extends SuspendLambda implements Function3 {
+    public CartContentViewState state;
+
+    public FetchFastCheckoutActionFunction() {
+        super(3, null);
+    }
+
+    public FetchFastCheckoutActionFunction(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object event, Object viewState, Object continuation) {
+        FetchFastCheckoutActionFunction fetchFastCheckoutActionFunction = new FetchFastCheckoutActionFunction(3, (Continuation) continuation);
+        fetchFastCheckoutActionFunction.state = (CartContentViewState) viewState;
+        return fetchFastCheckoutActionFunction.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.g0(result);
+        CartContentViewState state = this.state;
+        // getOrNull yields null while the content is not loaded, so an unloaded or failed cart
+        // produces null and no exception.
+        CartContentList contentList = (CartContentList) state.contentState.getOrNull();
+        if (contentList != null) {
+            CartContent contentItems = contentList.getContentItems();
+            if (contentItems != null) {
+                return contentItems.getFastCheckoutAction();
+            }
+            // The list is loaded but holds no content items, so there is no action to return.
+            return null;
+        }
+        return null;
+    }
+}

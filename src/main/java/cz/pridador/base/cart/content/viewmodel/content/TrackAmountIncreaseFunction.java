@@ -1,0 +1,67 @@
+package cz.pridador.base.cart.content.viewmodel.content;
+
+import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
+
+import app.diagnostics.AnalyticsEventTracker;
+
+import app.navigation9.AnalyticsApiProvider;
+
+import be1.SuspendLambda;
+
+import hh.u1_2;
+
+import ae1.CoroutineSingletons;
+
+import ke1.Function2;
+
+import ud1.j_2;
+import ud1.Unit;
+
+import zd1.Continuation;
+
+/**
+ * Tracks a quantity change in analytics when the amount-increase button is clicked.
+ */
+public final class TrackAmountIncreaseFunction extends SuspendLambda implements Function2 {
+    public Object input;
+    public final CartContentViewModel viewModel;
+
+    public TrackAmountIncreaseFunction(CartContentViewModel cartContentViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = cartContentViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        TrackAmountIncreaseFunction trackAmountIncreaseFunction = new TrackAmountIncreaseFunction(this.viewModel, continuation);
+        trackAmountIncreaseFunction.input = value;
+        return trackAmountIncreaseFunction;
+    }
+
+    @Override
+    public final Object invoke(Object event, Object continuation) {
+        // The event must wrap an OnAmountIncreaseClicked intent; any other intent type makes the
+        // cast below fail.
+        TrackAmountIncreaseFunction trackAmountIncreaseFunction = (TrackAmountIncreaseFunction) create((j_2) event, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The suspend body is run to completion directly and its result is ignored; the caller
+        // always receives Unit.
+        trackAmountIncreaseFunction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.g0(result);
+        j_2 intentEvent = (j_2) this.input;
+        // Only items that have quantity discounts are tracked; for items with an empty discount
+        // list, nothing is sent.
+        if (!((CartContentIntent.OnAmountIncreaseClicked) intentEvent.a).getItem().getQuantityDiscounts().isEmpty()) {
+            AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsRouter;
+            OrderAnalyticsEvent.CartChangeQuantity cartChangeQuantity = OrderAnalyticsEvent.CartChangeQuantity.INSTANCE;
+            ((AnalyticsEventTracker) analyticsApiProvider).trackEvent(cartChangeQuantity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package cz.pridador.base.cart.summary.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeIntent
+import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import app.deeplink.NavigationEntry
+import app.verifyage.VerifyCustomerAgeViewState
+
+/**
+ * Screen for verifying the customer's age. It is started with a Form that travels serialized in
+ * its arguments.
+ */
+class VerifyCustomerAgeFragment :
+    MviComposeFragment<VerifyCustomerAgeIntent, VerifyCustomerAgeViewState>() {
+
+    override val viewModel by MviFragment.VMProvider(VerifyCustomerAgeViewModel::class, null)
+    /**
+     * Reads the "Form" entry written by Factory.newInstance. The keys must match, or building the
+     * first intent fails.
+     */
+    override val initialIntent = { VerifyCustomerAgeIntent.Ready(requireArguments().requireBundleEntry("Form")) }
+
+    override val content: @Composable (VerifyCustomerAgeViewState, (VerifyCustomerAgeIntent) -> Unit) -> Unit =
+        { viewState, onIntent ->
+            VerifyCustomerAgeFragmentContent(viewState, onIntent)
+        }
+
+    /**
+     * Navigation entry holding the form. Parcelable is implemented by hand with the form's
+     * serializer.
+     */
+    class Factory(private val form: Form) : NavigationEntry() {
+
+        override fun newInstance(): Fragment = VerifyCustomerAgeFragment().apply {
+            arguments = Bundle().apply {
+                // Stores the form as a serialized bundle entry
+                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, jj.c_2(kc.e_2.b), form, this, "Form")
+            }
+        }
+
+        override fun describeContents() = 0
+
+        /**
+         * createFromParcel must read with the same serializer and configuration, or the form
+         * cannot be restored.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // Writes the form into the parcel through its serializer
+            kc.b_2(kc.e_2.b.a.a, j9.m_2(parcel)).C(Form.serializer(), form)
+        }
+
+        /**
+         * The name CREATOR is required for Android to rebuild the entry from a parcel.
+         */
+        companion object CREATOR : Parcelable.Creator<Factory> {
+            override fun createFromParcel(parcel: Parcel) = Factory(
+                form = kc.a_2(kc.e_2.b.a.a, j9.m_2(parcel)).y(Form.serializer())
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
+        }
+    }
+}

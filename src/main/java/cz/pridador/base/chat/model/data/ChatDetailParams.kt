@@ -1,0 +1,75 @@
+package cz.pridador.base.chat.model.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import cz.pridador.base.utils.action.model.data.Descriptor
+import kotlinx.serialization.Serializable
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelIo
+import parcelformat.SerialFormats
+import polymorphic.ClassPolymorphicSerializer
+
+/**
+ * Serialized through ChatDetailSerializer, which lists only Regular and Create. A new subclass has
+ * to be added to that list as well.
+ */
+@Serializable(with = ChatDetailParams.ChatDetailSerializer::class)
+sealed class ChatDetailParams {
+
+    @Serializable
+    data class Regular(val conversation: Descriptor) : ChatDetailParams()
+
+    @Serializable
+    data class Create(val vendorTeam: Descriptor) : ChatDetailParams()
+
+    /**
+     * Lets a ChatDetailParams travel as a Parcelable. It encodes whichever subclass params holds
+     * with the polymorphic serializer.
+     */
+    data class ChatDetailParamsWrapper(
+        val params: ChatDetailParams,
+    ) : Parcelable {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            val format = SerialFormats.Default
+            val encoder = ParcelEncoder(format.serializersModule, ParcelIo(parcel))
+            encoder.encodeSerializableValue(ChatDetailParams.serializer(), params)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            const val TAG = "ChatDetailParamsWrapper"
+
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<ChatDetailParamsWrapper> {
+                // Reads with the same serializer and format that writeToParcel uses, so the two
+                // must change together.
+                override fun createFromParcel(parcel: Parcel): ChatDetailParamsWrapper {
+                    val format = SerialFormats.Default
+                    val decoder = ParcelDecoder(format.serializersModule, ParcelIo(parcel))
+                    val params = decoder.decodeSerializableValue(ChatDetailParams.serializer())
+                    return ChatDetailParamsWrapper(params)
+                }
+
+                override fun newArray(size: Int): Array<ChatDetailParamsWrapper?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
+
+    /** Chat detail params serializer */
+    object ChatDetailSerializer : ClassPolymorphicSerializer(
+        "cz.pridador.base.chat.model.data.ChatDetailParams",
+        listOf(
+            ClassPolymorphicSerializer.Subclass(Regular::class, Regular.serializer()),
+            ClassPolymorphicSerializer.Subclass(Create::class, Create.serializer()),
+        ),
+    )
+
+    companion object {
+        const val TAG = "ChatDetailParams"
+    }
+}

@@ -1,0 +1,45 @@
+package cz.pridador.base.chat.model.db;
+
+import cz.pridador.base.utils.action.model.data.AppAction;
+
+import ej.e_2;
+
+import z21.j_2;
+import z21.l_2;
+
+public interface ConversationQueries extends e_2 {
+    /**
+     * Rate is a boxed Integer, so null can be passed to clear the rating.
+     */
+    void changeRating(Integer rate, String conversationId);
+
+    void closeConversation(String conversationId);
+
+    void deleteAll();
+
+    /**
+     * Parameter order must match the table's insert statement; primaryAction, secondaryAction,
+     * rate and openChatButtonText are boxed or object types.
+     */
+    void insert(String id, String title, String subject, boolean isClosed, String createdAt, String updatedAt, int messageCount, int newMessageCount, String lastMessage, String lastMessageDate, String lastMessageAuthor, String status, boolean canBeRated, AppAction primaryAction, AppAction secondaryAction, Integer rate, String openChatButtonText);
+
+    void openConversation(String conversationId);
+
+    ej.b_2 selectAll();
+
+    <T> ej.b_2 selectAll(j_2 mapper);
+
+    ej.b_2 selectOne(String id);
+
+    <T> ej.b_2 selectOne(String id, j_2 mapper);
+
+    @Override
+    void transaction(boolean noEnclosing, l_2 body);
+
+    /**
+     * Returns the body's result as Object; callers must cast it.
+     */
+    Object transactionWithResult(boolean noEnclosing, l_2 bodyWithReturnValue);
+
+    void updateLastMessage(String conversationId, String lastMessage);
+}

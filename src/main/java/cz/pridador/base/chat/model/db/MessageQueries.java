@@ -1,0 +1,64 @@
+package cz.pridador.base.chat.model.db;
+
+import cz.pridador.base.chat.model.data.Status;
+
+import ej.e_2;
+
+import java.util.Collection;
+
+import z21.l_2;
+import z21.p_2;
+import z21.v_2;
+
+public interface MessageQueries extends e_2 {
+    void deleteAll();
+
+    ej.b_2 getStatus(String messageId);
+
+    void insert(String id, String conversationId, String text, String author, String date, boolean isSeen, Status status);
+
+    /**
+     * Unlike insert, this variant is named to skip rows whose id already exists.
+     */
+    void insertIfAbsent(String id, String conversationId, String text, String author, String date, boolean isSeen, Status status);
+
+    /**
+     * Row ids are longs, separate from the string message ids used elsewhere.
+     */
+    void removeSendingOrphans(Status status, Collection<Long> rowIds);
+
+    /**
+     * Returns a query object, not a count; it must be executed to read the value.
+     */
+    ej.b_2 rowsInsertedCnt();
+
+    ej.b_2 selectConversationMessageCount(String conversationId);
+
+    ej.b_2 selectConversationMessages(String conversationId);
+
+    <T> ej.b_2 selectConversationMessages(String conversationId, v_2 mapper);
+
+    ej.b_2 selectConversationMessagesWithStatus(String conversationId, Status status);
+
+    <T> ej.b_2 selectConversationMessagesWithStatus(String conversationId, Status status, v_2 mapper);
+
+    ej.b_2 selectEarliestMessageDate(String conversationId);
+
+    <T> ej.b_2 selectEarliestMessageDate(String conversationId, p_2 mapper);
+
+    ej.b_2 selectMessages(Collection<String> ids);
+
+    <T> ej.b_2 selectMessages(Collection<String> ids, v_2 mapper);
+
+    void setStatus(Status status, String id);
+
+    @Override
+    void transaction(boolean noEnclosing, l_2 body);
+
+    Object transactionWithResult(boolean noEnclosing, l_2 bodyWithReturnValue);
+
+    /**
+     * Status and date are written together with the seen flag for one message in one conversation.
+     */
+    void updateLastSeen(String conversationId, String messageId, boolean isSeen, Status status, String date);
+}

@@ -1,0 +1,15 @@
+package cz.pridador.base.delegate.fragment;
+
+import android.os.Bundle;
+
+import core.SerializerAnnotation;
+
+@SerializerAnnotation
+public abstract class AlzaBaseFragmentDelegate {
+    /**
+     * Empty hooks, so subclasses override only what they need.
+     */
+    public void onCreate(Bundle bundle) {}
+
+    public void onDestroy() {}
+}

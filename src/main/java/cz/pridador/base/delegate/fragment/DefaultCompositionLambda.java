@@ -1,0 +1,67 @@
+package cz.pridador.base.delegate.fragment;
+
+import functions.Function2;
+
+import core.Unit;
+
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+
+/**
+ * Two-argument composable lambda whose index picks one of three default compositions; any index
+ * other than 0 or 1 takes the third.
+ */
+public final class DefaultCompositionLambda implements Function2 {
+    public final int index;
+    public final MviComposeFragment.DefaultLocalComposition composition;
+    public final String key;
+    public final Function2 content;
+
+    /**
+     * The marker argument is accepted but not stored.
+     */
+    public DefaultCompositionLambda(MviComposeFragment.DefaultLocalComposition composition, String key, Function2 content, int marker, int index) {
+        this.index = index;
+        this.composition = composition;
+        this.key = key;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // The index selects which default composition is invoked.
+        switch (index) {
+            case 0:
+                {
+                    MviComposeFragment$defaultCompositions$1 composition = (MviComposeFragment$defaultCompositions$1) this.composition;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    // Always passes a changed mask built from 1, whatever value was supplied.
+                    int flags = ComposerUtils.updateChangedFlags(1);
+                    composition.compose(key, this.content, composer, flags);
+                    break;
+                }
+            case 1:
+                {
+                    MviComposeFragment$defaultCompositions$2 composition = (MviComposeFragment$defaultCompositions$2) this.composition;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    int flags = ComposerUtils.updateChangedFlags(1);
+                    composition.compose(key, this.content, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    // The cast requires the composition to be the third kind, or a
+                    // ClassCastException is thrown.
+                    MviComposeFragment.DefaultLocalComposition composition = (MviComposeFragment$defaultCompositions$3) this.composition;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    int flags = ComposerUtils.updateChangedFlags(1);
+                    composition.compose(key, this.content, composer, flags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

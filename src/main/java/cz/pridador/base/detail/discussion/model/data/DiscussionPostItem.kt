@@ -1,0 +1,20 @@
+package cz.pridador.base.detail.discussion.model.data
+
+import date.ConsentComposables
+import user.StreamName
+
+/**
+ * Display row for one post; keeps its source DiscussionPost so actions can reach the underlying
+ * data.
+ */
+data class DiscussionPostItem(
+    val id: Int,
+    val text: String,
+    val user: StreamName,
+    val rateCnt: Int,
+    val dateCreated: ConsentComposables,
+    val repliesCnt: Int,
+    val isUpRated: Boolean,
+    val isDownRated: Boolean,
+    val discussionPost: DiscussionPost,
+)

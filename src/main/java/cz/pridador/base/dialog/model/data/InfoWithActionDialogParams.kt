@@ -1,0 +1,22 @@
+package cz.pridador.base.dialog.model.data
+
+import cz.pridador.base.api.dialog.api.model.InfoDialogType
+import cz.pridador.base.utils.action.model.data.AppAction
+import kotlinx.serialization.Serializable
+import text.StreamName
+
+/**
+ * Serializable so the whole parameter set can be stored and restored; action may be null when the
+ * dialog only shows information.
+ */
+@Serializable
+data class InfoWithActionDialogParams(
+    val title: StreamName,
+    val message: StreamName,
+    val action: AppAction?,
+    val type: InfoDialogType
+) {
+    companion object {
+        const val TAG: String = "InfoWithActionDialogParams"
+    }
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.feedback.model.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable so it can be passed between screens and restored by TAG.
+ */
+@Serializable
+data class FeedbackParams(
+    val commodityId: Int?,
+    val orderId: String?,
+    val directoryPath: String,
+    val screenshotPath: String?
+) {
+    companion object {
+        const val TAG = "FeedbackParams"
+    }
+}

@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.account.menu.model.data
+
+import Hz.Country
+import Jz.UserLocale
+import cz.pridador.base.api.menu.api.model.data.MenuItem
+
+/**
+ * Holds the menu entries together with the locale and country they were built for.
+ */
+data class AccountMenuItems(
+    val menuItems: List<MenuItem>,
+    val userLocale: UserLocale,
+    val country: Country
+)

@@ -1,0 +1,11 @@
+package cz.pridador.base.lib.account.model.news.data
+
+import IA.LocalizedText
+
+/**
+ * A switch starts unselected unless a value is passed in.
+ */
+data class SwitchData(
+    val text: LocalizedText,
+    val isSelected: Boolean = false,
+)

@@ -1,0 +1,34 @@
+package cz.pridador.base.lib.account.model.privacy.data;
+
+import enums.EnumEntries;
+
+import helpers.ResultUtils;
+
+/**
+ * Category ids sent as plain strings; each constant carries its id, so renaming a constant does
+ * not change the string.
+ */
+public enum PrivacyConsentCategoryId {
+    Analytics("analytics"),
+    Marketing("marketing"),
+    Functional("functional"),
+    Mandatory("mandatory");
+
+    /**
+     * Built once from values(), so entries follow declaration order.
+     */
+    private static final EnumEntries entries = ResultUtils.enumEntries(values());
+    private final String id;
+
+    PrivacyConsentCategoryId(String str) {
+        this.id = str;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+}

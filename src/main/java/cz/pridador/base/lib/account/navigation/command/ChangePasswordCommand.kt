@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.account.navigation.command
+
+import route.NumberedDestination
+import executor.CommandExecutor
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+/**
+ * Navigates to the password change screen as a regular screen; the command takes no arguments.
+ */
+class ChangePasswordCommand : NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // Index 1 selects the password change screen
+        navigate(executor, NumberedDestination(1))
+    }
+}

@@ -1,0 +1,87 @@
+package cz.pridador.base.lib.account.viewmodel.avatar
+
+import accountinfo.AccountInfoRepository
+import avatardata.AvatarRepository
+import avatarform.AvatarFormProcessor
+import avatarui.AvatarCallback
+import avatarui.AvatarIntentFlow
+import app.account.avatar.ChangeAvatarViewState
+import app.callbacks.FunctionCallback
+import chat.ViewModelContract
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
+import core.dispatchers.SharedDispatchers
+import flowutil.mergeWith
+import intents.FilteredIntentFlow
+import app.complaint.mapping.MappedFlow
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import saveavatar.SaveAvatarProcessor
+import streams.EventFlow
+import streams.ResponseFlow
+import streams.TransformedFlow
+import streams.merge
+import streams.switchMap
+import app.account.avatar.SwitchedSourceCollector
+import usecase.ActionHandler
+
+class ChangeAvatarViewModel(
+    avatarRepository: AvatarRepository,
+    accountInfoRepository: AccountInfoRepository,
+) : BaseViewModel<ChangeAvatarViewState>(ChangeAvatarViewState()), ViewModelContract {
+    override val analyticsDescriptor = ChatInitParams.BackOfficeOther
+
+    private val avatarProcessor = AvatarFormProcessor(
+        avatarRepository, FunctionCallback(this, 3), AvatarCallback(this, 0), AvatarCallback(this, 1)
+    )
+
+    private val avatarSaveProcessor = SaveAvatarProcessor(
+        avatarRepository, accountInfoRepository, FunctionCallback(this, 4), AvatarCallback(this, 2),
+        AvatarCallback(this, 3)
+    )
+
+    private val reloadHandler = ActionHandler(AvatarCallback(this, 4), 2)
+    private val sheetCloseHandler = ActionHandler(AvatarCallback(this, 5), 2)
+
+    /**
+     * Builds one response stream per request kind and merges them; each branch runs its use case
+     * on the shared default dispatcher.
+     */
+    override fun transform(eventFlow: EventFlow): ResponseFlow {
+        // every intent subscription is counted on the base view model
+        val counter = intentCounter
+        // Incremented once per filtered intent stream, giving six increments for the six sources
+        // built below.
+        counter.incrementAndGet()
+        val initialIntents = FilteredIntentFlow(eventFlow, 10)
+        val transformedInitialIntents = TransformedFlow(initialIntents, 1)
+        val mappedInitialIntents = MappedFlow(transformedInitialIntents, 28)
+        counter.incrementAndGet()
+        val firstIntents = FilteredIntentFlow(eventFlow, 11)
+        counter.incrementAndGet()
+        // The two filtered streams are merged so both feed the avatar processor through one
+        // switched source.
+        val mergedIntents = mergeWith(firstIntents, FilteredIntentFlow(eventFlow, 12))
+        // switchMap restarts the merged-source collection each time a mapped initial intent
+        // arrives, so only the latest initialization drives avatar processing.
+        val avatarIntents = switchMap(mappedInitialIntents, SwitchedSourceCollector(mergedIntents, 12))
+        val dispatcher = SharedDispatchers.default
+        val avatarResponses = applyUseCase(avatarIntents, avatarProcessor, dispatcher)
+        counter.incrementAndGet()
+        // Reload and sheet-close go to separate handlers so neither waits on avatar loading or
+        // saving.
+        val reloadResponses = applyUseCase(FilteredIntentFlow(eventFlow, 13), reloadHandler, dispatcher)
+        counter.incrementAndGet()
+        val sheetIntents = FilteredIntentFlow(eventFlow, 14)
+        val sheetResponses = applyUseCase(AvatarIntentFlow(sheetIntents, 0), sheetCloseHandler, dispatcher)
+        counter.incrementAndGet()
+        val saveIntents = FilteredIntentFlow(eventFlow, 15)
+        // Order inside merge does not serialize branches; responses from each use case are emitted
+        // as they arrive.
+        return merge(
+            avatarResponses,
+            reloadResponses,
+            sheetResponses,
+            applyUseCase(AvatarIntentFlow(saveIntents, 1), avatarSaveProcessor, dispatcher)
+        )
+    }
+}

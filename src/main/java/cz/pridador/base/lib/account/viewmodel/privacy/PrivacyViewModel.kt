@@ -1,0 +1,100 @@
+package cz.pridador.base.lib.account.viewmodel.privacy
+
+import app.flow.collect5.ByteAdapter
+import app.callbacks.ViewModelActionFactory
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
+import app.ui.message.EventMessagePresenter
+import app.mvi.BaseViewModel
+import app.mvi.EffectHandler
+import mvi.dispatchTo
+import privacydata.GetPrivacyConsentsUseCase
+import privacyui.PrivacyConsentViewState
+import webnavigation.WebNavigationRouter
+
+/**
+ * Loads privacy consents, lets categories be toggled locally, saves them, and opens info pages.
+ */
+class PrivacyViewModel(
+    byteAdapter: ByteAdapter,
+    getPrivacyConsents: GetPrivacyConsentsUseCase,
+    private val mutableSharedEventMessageSource: EventMessagePresenter,
+    private val webNavigationRouter: WebNavigationRouter,
+) : BaseViewModel<PrivacyConsentViewState, PrivacyIntent>(PrivacyConsentViewState()) {
+
+    /**
+     * Loading raises isLoading, and success clears it and stores the consents; errors go to the
+     * message presenter.
+     */
+    private val loader = wrapEffects(
+        byteAdapter,
+        { updateState { copy(isLoading = true) } },
+        { consents -> updateState { copy(isLoading = false, consents = consents) } },
+        { error -> mutableSharedEventMessageSource.emit(error) },
+    )
+
+    private val categoryConsentReducer = ViewModelActionFactory(
+        this,
+        4,
+        { state: PrivacyConsentViewState, change: Pair<String, Boolean> ->
+            state.withCategoryConsent(change.first, change.second)
+        },
+    )
+
+    /**
+     * Saves run one after another, so a second save waits for the first instead of overlapping it.
+     */
+    private val consentSaver = fetchRemoteConfig(
+        getPrivacyConsents,
+        { result -> updateState { copy(consents = result) } },
+        { error -> mutableSharedEventMessageSource.emit(error) },
+        EffectHandler.SEQUENTIAL,
+    )
+
+    private val webPageOpener = ViewModelActionFactory(
+        this,
+        4,
+        { state: PrivacyConsentViewState, url: String ->
+            webNavigationRouter.navigate(url)
+            // Navigation is a side effect only; the state is returned unchanged.
+            state
+        },
+    )
+
+    private val goBackReducer = ViewModelActionFactory(
+        this,
+        4,
+        { state: PrivacyConsentViewState, _: PrivacyIntent.OnGoBack -> state.copy(isClosed = true) },
+    )
+
+    /**
+     * Only the first initialization loads, while every reload loads again; both info-click kinds
+     * share one URL opener.
+     */
+    override fun transform(upstream: SharedFlow<PrivacyIntent>) = merge(
+        upstream.filterIntent<PrivacyIntent.OnViewInitialized>()
+            .take(1)
+            .dispatchTo(loader, null),
+
+        upstream.filterIntent<PrivacyIntent.OnCategoryConsentChanged>()
+            .map { it.categoryId to it.enabled }
+            .dispatchTo(categoryConsentReducer, null),
+
+        upstream.filterIntent<PrivacyIntent.OnGoBack>()
+            .dispatchTo(goBackReducer, null),
+
+        upstream.filterIntent<PrivacyIntent.OnReload>()
+            .dispatchTo(loader, null),
+
+        merge(
+            upstream.filterIntent<PrivacyIntent.OnPrivacyInfoClicked>().map { it.url },
+            upstream.filterIntent<PrivacyIntent.OnServiceMoreInfoClicked>().map { it.service.url },
+        ).dispatchTo(webPageOpener, null),
+
+        upstream.filterIntent<PrivacyIntent.OnSave>()
+            .map { }
+            .dispatchTo(consentSaver, null),
+    )
+}

@@ -1,0 +1,159 @@
+package cz.pridador.base.lib.account.viewmodel.privacyconsents
+
+import account.AccountRouter
+import app.messaging.internal.ActionResolver
+import app.messaging.internal.TaskHolder
+import app.flow3.v1_2
+import app.navigation9.AnalyticsApiProvider
+import app.marker3.CollectorScope
+import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
+import core.dispatchers.SharedDispatchers
+import effects.effect
+import effects.reducer
+import io.MultiActionFunction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import app.cache.ActionDelay
+import app.ui.message.EventMessagePresenter
+import app.mvi.BaseViewModel
+import app.mvi.EffectHandler
+import app.mvi.Request
+import mvi.applyUseCase
+import navigation.NavigationReference
+import preferences.PreferenceUseCase
+import app.coroutines4.SavePrivacyConsentUseCase
+import app.effects.SettingsState
+import resolving.ActionResolvingProvider
+import tracking.trackAnalytics
+import app.carousel.StateSource
+import web.WebNavigationRouter
+
+class PrivacyConsentsViewModel(
+    collectorScope: CollectorScope,
+    stateSource: StateSource,
+    savePrivacyUseCase: SavePrivacyConsentUseCase,
+    preferenceFlow: PreferenceUseCase,
+    multiActionFunction: MultiActionFunction,
+    actionResolvingProvider: ActionResolvingProvider,
+    accountRouter: AccountRouter,
+    webNavigationRouter: WebNavigationRouter,
+    accountNavigator: AnalyticsApiProvider,
+    mutableSharedEventMessageSource: EventMessagePresenter,
+) : BaseViewModel(SettingsState()) {
+
+    private val webNavigationRouter = webNavigationRouter
+    private val accountNavigator = accountNavigator
+    private val mutableSharedEventMessageSource = mutableSharedEventMessageSource
+    val stateHolder = TaskHolder(collectorScope, getScope())
+
+    /**
+     * Suspends until settings items are loaded before emitting, so initialization does not produce
+     * a state before that point.
+     */
+    private val actionProcessor = reducer { state: SettingsState, _: PrivacyAskForPreferenceIntent.OnViewInitialized ->
+        stateSource.waitForSettingsItemsLoaded()
+        state.copy()
+    }
+
+    private val consentsStore = useCaseWithLoader(
+        savePrivacyUseCase,
+        ActionDelay.instance,
+        { consentAll: Boolean -> consentAll },
+        { state: SettingsState, _: Unit -> state.copy() },
+        { state: SettingsState, _: Throwable -> state.copy() },
+        EffectHandler.RESTART
+    )
+
+    private val accountRouterEffect = effect { _: PrivacyAskForPreferenceIntent.OnOpenPrivacySettings ->
+        accountRouter.openPrivacySettings()
+    }
+
+    private val preferenceStore = useCaseWithTwoModifiers(
+        preferenceFlow,
+        { state: SettingsState, _: Unit -> state.copy() },
+        { state: SettingsState, _: Throwable -> state.copy() },
+        EffectHandler.RESTART
+    )
+
+    private val dismissEffect = effect { intent: PrivacyAskForPreferenceIntent.OnDismiss -> intent }
+
+    private val actionResolver = ActionResolver(
+        actionResolvingProvider,
+        { reference: NavigationReference -> reference },
+        { state: SettingsState, _: Unit -> state.copy() },
+        { state: SettingsState, _: Throwable -> state.copy() }
+    )
+
+    private val sequentialStore = useCaseWithLoader(
+        multiActionFunction,
+        ActionDelay.instance,
+        { url: String -> url },
+        { state: SettingsState, _: Unit -> state.copy() },
+        { state: SettingsState, _: Throwable -> state.copy() },
+        EffectHandler.SEQUENTIAL
+    )
+
+    /**
+     * Opens the given URL through the web router taken in the constructor.
+     */
+    private val openSettingsEffect = effect { url: String ->
+        this@PrivacyConsentsViewModel.webNavigationRouter.openUrl(url)
+    }
+
+    override fun transform(intents: v1_2<Request>): Flow<SettingsState> {
+        // Every handler stream is merged, so intents of different types are processed
+        // independently and their state results interleave as they arrive.
+        return merge(
+            applyUseCase(
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>(),
+                actionProcessor,
+                null
+            ),
+            applyUseCase(
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>().map { currentState },
+                preferenceStore,
+                SharedDispatchers.default
+            ),
+            applyUseCase(
+                trackAnalytics(
+                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnOpenPrivacySettings>(),
+                    accountNavigator,
+                    UserAnalyticsEvent.ClickCookieConsent(
+                        UserAnalyticsEvent.ClickCookieConsent.PreferenceAction.SETTINGS
+                    )
+                ),
+                accountRouterEffect,
+                null
+            ),
+            applyUseCase(
+                merge(
+                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnConsentAll>().map { true },
+                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnDismiss>().map { false }
+                ),
+                consentsStore,
+                null
+            ),
+            applyUseCase(
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnDismiss>(),
+                dismissEffect,
+                null
+            ),
+            applyUseCase(
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnNavigationReference>().map { it.navigationReference },
+                actionResolver,
+                null
+            ),
+            applyUseCase(
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnMoreInfo>().map { it.url },
+                sequentialStore,
+                null
+            ),
+            applyUseCase(
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnOpenUrl>().map { it.url },
+                openSettingsEffect,
+                null
+            )
+        )
+    }
+}

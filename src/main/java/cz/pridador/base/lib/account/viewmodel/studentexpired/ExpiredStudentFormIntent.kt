@@ -1,0 +1,12 @@
+package cz.pridador.base.lib.account.viewmodel.studentexpired
+
+import intent.ViewIntent
+
+/**
+ * Sealed, so a when over these intents can be exhaustive; both are stateless singletons.
+ */
+sealed class ExpiredStudentFormIntent : ViewIntent {
+    object OnDismissClicked : ExpiredStudentFormIntent()
+
+    object OnRemoveStudentCardClicked : ExpiredStudentFormIntent()
+}

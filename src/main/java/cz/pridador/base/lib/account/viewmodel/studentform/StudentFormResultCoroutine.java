@@ -1,0 +1,67 @@
+package cz.pridador.base.lib.account.viewmodel.studentform;
+
+import app.delivery.reducer.PayloadState;
+
+import lambdas.SuspendLambda;
+
+import cz.pridador.base.api.account.navigation.model.UserStudentCard;
+
+import helpers.ResultUtils;
+
+import intrinsics.CoroutineSingletons;
+
+import functions.SuspendFunction3;
+
+import core.IntentEvent;
+import core.Unit;
+
+import coroutines.Continuation;
+
+import results.ResultReceiver;
+
+// Pairs the payload of the first event with the result receiver of the initializing intent.
+public final class StudentFormResultCoroutine extends SuspendLambda implements SuspendFunction3 {
+    /**
+     * Holds the payload event; its payload must be a PayloadState.
+     */
+    public IntentEvent payloadEvent;
+    /**
+     * Holds the event whose intent must be StudentFormIntent.OnViewInitialized.
+     */
+    public IntentEvent intentEvent;
+
+    public StudentFormResultCoroutine() {
+        super(3, null);
+    }
+
+    public StudentFormResultCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Argument order matters: the first is the payload event, the second the initializing
+        // intent event.
+        IntentEvent intentEvent = (IntentEvent) obj;
+        IntentEvent intentEvent2 = (IntentEvent) obj2;
+        Continuation continuation = (Continuation) obj3;
+        StudentFormResultCoroutine studentFormResultCoroutine = new StudentFormResultCoroutine(3, continuation);
+        studentFormResultCoroutine.payloadEvent = intentEvent;
+        studentFormResultCoroutine.intentEvent = intentEvent2;
+        return studentFormResultCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntentEvent intentEvent = this.payloadEvent;
+        IntentEvent intentEvent2 = this.intentEvent;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // A payload of any other type throws ClassCastException.
+        PayloadState payloadState = (PayloadState) intentEvent.payload;
+        // Throws ClassCastException if the second event's intent is not OnViewInitialized.
+        ResultReceiver<UserStudentCard> resultReceiver = ((StudentFormIntent.OnViewInitialized) intentEvent2.intent).getParams()
+                .getResultReceiver();
+        return new IntentEvent(payloadState, resultReceiver);
+    }
+}

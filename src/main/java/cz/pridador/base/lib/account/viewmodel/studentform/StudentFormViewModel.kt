@@ -1,0 +1,73 @@
+package cz.pridador.base.lib.account.viewmodel.studentform
+
+import app.flow3.k0_2
+import app.flow3.v1_2
+import chat.ViewModelContract
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
+import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
+import core.dispatchers.SharedDispatchers
+import effects.effect
+import effects.reducer
+import flows.combineWith
+import app.drawing.ActionModelHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import mvi.applyUseCase
+import student.StudentRepositoryApi
+import app.delivery.reducer.PayloadState
+
+/**
+ * Exposes BackOfficeOther as its chat descriptor through the ViewModelContract interface.
+ */
+internal class StudentFormViewModel(
+    studentRepository: StudentRepositoryApi
+) : BaseViewModel(PayloadState()), ViewModelContract {
+
+    private val loadEffect = effect { params: StudentFormParams -> params }
+
+    private val saveEffect = effect { _: Unit -> Unit }
+
+    private val studentFormProcessor = ActionModelHolder(
+        studentRepository,
+        { cardNumber: String -> cardNumber },
+        { state: PayloadState, _: Unit -> state.copy() },
+        { state: PayloadState, _: Throwable -> state.copy() }
+    )
+
+    private val confirmEffect = reducer { state: PayloadState, _: String -> state.copy() }
+
+    override val descriptor: ChatInitParams = ChatInitParams.BackOfficeOther
+
+    override fun transform(intents: v1_2<Request>): Flow<PayloadState> {
+        val dispatcher = SharedDispatchers.default
+        return merge(
+            applyUseCase(
+                k0_2(intents.filterIntent<StudentFormIntent.OnViewInitialized>(), 1).map { it.params },
+                loadEffect,
+                dispatcher
+            ),
+            applyUseCase(
+                intents.filterIntent<StudentFormIntent.OnDismissClicked>().map { Unit },
+                saveEffect,
+                null
+            ),
+            applyUseCase(
+                combineWith(
+                    intents.filterIntent<StudentFormIntent.OnConfirmClicked>(),
+                    intents.filterIntent<StudentFormIntent.OnCardNumberChanged>(),
+                    { _: StudentFormIntent.OnConfirmClicked, changed: StudentFormIntent.OnCardNumberChanged -> changed }
+                ).map { it.cardNumber },
+                studentFormProcessor,
+                dispatcher
+            ),
+            applyUseCase(
+                intents.filterIntent<StudentFormIntent.OnCardNumberChanged>().map { it.cardNumber },
+                confirmEffect,
+                dispatcher
+            )
+        )
+    }
+}

@@ -1,0 +1,132 @@
+package cz.pridador.base.lib.account.viewmodel.userinfo
+
+import actionresolver.ActionResolvingProvider
+import app.messaging.internal.ActionResolver
+import app.callbacks.ViewModelActionFactory
+import core.dispatchers.SharedDispatchers
+import auth.callback.IdentityNavigationRouter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import app.auth.form.ActionResolvingTransformer
+import account.userform.AccountOverviewUseCase
+import account.userform.FormFetchTransformer
+import account.userform.SectionDataUseCase
+import account.userform.UserSectionsInteractor
+import account.userinfo.UserInfoViewState
+
+class UserInfoViewModel(
+    actionResolvingProvider: ActionResolvingProvider,
+    identityNavigationRouter: IdentityNavigationRouter,
+    initUserInfoUseCase: AccountOverviewUseCase,
+    submitUserChangesUseCase: UserSectionsInteractor,
+    loadFromARESUseCase: FormFetchTransformer,
+    loadSectionData: SectionDataUseCase,
+) : BaseViewModel<UserInfoViewState>(
+    UserInfoViewState(),
+) {
+
+    private val initUserInfo = useCaseWithState(initUserInfoUseCase) { state, result ->
+        state.withUserInfo(result)
+    }
+
+    private val submitUserChanges = useCaseWithState(submitUserChangesUseCase) { state, result ->
+        state.withSubmitResult(result)
+    }
+
+    private val loadFromAres = useCaseWithResults(
+        loadFromARESUseCase,
+        { companyId -> companyId.trim() },
+        { state -> state.withAresLoading() },
+        { state, result -> state.withAresResult(result) },
+    )
+
+    private val loadSectionData = useCaseWithState(loadSectionData) { state, result ->
+        state.withSectionData(result)
+    }
+
+    private val submitClick = ViewModelActionFactory(this, 4) { state, _ -> state.withSubmitting() }
+
+    private val actionResolver = ActionResolvingTransformer(
+        actionResolvingProvider,
+        { states.value },
+        { result -> states.value.withActionResult(result) },
+        { error -> states.value.withActionError(error) },
+    )
+
+    private val loginClick = ViewModelActionFactory(this, 4) { _, redirectParams ->
+        identityNavigationRouter.login(redirectParams)
+    }
+    private val registerClick = ViewModelActionFactory(this, 4) { _, redirectParams ->
+        identityNavigationRouter.register(redirectParams)
+    }
+    private val reloadClick = ViewModelActionFactory(this, 4) { state, _ -> state.withLoading() }
+
+    private val appActionHandler = ActionResolver(
+        actionResolvingProvider,
+        { states.value },
+        { result -> states.value.withActionResult(result) },
+        { error -> states.value.withActionError(error) },
+    )
+
+    override fun transform(intents: Flow<UserInfoIntent>): Flow<*> {
+        // the base view model counts every intent stream filtered out of the intents
+        intentStreamCount.incrementAndGet()
+        val viewInitialized = intents.filterIsInstance<UserInfoIntent.OnViewInitialized>().take(1)
+        intentStreamCount.incrementAndGet()
+        val initUser = merge(viewInitialized, intents.filterIsInstance<UserInfoIntent.OnReloadClicked>())
+            .applyUseCase(initUserInfo, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val submitUser = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
+            .map { Unit }
+            .applyUseCase(submitUserChanges, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val appAction = intents.filterIsInstance<UserInfoIntent.OnAppActionInvoked>()
+            .map { it.action }
+            .applyUseCase(appActionHandler, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val reload = intents.filterIsInstance<UserInfoIntent.OnReloadClicked>()
+            .applyUseCase(reloadClick, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val login = intents.filterIsInstance<UserInfoIntent.OnLoginClicked>()
+            .map { it.redirectParams }
+            .applyUseCase(loginClick, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val register = intents.filterIsInstance<UserInfoIntent.OnRegisterClicked>()
+            .map { it.redirectParams }
+            .applyUseCase(registerClick, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val submitSideEffect = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
+            .map { Unit }
+            .applyUseCase(submitClick, dispatcher = null)
+
+        intentStreamCount.incrementAndGet()
+        val formLoad = intents.filterIsInstance<UserInfoIntent.OnTextValueChanged>()
+            .filter { it.value.isNotBlank() }
+            .map { it.key to it.value }
+            .applyUseCase(loadFromAres, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val sectionClick = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
+            .map { it.action }
+            .applyUseCase(loadSectionData, dispatcher = SharedDispatchers.uiDispatcher)
+
+        intentStreamCount.incrementAndGet()
+        val actions = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
+            .map { it.action }
+            .applyUseCase(actionResolver, dispatcher = SharedDispatchers.uiDispatcher)
+
+        return merge(initUser, submitUser, appAction, reload, login, register, submitSideEffect, formLoad, sectionClick, actions)
+    }
+}

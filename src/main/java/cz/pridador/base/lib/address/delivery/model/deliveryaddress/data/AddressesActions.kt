@@ -1,0 +1,19 @@
+package cz.pridador.base.lib.address.delivery.model.deliveryaddress.data
+
+import Q7.z0
+import cz.pridador.base.utils.action.model.data.AppAction
+
+data class AddressesActions(
+    val addressSearchAction: AppAction,
+    val userAddressesAction: AppAction?
+) {
+
+    /**
+     * Converts the response model into this data model. A missing userAddressesAction stays null,
+     * while addressSearchAction is always converted because it is required.
+     */
+    constructor(response: cz.pridador.base.lib.address.delivery.model.deliveryaddress.response.AddressesActions) : this(
+        addressSearchAction = z0.B0(response.addressSearchAction),
+        userAddressesAction = response.userAddressesAction?.let { z0.B0(it) }
+    )
+}

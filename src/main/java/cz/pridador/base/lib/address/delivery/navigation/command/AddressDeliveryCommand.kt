@@ -1,0 +1,26 @@
+package cz.pridador.base.lib.address.delivery.navigation.command
+
+import addressroutes.AddressDeliveryRoutes
+import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
+import cz.pridador.base.api.debug.api.model.FeatureFlagKey
+import cz.pridador.base.utils.navigation.command.NavCommand
+import executor.CommandExecutor
+import featureflag.FeatureFlagRepository
+
+/**
+ * Navigation command that opens the address delivery graph at the given stage when executed.
+ */
+class AddressDeliveryCommand(
+    private val featureFlagRepository: FeatureFlagRepository,
+    private val stage: AddressDeliveryStep,
+) : NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // The graph route is built from the stage this command was created with, so every
+        // execution opens the same stage.
+        val route = AddressDeliveryRoutes.AddressDeliveryGraph(stage)
+        // The flag is queried, but the command always navigates with true
+        featureFlagRepository.isActive(FeatureFlagKey.COMPOSE_NAVIGATION)
+        navigate(executor, route, true)
+    }
+}

@@ -1,0 +1,120 @@
+package cz.pridador.base.lib.address.delivery.viewmodel.deliverytime
+
+import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
+import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Time
+
+import action.StateAction
+import contracts.DeliverySuggestRepository
+import contracts.DeliveryTimeSelectionRepository
+import deliverytime.DelTimeState
+import dispatchers.AppDispatchers
+import eventlog.EventLogHelper
+import loading.DefaultLoadingPolicy
+import app.mvi.BaseViewModel
+import mvi.ExecutionMode
+import app.mvi.Request
+import mvi.bindTo
+import navigation.DeliveryTimeNavigationRouter
+import suggest.SuggestUseCase
+import timeselection.DeliveryTimeLoader
+import address.delivery.timeselection.DeliveryTimeSelectionHandler
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
+
+internal class DeliveryTimeViewModel(
+    private val time: AddressDeliveryStep.Time,
+    deliveryTimeSelectionRepository: DeliveryTimeSelectionRepository,
+    deliverySuggestRepository: DeliverySuggestRepository,
+    deliveryTimeNavigationRouter: DeliveryTimeNavigationRouter,
+    eventLogHelper: EventLogHelper,
+    deliveryTimeLoader: DeliveryTimeLoader
+) : BaseViewModel<DelTimeState>(DelTimeState()) {
+
+    private val state = useCaseWithLoader(
+        deliveryTimeLoader,
+        DefaultLoadingPolicy,
+        { updateState { it.toLoading() } },
+        { error -> updateState { it.toError(error) } },
+        { data -> updateState { it.toLoaded(data) } },
+        ExecutionMode.SEQUENTIAL
+    )
+
+    private val reloadAction = useCaseWithTwoModifiers(
+        DeliveryTimeSelectionHandler(
+            deliveryTimeSelectionRepository,
+            deliveryTimeNavigationRouter
+        ),
+        { error -> updateState { it.toError(error) } },
+        { result -> updateState { it.toLoaded(result) } },
+        ExecutionMode.SEQUENTIAL
+    )
+
+    private val dayAction = StateAction(this, 4) { state: DelTimeState, clicked: DeliveryTimeIntent.OnDayClicked ->
+        state.withSelectedDay(clicked.day)
+    }
+    private val timeAction = StateAction(this, 4) { state: DelTimeState, selectedTime: Time ->
+        eventLogHelper.logDeliveryTimeSelected(selectedTime)
+        state.withSelectedTime(selectedTime)
+    }
+    private val zipAction = StateAction(this, 4) { state: DelTimeState, _: Unit ->
+        state.withZipDialogShown()
+    }
+    private val zipSuggest = SuggestUseCase(
+        deliverySuggestRepository,
+        { updateState { it.toSuggestLoading() } },
+        { error -> updateState { it.toSuggestError(error) } },
+        { suggestions -> updateState { it.withSuggestions(suggestions) } }
+    )
+    private val confirmAction = StateAction(this, 4) { state: DelTimeState, _: Unit ->
+        state.withCashOnDeliveryToggled()
+    }
+
+    override fun transform(intent: Flow<Request>): Flow<*> {
+        val dispatcher = AppDispatchers.background
+        // Every change of the delivery parameters reloads the available times.
+        val loadRequests = merge(
+            intent.ofType<DeliveryTimeIntent.OnViewInitialized>()
+                .take(1)
+                .map { it.form },
+            combine(
+                intent.ofType<DeliveryTimeIntent.OnZipChanged>(),
+                intent.ofType<DeliveryTimeIntent.OnViewInitialized>()
+            ) { changed, initialized -> initialized.form to changed.deliverySuggestResult },
+            intent.ofType<DeliveryTimeIntent.OnCashOnDeliveryClicked>()
+                .map { Unit },
+            intent.ofType<DeliveryTimeIntent.OnAddressClicked>()
+                .map { it.deliveryAddress }
+                .map { address -> address },
+            combine(
+                intent.ofType<DeliveryTimeIntent.OnDayClicked>(),
+                intent.ofType<DeliveryTimeIntent.OnViewInitialized>()
+            ) { clicked, initialized -> initialized.form to clicked.day }
+                .distinctUntilChanged()
+        )
+        return merge(
+            loadRequests.bindTo(state, dispatcher),
+            intent.ofType<DeliveryTimeIntent.OnReloadClicked>()
+                .map { time }
+                .bindTo(reloadAction, dispatcher),
+            intent.ofType<DeliveryTimeIntent.OnDayClicked>()
+                .bindTo(dayAction, null),
+            intent.ofType<DeliveryTimeIntent.OnSuggestSearchTextChanged>()
+                .map { it.text }
+                .bindTo(zipSuggest, dispatcher),
+            intent.ofType<DeliveryTimeIntent.OnZipClicked>()
+                .map { Unit }
+                .bindTo(zipAction, null),
+            intent.ofType<DeliveryTimeIntent.OnTimeClicked>()
+                .map { it.time }
+                .bindTo(timeAction, dispatcher),
+            intent.ofType<DeliveryTimeIntent.OnCashOnDeliveryClicked>()
+                .map { Unit }
+                .bindTo(confirmAction, null),
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package cz.pridador.base.lib.address.delivery.viewmodel.prilanor
+
+import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
+import cz.pridador.base.lib.address.delivery.model.prilanor.data.PrilaNorSlot
+import cz.pridador.base.lib.address.delivery.model.prilanor.data.DeliveryTimeFrame
+
+import action.StateAction
+import app.navigation9.AnalyticsApiProvider
+import contracts.DeliveryTimeSelectionRepository
+import app.delivery.DeliveryDataLoader
+import app.delivery.PrilaNorSubmitter
+import app.prilanor.PrilaNorViewState
+import dispatchers.AppDispatchers
+import loading.DefaultLoadingPolicy
+import app.mvi.BaseViewModel
+import mvi.ExecutionMode
+import app.mvi.Request
+import mvi.bindTo
+import navigation.DeliveryTimeNavigationRouter
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+
+internal class PrilaNorViewModel(
+    private val hour: AddressDeliveryStep.Hour,
+    deliveryDataLoader: DeliveryDataLoader,
+    deliveryTimeSelectionRepository: DeliveryTimeSelectionRepository,
+    deliveryTimeNavigationRouter: DeliveryTimeNavigationRouter,
+    private val analyticsApiProvider: AnalyticsApiProvider
+) : BaseViewModel<PrilaNorViewState>(PrilaNorViewState()) {
+
+    private val state = useCaseWithLoader(
+        deliveryDataLoader,
+        DefaultLoadingPolicy,
+        { updateState { it.toLoading() } },
+        { error -> updateState { it.toError(error) } },
+        { data -> updateState { it.toLoaded(data) } },
+        ExecutionMode.SEQUENTIAL
+    )
+
+    private val slotsAction = StateAction(this, 4) { state: PrilaNorViewState, slot: PrilaNorSlot ->
+        state.withSelectedSlot(slot)
+    }
+    private val dayAction = StateAction(this, 4) { state: PrilaNorViewState, day: DeliveryTimeFrame ->
+        state.withSelectedDay(day)
+    }
+    private val confirmAction = useCaseWithTwoModifiers(
+        PrilaNorSubmitter(deliveryTimeSelectionRepository, deliveryTimeNavigationRouter),
+        { error -> updateState { it.toError(error) } },
+        { result -> updateState { it.toLoaded(result) } },
+        ExecutionMode.SEQUENTIAL
+    )
+
+    override fun transform(intent: Flow<Request>): Flow<*> {
+        val dispatcher = AppDispatchers.background
+        // Loading starts with the first initialization and again on every reload.
+        val loadRequests = merge(
+            intent.ofType<PrilaNorIntent.OnViewInitialized>()
+                .take(1)
+                .map { it.params },
+            combine(
+                intent.ofType<PrilaNorIntent.OnViewInitialized>(),
+                intent.ofType<PrilaNorIntent.OnReloadClicked>()
+            ) { initialized, _ -> initialized }
+                .map { it.params }
+        )
+        return merge(
+            loadRequests.bindTo(state, dispatcher),
+            intent.ofType<PrilaNorIntent.OnHourClicked>()
+                .map { it.slot }
+                .bindTo(slotsAction, null),
+            intent.ofType<PrilaNorIntent.OnDayClicked>()
+                .onEach { analyticsApiProvider.trackDeliveryDaySelected(it.day) }
+                .map { it.day }
+                .bindTo(dayAction, null),
+            intent.ofType<PrilaNorIntent.OnConfirmClicked>()
+                .onEach { analyticsApiProvider.trackPrilaNorConfirmed() }
+                .map { hour }
+                .bindTo(confirmAction, dispatcher),
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package cz.pridador.base.lib.apprating.util.reminder;
+
+import checks.NullChecks;
+
+import component.AppComponentProvider;
+
+import cz.pridador.eshop.app.AlzaEshopApplication;
+
+import eventlog.EventLogHelper;
+
+import jobqueue.QueuedJobService;
+
+import reminders.ReminderManager;
+
+import util.AndroidUtils;
+
+public class ReminderService extends QueuedJobService {
+    public ReminderManager reminderManager;
+    public EventLogHelper eventLogHelper;
+    public final EventLogHelper logHelper;
+
+    public ReminderService() {
+        EventLogHelper helper = this.eventLogHelper;
+        if (helper != null) {
+            this.logHelper = helper;
+        } else {
+            NullChecks.throwNotInitialized("eventLogHelper");
+            throw null;
+        }
+    }
+
+    /**
+     * Dependencies are injected here from the application component, so reminderManager and
+     * eventLogHelper are only set after super.onCreate().
+     */
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        ((AlzaEshopApplication) (AppComponentProvider) AndroidUtils.applicationOf(this)).getAppComponent().inject(this);
+    }
+}

@@ -1,0 +1,50 @@
+package cz.pridador.base.lib.b2b.model.confirm.data
+
+import cz.pridador.base.lib.b2b.model.confirm.response.ConfirmOrder as ConfirmOrderResponse
+import dateconversion.toDateTimeValue
+import datetime.ConfirmCityItemsState
+import datetime.DateTimeValue
+import formatting.newTextToBeFormatted
+import instant.DateInstant
+import app.resource.LocalizedText
+import richtext.SingleFormattedText
+import app.richtext.SingleFormattedTextResource
+import textformat.parseTextFormats
+import textformat.withFormats
+
+/**
+ * UI model of one order awaiting confirmation, built from the response; every order starts
+ * selected.
+ */
+data class ConfirmOrder(
+    val documentId: String,
+    val orderNumber: String,
+    val invoiceNumber: String,
+    val orderDate: DateTimeValue,
+    val price: String,
+    val productImageUrls: List<String>?,
+    val contactUs: SingleFormattedTextResource,
+    val isSelected: Boolean
+) {
+    /**
+     * Maps the response into this model; orderDate is parsed here, so a malformed date string
+     * throws while building the model.
+     */
+    constructor(
+        response: ConfirmOrderResponse
+    ) : this(
+        documentId = response.documentId.toString(),
+        orderNumber = response.orderNumber,
+        invoiceNumber = response.invoiceNumber,
+        orderDate = DateInstant.parse(response.orderDate).toDateTimeValue(ConfirmCityItemsState.current()),
+        price = response.amount,
+        productImageUrls = response.productImages,
+        contactUs = response.contactUs.newTextToBeFormatted().let { source ->
+            val (text, formats) = parseTextFormats(source)
+            // The parsed text and formats are used both for the localized text and for the
+            // formatted text itself, so they stay consistent.
+            SingleFormattedText(false, LocalizedText.withFormats(text, formats), formats)
+        },
+        isSelected = true
+    )
+}

@@ -1,0 +1,110 @@
+package cz.pridador.base.lib.box2box.viewmodel.detail
+
+import app.callbacks.ResultLogger
+import e61.ActionResolvingProvider
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import app.mvi.applyUseCase
+import app.messaging.internal.ActionResolver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import app.navigation9.AnalyticsApiProvider
+import app.auth.form.ActionResolvingTransformer
+import app.order.flow.InitMappingFlow
+import w8.FallbackAdapter
+import app.flow30.IntentMappingFlow
+import app.box2box.ui.StatelessCallback
+import app.box2box.ui.ViewModelCallback
+import app.box2box.ui.ViewModelSourceCallback
+import app.order.flow2.IntentFilterFlow
+import app.detail.effects.ActionIntentFlow
+import app.detail.effects.NavigationIntentHandler
+import app.detail.effects.ViewStateC
+import garvora.AnalyticsReportingTransformer
+
+class Box2BoxDetailViewModel(
+    val intentProcessor: AnalyticsReportingTransformer,
+    val eventSink: FallbackAdapter,
+    actionResolvingProvider: ActionResolvingProvider,
+    val analyticsApiProvider: AnalyticsApiProvider,
+) : BaseViewModel<ViewStateC>(
+    ViewStateC(),
+) {
+    val stateUpdater = ViewModelCallback(this, 5)
+    val effectHandler = ViewModelCallback(this, 7)
+    val resultLogger = ResultLogger(this, 4, StatelessCallback(23))
+    val navigationResolver = ActionResolver(
+        actionResolvingProvider,
+        ViewModelSourceCallback(this, 3),
+        ViewModelCallback(this, 8),
+        ViewModelCallback(this, 9),
+    )
+    val documentResolver = ActionResolvingTransformer(
+        actionResolvingProvider,
+        ViewModelSourceCallback(this, 4),
+        ViewModelCallback(this, 10),
+        ViewModelCallback(this, 11),
+    )
+
+    override fun transform(viewIntents: SharedFlow<Request>): Flow<*> {
+        // Every filtered intent stream is counted before it is created.
+        val counter = subscriberCount
+        counter.incrementAndGet()
+        val initialLoads = InitMappingFlow(
+            IntentFilterFlow(viewIntents, 17).take(1).onEach(DetailLoadTrigger(this, null)),
+            10,
+        )
+        counter.incrementAndGet()
+        val reloadTriggers = IntentFilterFlow(viewIntents, 18)
+        counter.incrementAndGet()
+        val reloadSources = IntentFilterFlow(viewIntents, 19)
+        // combine emits only after both reload streams have produced a value, and then again
+        // whenever either of them changes.
+        val reloads = combine(reloadTriggers, IntentMappingFlow(reloadSources, 24), ReloadCombiner())
+        counter.incrementAndGet()
+        val refreshTriggers = IntentFilterFlow(viewIntents, 20)
+        counter.incrementAndGet()
+        val refreshSources = IntentFilterFlow(viewIntents, 21)
+        // Initial loads, reloads and refreshes are merged so they all go through the same
+        // processor and state updater on Dispatchers.IO.
+        val loadRequests = merge(
+            initialLoads,
+            reloads,
+            combine(refreshTriggers, IntentMappingFlow(refreshSources, 25), RefreshCombiner()),
+        )
+        val loadFlow = withModifier(loadRequests, intentProcessor, stateUpdater, Dispatchers.IO)
+        counter.incrementAndGet()
+        val resultFlow = IntentFilterFlow(viewIntents, 22).applyUseCase(resultLogger, Dispatchers.IO)
+        counter.incrementAndGet()
+        val navigationFlow = IntentMappingFlow(IntentFilterFlow(viewIntents, 23), 26)
+            .onEach(NavigationIntentHandler(this, null))
+            .applyUseCase(navigationResolver, Dispatchers.IO)
+        counter.incrementAndGet()
+        val eventFlow = withModifier(
+            IntentMappingFlow(IntentFilterFlow(viewIntents, 24), 27),
+            eventSink,
+            effectHandler,
+            Dispatchers.IO,
+        )
+        counter.incrementAndGet()
+        val firstActions = IntentMappingFlow(IntentFilterFlow(viewIntents, 25), 28)
+        counter.incrementAndGet()
+        val secondActions = IntentMappingFlow(IntentFilterFlow(viewIntents, 15), 29)
+        counter.incrementAndGet()
+        val thirdActions = ActionIntentFlow(IntentFilterFlow(viewIntents, 16), 0)
+        // The five pipelines are merged into the single returned flow, so every branch lives only
+        // as long as the one collection of that flow.
+        return merge(
+            loadFlow,
+            resultFlow,
+            navigationFlow,
+            eventFlow,
+            merge(firstActions, secondActions, thirdActions).applyUseCase(documentResolver, Dispatchers.IO),
+        )
+    }
+}

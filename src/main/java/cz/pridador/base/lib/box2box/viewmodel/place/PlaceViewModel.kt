@@ -1,0 +1,175 @@
+package cz.pridador.base.lib.box2box.viewmodel.place
+
+import account.AccountRouter
+import app.flow3.e_2
+import app.flow3.f0_2
+import app.flow3.j_2
+import app.flow3.k0_2
+import app.flow3.q1_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import app.navigation9.AnalyticsApiProvider
+import b9.s_2
+import com.google.android.gms.internal.measurement.k4_2
+import ef1.d_2
+import effect.Effect
+import effect.UseCaseEffect
+import flowfilter.FilteredFlow
+import account.userinfo.MappedFlow
+import flowops.WrappedFlow
+import initialflow.TransformedFlow
+import location.LocationRepository
+import locationaction.BoundUseCaseAction
+import locationsettings.TurnOnLocationUseCase
+import app.mvi.ScopedViewModel
+import mvi.UseCaseExecutor
+import mvi.bind
+import nearby.GetNearbyPlacesUseCase
+import placeflow.PlaceIntentFlow
+import placeflow.PlaceLambdas
+import placemapping.PlaceRequestMapper
+import app.box2box.effects.Box2BoxPlaceViewState
+import placeview.CityPlacesIntentAction
+import placeview.CityPlacesOtherIntentAction
+import placeview.PlaceIntentSource
+import placeview.PlaceMappedFlow
+import routing.RouterAction
+import source.Stream
+import viewmodelaction.ViewModelAction
+import xe1.o0_2
+
+class PlaceViewModel(
+    getAddressUseCase: GetNearbyPlacesUseCase,
+    pickupPlacesSource: k4_2,
+    turnOnLocationUseCase: TurnOnLocationUseCase,
+    cityPlacesSource: Stream,
+    locationPermissionUseCase: Stream,
+    @JvmField val analyticsApiProvider: AnalyticsApiProvider,
+    locationRepository: LocationRepository,
+    accountRouter: AccountRouter,
+) : ScopedViewModel<Box2BoxPlaceViewState>(Box2BoxPlaceViewState()) {
+
+    @JvmField
+    val nearbyPlaces: UseCaseExecutor =
+        createUseCaseExecutor(getAddressUseCase, PlaceRequestMapper(22), PlaceLambdas(9), PlaceLambdas(10))
+
+    @JvmField
+    val pickupPlaces: UseCaseExecutor =
+        createUseCaseExecutor(pickupPlacesSource, PlaceRequestMapper(24), PlaceLambdas(11), PlaceLambdas(3))
+
+    @JvmField
+    val cityPlaces: UseCaseExecutor =
+        createUseCaseExecutor(cityPlacesSource, PlaceRequestMapper(23), PlaceLambdas(4), PlaceLambdas(5))
+
+    @JvmField
+    val nearbyState: Effect = Effect(this, 4, PlaceLambdas(6))
+
+    @JvmField
+    val pickupState: Effect = Effect(this, 4, PlaceLambdas(7))
+
+    @JvmField
+    val locationToggle: UseCaseEffect = UseCaseEffect(BoundUseCaseAction(turnOnLocationUseCase, 24, this), 2)
+
+    @JvmField
+    val locationPermission: Effect = createEffect(locationPermissionUseCase, ViewModelAction(11, this))
+
+    @JvmField
+    val accountState: Effect = Effect(this, 4, RouterAction(accountRouter, 2))
+
+    @JvmField
+    val placeSelection: Effect = Effect(this, 4, PlaceLambdas(8))
+
+    /**
+     * Every intent stream derived from the same input is preceded by a subscribeCount increment,
+     * so the counter rises once per derived subscription; keep that pairing when adding or
+     * removing a branch.
+     */
+    override fun transform(intents: v1_2): j_2 {
+        subscribeCount.incrementAndGet()
+        val initialIntents = PlaceIntentFlow(intents, 23)
+        // k0_2 with 1 is applied to the initial intents here and to the location toggle below,
+        // while the city and pickup streams are not wrapped this way.
+        val initialSource = k0_2(initialIntents, 1)
+        val initialAction = InitialPlaceAction(this, null)
+        val initialFlow = f0_2(initialSource, initialAction, 5)
+        val nearbyRequests = TransformedFlow(initialFlow, 7)
+        subscribeCount.incrementAndGet()
+        val firstCombinedIntents = PlaceIntentFlow(intents, 24)
+        subscribeCount.incrementAndGet()
+        val secondCombinedIntents = PlaceIntentFlow(intents, 25)
+        // Nearby places are requested both from the one-shot initial flow and from the combination
+        // of two further intent streams, merged into a single request stream for the nearbyPlaces
+        // executor.
+        val nearbyFlow: e_2 = w_2.F(
+            nearbyRequests,
+            s_2.o0(firstCombinedIntents, FilteredFlow(secondCombinedIntents, 29), PlaceCombineTransform()),
+        )
+        // defaultDispatcher is assigned but never passed to any binding; every bound executor or
+        // effect here receives either ioDispatcher or null.
+        val defaultDispatcher: ef1.e_2 = o0_2.a
+        val ioDispatcher = d_2.c
+        // Work for the nearby request runs on ioDispatcher.
+        val nearbyBinding = nearbyFlow.bind(nearbyPlaces, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val cityQueryIntents = PlaceIntentFlow(intents, 26)
+        val cityQuerySource = PlaceMappedFlow(cityQueryIntents, 0)
+        val cityQueryAction = CityPlacesIntentAction(this, null)
+        val cityQueryFlow = f0_2(cityQuerySource, cityQueryAction, 5)
+        subscribeCount.incrementAndGet()
+        val citySelectionIntents = PlaceIntentFlow(intents, 27)
+        val citySelectionSource = PlaceMappedFlow(citySelectionIntents, 1)
+        val citySelectionAction = CityPlacesOtherIntentAction(this, null)
+        // City places are driven by two intent kinds, a query and a selection, each with its own
+        // action, merged before reaching the cityPlaces executor.
+        val cityFlow: e_2 = w_2.F(cityQueryFlow, f0_2(citySelectionSource, citySelectionAction, 5))
+        val cityBinding = WrappedFlow(cityFlow, 3).bind(cityPlaces, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val nearbyStateIntents = PlaceIntentFlow(intents, 28)
+        // Bindings given null instead of a dispatcher, such as this one, pickupState and
+        // accountState, do not move their work onto ioDispatcher.
+        val nearbyStateBinding = PlaceMappedFlow(nearbyStateIntents, 2).bind(nearbyState, null)
+        subscribeCount.incrementAndGet()
+        // Pickup intents pass through s_2.w and q1_2 before mapping; the same pickupPlaces
+        // executor is also fed by the reload intents further down.
+        val pickupSource: j_2 = s_2.w(PlaceIntentFlow(intents, 29))
+        val pickupIntents = q1_2(pickupSource, 21)
+        val pickupFlow: j_2 = w_2.q(PlaceMappedFlow(pickupIntents, 5))
+        val pickupBinding = pickupFlow.bind(pickupPlaces, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val pickupStateIntents = PlaceIntentSource(intents, 0)
+        val pickupStateSource = PlaceMappedFlow(pickupStateIntents, 3)
+        val pickupStateBinding = pickupStateSource.bind(pickupState, null)
+        subscribeCount.incrementAndGet()
+        val locationToggleIntents = PlaceIntentSource(intents, 1)
+        val locationToggleSource = k0_2(locationToggleIntents, 1)
+        val locationToggleBinding = MappedFlow(locationToggleSource, 29).bind(locationToggle, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val locationPermissionBinding = PlaceIntentFlow(intents, 18).bind(locationPermission, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val accountBinding = PlaceIntentFlow(intents, 19).bind(accountState, null)
+        subscribeCount.incrementAndGet()
+        val pickupStateUpdateIntents = PlaceIntentFlow(intents, 20)
+        // pickupState has two inputs: the mapped state intents bound without a dispatcher and
+        // these update intents bound on ioDispatcher.
+        val pickupStateUpdateBinding = PlaceMappedFlow(pickupStateUpdateIntents, 4).bind(pickupState, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val pickupReloadIntents = PlaceIntentFlow(intents, 21)
+        val pickupReloadBinding = PlaceMappedFlow(pickupReloadIntents, 6).bind(pickupPlaces, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        // All eleven bindings are merged into one returned stream; a binding left out of this list
+        // is never subscribed.
+        return w_2.F(
+            nearbyBinding,
+            cityBinding,
+            nearbyStateBinding,
+            pickupBinding,
+            pickupStateBinding,
+            locationToggleBinding,
+            locationPermissionBinding,
+            accountBinding,
+            pickupStateUpdateBinding,
+            pickupReloadBinding,
+            PlaceIntentFlow(intents, 22).bind(placeSelection, ioDispatcher),
+        )
+    }
+}

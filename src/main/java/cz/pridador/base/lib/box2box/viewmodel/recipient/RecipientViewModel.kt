@@ -1,0 +1,127 @@
+package cz.pridador.base.lib.box2box.viewmodel.recipient
+
+import actionhandler.ActionHandler
+import actions.ActionResolvingProvider
+import app.flow3.e_2
+import app.flow3.f0_2
+import app.flow3.j_2
+import app.flow3.k0_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import app.navigation9.AnalyticsApiProvider
+import b9.s_2
+import ef1.d_2
+import effect.Effect
+import form.ActionResolvingEffect
+import form.ValidatePhoneFieldUseCase
+import initialflow.TransformedFlow
+import app.mvi.ScopedViewModel
+import mvi.bind
+import recipientdata.BasketOrderSource
+import app.dispatch2.RecipientDataProvider
+import recipientflow.RecipientIntentFlow
+import recipientflow.RecipientMappedFlow
+import recipientlambdas.RecipientLambdas
+import recipientstate.RecipientIntentSource
+import recipientstate.RecipientViewModelAction
+import box2box.recipient.reducer.RecipientViewState
+import xe1.o0_2
+
+class RecipientViewModel(
+    @JvmField val repository: RecipientDataProvider,
+    @JvmField val recipientSource2: BasketOrderSource,
+    actionResolvingProvider: ActionResolvingProvider,
+    @JvmField val analyticsApiProvider: AnalyticsApiProvider,
+    @JvmField val validatePhoneFieldUseCase: ValidatePhoneFieldUseCase,
+) : ScopedViewModel<RecipientViewState>(RecipientViewState()) {
+
+    @JvmField
+    val loadState: RecipientViewModelAction = RecipientViewModelAction(this, 0)
+
+    @JvmField
+    val recipientsState: RecipientViewModelAction = RecipientViewModelAction(this, 1)
+
+    @JvmField
+    val nameState: Effect = Effect(this, 4, RecipientLambdas(21))
+
+    @JvmField
+    val phoneState: RecipientViewModelAction = RecipientViewModelAction(this, 2)
+
+    @JvmField
+    val prefixState: Effect = Effect(this, 4, RecipientLambdas(22))
+
+    /**
+     * Action resolution reports back through two view-model actions, with ActionHandler wired in
+     * alongside them.
+     */
+    @JvmField
+    val actionResolver: ActionResolvingEffect = ActionResolvingEffect(
+        actionResolvingProvider,
+        ActionHandler(3, this),
+        RecipientViewModelAction(this, 3),
+        RecipientViewModelAction(this, 4),
+    )
+
+    /**
+     * As in the place screen, each derived intent stream is preceded by one subscribeCount
+     * increment.
+     */
+    override fun transform(intents: v1_2): j_2 {
+        subscribeCount.incrementAndGet()
+        val initialIntents = RecipientIntentFlow(intents, 27)
+        val initialSource = k0_2(initialIntents, 1)
+        val initialAction = InitialRecipientAction(this, null)
+        val initialFlow = f0_2(initialSource, initialAction, 5)
+        val loadRequests = TransformedFlow(initialFlow, 9)
+        subscribeCount.incrementAndGet()
+        val firstCombinedIntents = RecipientIntentFlow(intents, 28)
+        subscribeCount.incrementAndGet()
+        val secondCombinedIntents = RecipientIntentFlow(intents, 29)
+        // Loading starts from the initial flow and is also retriggered by the combined pair of
+        // later intent streams; both go through the repository.
+        val loadFlow: e_2 = w_2.F(
+            loadRequests,
+            s_2.o0(firstCombinedIntents, RecipientMappedFlow(secondCombinedIntents, 19), RecipientCombineTransform()),
+        )
+        // defaultDispatcher is unused; the repository and recipient loads run on ioDispatcher.
+        val defaultDispatcher: ef1.e_2 = o0_2.a
+        val ioDispatcher = d_2.c
+        val loadBinding = ScopedViewModel.bindUseCase(loadFlow, repository, loadState, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val nameIntents = RecipientIntentSource(intents, 0)
+        val nameBinding = RecipientMappedFlow(nameIntents, 20).bind(nameState, null)
+        subscribeCount.incrementAndGet()
+        val phoneIntents = RecipientIntentSource(intents, 1)
+        // Phone validation runs without a dispatcher, unlike the repository and recipient-list
+        // loads.
+        val phoneBinding = ScopedViewModel.bindUseCase(
+            RecipientMappedFlow(phoneIntents, 23),
+            validatePhoneFieldUseCase,
+            phoneState,
+            null,
+        )
+        subscribeCount.incrementAndGet()
+        val prefixIntents = RecipientIntentSource(intents, 2)
+        val prefixBinding = RecipientMappedFlow(prefixIntents, 21).bind(prefixState, null)
+        subscribeCount.incrementAndGet()
+        val actionIntents = RecipientIntentSource(intents, 3)
+        val actionBinding = RecipientMappedFlow(actionIntents, 22).bind(actionResolver, ioDispatcher)
+        subscribeCount.incrementAndGet()
+        val recipientIntents = RecipientIntentSource(intents, 4)
+        // The recipient-list use case is bound inline as the last merged stream rather than
+        // through a named binding like the others.
+        return w_2.F(
+            loadBinding,
+            nameBinding,
+            phoneBinding,
+            prefixBinding,
+            actionBinding,
+            ScopedViewModel.bindUseCase(
+                RecipientMappedFlow(recipientIntents, 24),
+                recipientSource2,
+                recipientsState,
+                ioDispatcher,
+            ),
+        )
+    }
+}

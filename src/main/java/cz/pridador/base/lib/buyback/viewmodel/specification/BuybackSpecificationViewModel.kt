@@ -1,0 +1,92 @@
+package cz.pridador.base.lib.buyback.viewmodel.specification
+
+import action.ActionResolvingProvider
+import app.messaging.internal.ActionResolver
+import app.auth.form.ActionResolvingTransformer
+import app.flow3.k0_2
+import app.flow3.v1_2
+import app.buyback.ui.SpecificationActionCallback
+import callbacks.SpecificationCallback
+import chat.ViewModelContract
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
+import effects.EffectHandler
+import flowmapping.FlowMapping
+import flowutils.combineFlows
+import form.FormLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import mvi.applyUseCase
+import specificationeffects.SpecificationEffectFactory
+import specificationintents.SpecificationIntentFlow
+import specificationintents.SpecificationIntentMapping
+import buyback.BuybackSpecificationViewState
+import specificationstate.SpecificationFlowMapping
+
+internal class BuybackSpecificationViewModel(
+    actionResolvingProvider: ActionResolvingProvider,
+    private val specificationRepository: FormLoader,
+    private val optionRepository: FormLoader,
+) : BaseViewModel<BuybackSpecificationViewState>(BuybackSpecificationViewState()),
+    ViewModelContract {
+
+    override val chatInitParams: ChatInitParams = ChatInitParams.Buyout
+
+    private val loadCallback = SpecificationCallback(this, 2)
+    private val reloadCallback = SpecificationCallback(this, 3)
+    private val navigationHandler = EffectHandler(this, 4, SpecificationEffectFactory(8))
+    /**
+     * Continue actions and option selections are resolved through the same provider, but each has
+     * its own callbacks, so their results reach the state separately.
+     */
+    private val actionResolver = ActionResolvingTransformer(
+        actionResolvingProvider,
+        SpecificationActionCallback(this, 3),
+        SpecificationCallback(this, 4),
+        SpecificationCallback(this, 5),
+    )
+    private val optionSelectionHandler = ActionResolver(
+        actionResolvingProvider,
+        SpecificationActionCallback(this, 4),
+        SpecificationCallback(this, 6),
+        SpecificationCallback(this, 7),
+    )
+
+    override fun transform(intents: v1_2<Request>): Flow<Any> {
+        // The counter is incremented before each intent stream is built, the same pattern as the
+        // product screen.
+        intentSubscriptions.incrementAndGet()
+        val initialForm = FlowMapping(k0_2(SpecificationIntentFlow(intents, 14), 1), 9)
+        intentSubscriptions.incrementAndGet()
+        val combinedFirst = SpecificationIntentFlow(intents, 15)
+        intentSubscriptions.incrementAndGet()
+        // The initial form and the combined intents are both loaded through
+        // specificationRepository, while reload uses optionRepository instead.
+        val load = merge(
+            initialForm,
+            combineFlows(combinedFirst, SpecificationIntentFlow(intents, 16), SpecificationIntentCombiner()),
+        ).withModifier(specificationRepository, loadCallback, Dispatchers.IO)
+        intentSubscriptions.incrementAndGet()
+        val navigation = SpecificationIntentFlow(intents, 17)
+            .applyUseCase(navigationHandler, Dispatchers.IO)
+        intentSubscriptions.incrementAndGet()
+        val reload = SpecificationFlowMapping(SpecificationIntentFlow(intents, 18), 0)
+            .withModifier(optionRepository, reloadCallback, Dispatchers.IO)
+        intentSubscriptions.incrementAndGet()
+        val actions = SpecificationIntentMapping(SpecificationIntentFlow(intents, 19), 28)
+            .applyUseCase(actionResolver, Dispatchers.IO)
+        intentSubscriptions.incrementAndGet()
+        // The option selection stream is built inline as the last merged source and runs on
+        // Dispatchers.IO like the others.
+        return merge(
+            load,
+            navigation,
+            reload,
+            actions,
+            SpecificationIntentMapping(SpecificationIntentFlow(intents, 20), 29)
+                .applyUseCase(optionSelectionHandler, Dispatchers.IO),
+        )
+    }
+}

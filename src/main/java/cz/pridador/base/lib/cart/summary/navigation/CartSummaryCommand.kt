@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.cart.summary.navigation
+
+import cartroutes.AddressIdNavigation
+import cz.pridador.base.utils.navigation.command.NavCommand
+import executor.CommandExecutor
+
+internal class CartSummaryCommand(
+    private val selectedDeliveryAddressId: Int?
+) : NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // A null id is forwarded as is inside AddressIdNavigation, so the destination must accept
+        // having no selected delivery address.
+        navigate(executor, AddressIdNavigation(selectedDeliveryAddressId))
+    }
+}

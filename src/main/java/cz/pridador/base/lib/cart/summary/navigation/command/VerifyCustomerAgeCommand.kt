@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.cart.summary.navigation.command
+
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import navhost.CommandExecutor
+
+/**
+ * Follows the same dialog-slide flow as OrderNotFinishedCommand, but opens
+ * VerifyCustomerAgeFormDestination.
+ */
+class VerifyCustomerAgeCommand(private val form: Form) : DialogSlideNavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        open(executor, VerifyCustomerAgeFormDestination(form))
+    }
+}

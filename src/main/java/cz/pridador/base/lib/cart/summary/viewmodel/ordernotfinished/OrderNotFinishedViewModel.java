@@ -1,0 +1,75 @@
+package cz.pridador.base.lib.cart.summary.viewmodel.ordernotfinished;
+
+import app.flow3.k0_2;
+import app.flow3.v1_2;
+
+import app.callbacks.ViewModelActionFactory;
+import app.complaint.detail.ReducerFunction;
+import app.flow3.CombinedFlow;
+import app.mvi.BaseViewModel;
+import app.mvi.UseCaseExtensionsKt;
+import app.order.notfinished.ContentLambda;
+import app.order.notfinished.OrderNotFinishedViewState;
+import app.ui.effects.IndexedFlow;
+
+import ef1.d_2;
+import ef1.e_2;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import xe1.o0_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Merges two pipelines, one per source, into the view's state flow.
+ */
+public final class OrderNotFinishedViewModel extends BaseViewModel {
+
+    public final ViewModelActionFactory pollingSource;
+
+    public final ViewModelActionFactory fallbackSource;
+
+    public OrderNotFinishedViewModel() {
+        super(new OrderNotFinishedViewState());
+
+        ReducerFunction reducer = new ReducerFunction(29);
+        this.pollingSource = new ViewModelActionFactory(this, 4, reducer);
+
+        ContentLambda content = new ContentLambda(0);
+        this.fallbackSource = new ViewModelActionFactory(this, 4, content);
+    }
+
+    @Override
+    public final Flow transform(v1_2 flow) {
+        AtomicInteger launchCount = this.launchCount;
+        launchCount.incrementAndGet();
+
+        CombinedFlow combinedFlow = new CombinedFlow(flow, 5);
+
+        IndexedFlow pollingWrapped = new IndexedFlow(new k0_2(combinedFlow, 1), 16);
+
+        e_2 appActionHolder = o0_2.a;
+        d_2 dispatcher = d_2.c;
+
+        // The polling pipeline is a CombinedFlow of kind 5 wrapped in an IndexedFlow, and it runs
+        // on dispatcher d_2.c.
+        Flow polledFlow = UseCaseExtensionsKt.applyUseCase(pollingWrapped, this.pollingSource, dispatcher);
+
+        launchCount.incrementAndGet();
+
+        // The fallback pipeline reads the same input flow as kind 6, on the same dispatcher.
+        CombinedFlow fallbackCombined = new CombinedFlow(flow, 6);
+
+        Flow fallbackFlow = UseCaseExtensionsKt.applyUseCase(
+                fallbackCombined,
+                this.fallbackSource,
+                dispatcher
+        );
+
+        // merge collects both pipelines concurrently, so their outputs interleave with no ordering
+        // guarantee.
+        return FlowKt.merge(polledFlow, fallbackFlow);
+    }
+}

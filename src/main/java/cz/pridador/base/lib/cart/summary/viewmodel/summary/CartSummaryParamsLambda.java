@@ -1,0 +1,46 @@
+package cz.pridador.base.lib.cart.summary.viewmodel.summary;
+
+import app.util.ResultUtils;
+
+import app.cart.summary.DeliveryVariantsStep;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import ud1.j_2;
+
+/**
+ * Turns an OnViewInitialized cart summary intent into a DeliveryVariantsStep built from its params
+ * value.
+ */
+public final class CartSummaryParamsLambda extends SuspendLambda implements Function3 {
+
+    public CartSummaryParamsLambda() {
+        super(3, null);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object continuation) {
+        CartSummaryParamsLambda lambda = new CartSummaryParamsLambda(3, (Continuation) continuation);
+        lambda.intent = (j_2) p1;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public j_2 intent;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        // Throws ClassCastException if intent.a is any other intent type.
+        CartSummaryIntent.OnViewInitialized it = (CartSummaryIntent.OnViewInitialized) intent.a;
+        return new DeliveryVariantsStep(it.getParams().value);
+    }
+
+    public CartSummaryParamsLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,43 @@
+package cz.pridador.base.lib.cart.summary.viewmodel.verifyage;
+
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import ud1.j_2;
+
+/**
+ * Pulls the form out of an OnViewInitialized verify-age intent.
+ */
+public final class VerifyAgeFormLambda extends SuspendLambda implements Function3 {
+
+    public VerifyAgeFormLambda() {
+        super(3, null);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object continuation) {
+        VerifyAgeFormLambda lambda = new VerifyAgeFormLambda(3, (Continuation) continuation);
+        lambda.intent = (j_2) p1;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public j_2 intent;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        // Any intent type other than OnViewInitialized throws ClassCastException here.
+        VerifyCustomerAgeIntent.OnViewInitialized it = (VerifyCustomerAgeIntent.OnViewInitialized) intent.a;
+        return it.getForm();
+    }
+
+    public VerifyAgeFormLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

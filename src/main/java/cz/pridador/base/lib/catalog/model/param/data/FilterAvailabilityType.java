@@ -1,0 +1,40 @@
+package cz.pridador.base.lib.catalog.model.param.data;
+
+import app.util.ResultUtils;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Filters products by stock availability.
+ */
+public enum FilterAvailabilityType {
+
+    /**
+     * The int value is what getValue returns, so the numbers should stay stable even if the
+     * constants are reordered.
+     */
+    NoFilter(0),
+
+    InStockAlzaOrDrop(1),
+
+    InStockAlzaOnly(2);
+
+    private final int value;
+
+    /**
+     * The entries are built once, in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = ResultUtils.enumEntries(values());
+
+    FilterAvailabilityType(int i) {
+        this.value = i;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,34 @@
+package cz.pridador.base.lib.catalog.navigation.command
+
+import VC.CommandExecutor
+
+import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.SuggestType
+import cz.pridador.base.api.catalog.api.model.data.CategorySuggest
+import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+import Sf.AnalyticsNavigationRouter
+
+import tg.ListNavigationRouter
+
+/**
+ * Side effect for picking a category suggestion: logs the click as CATEGORY, then opens the
+ * category's list by its meta.
+ */
+class CategoryCommand internal constructor(
+    private val categorySuggest: CategorySuggest,
+    private val searchSource: SearchSource,
+    private val listNavigationRouter: ListNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+) : SideEffect() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // Tracking goes first; the source is non-null here, so every category click is always
+        // reported.
+        analyticsNavigationRouter.sendEvent(
+            AnalyticsEvent.SearchResultClick(SuggestType.CATEGORY, searchSource.source)
+        )
+        listNavigationRouter.openMeta(categorySuggest.meta).execute(executor)
+    }
+}

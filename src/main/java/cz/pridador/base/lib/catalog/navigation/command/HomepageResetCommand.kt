@@ -1,0 +1,18 @@
+package cz.pridador.base.lib.catalog.navigation.command
+
+import commandexecution.CommandExecutor
+import cz.pridador.base.utils.navigation.command.NavCommand
+import app.constants.LazyConstantHolder
+
+/**
+ * Switches to the default stack with no destination, returning the user to that stack's start.
+ */
+class HomepageResetCommand: NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        switchAndNavigate(
+            executor,
+            LazyConstantHolder.LAZY_DEFAULT
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package cz.pridador.base.lib.catalog.navigation.command
+
+import VC.CommandExecutor
+
+import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.SuggestType
+import cz.pridador.base.api.catalog.api.model.data.ProducerSuggest
+import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+import Sf.AnalyticsNavigationRouter
+
+import tg.ListNavigationRouter
+
+/**
+ * Side effect for picking a producer suggestion; its click is reported under SuggestType.VENDOR,
+ * not a producer type.
+ */
+class ProducerCommand internal constructor(
+    private val producerSuggest: ProducerSuggest,
+    private val searchSource: SearchSource,
+    private val listNavigationRouter: ListNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+) : SideEffect() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        analyticsNavigationRouter.sendEvent(
+            AnalyticsEvent.SearchResultClick(SuggestType.VENDOR, searchSource.source)
+        )
+        // Opens the producer's list through the same openMeta route used for categories.
+        listNavigationRouter.openMeta(producerSuggest.meta).execute(executor)
+    }
+}

@@ -1,0 +1,113 @@
+package cz.pridador.base.lib.catalog.viewmodel.availability
+
+import app.auth.form.ActionResolvingTransformer
+import actions.ActionResolvingProvider
+import availabilityfilter.CostEstimationContext
+import availabilityfilter.FilterCallback
+import app.callbacks.ViewModelActionFactory
+import core.dispatchers.SharedDispatchers
+import flowmapping.FlowMapper
+import flowmerging.mergeFlows
+import flows.EventFlow
+import flows.IntentFlow
+import app.flow3.SwitchingFlow
+import flows.combineFlows
+import app.flow.continuation2.IndexedFlowSwitch
+import intentflows.IntentFilterFlow
+import intentflows.MappedIntentFlow
+import loadercallbacks.IndexedHandler
+import loadercallbacks.IndexedSelector
+import loading.LoaderDefaults
+import app.mvi.BaseViewModel
+import mvi.ExecutionMode
+import mvi.applyUseCase
+import orderdetail.AnonymousOrderDetailContinuation
+import orders.ActiveOrdersRepository
+import peers.PeerListener
+import app.localtitle.flow.StepMarkerB
+import viewcallbacks.ViewModelCallback
+
+/**
+ * The step marker is accepted only to satisfy the constructor and is never read.
+ */
+internal class CategoryAvailabilityFilterViewModel(
+    // Not used by this view model.
+    stepMarker: StepMarkerB,
+    ordersContinuation: AnonymousOrderDetailContinuation,
+    actionActionResolvingProvider: ActionResolvingProvider,
+) : BaseViewModel(CostEstimationContext()) {
+
+    /**
+     * Requests are processed sequentially, so a reload waits for the load before it instead of
+     * running beside it.
+     */
+    private val processor: ActiveOrdersRepository = ActiveOrdersRepository(
+        this,
+        ordersContinuation,
+        LoaderDefaults,
+        ExecutionMode.SEQUENTIAL,
+        IndexedSelector(22),
+        IndexedHandler(22),
+        IndexedHandler(23),
+    )
+
+    /**
+     * Resolves clicked actions, reporting through callback 26 and the two filter callbacks.
+     */
+    private val actionHandler: ActionResolvingTransformer =
+        ActionResolvingTransformer(
+            actionActionResolvingProvider,
+            ViewModelCallback(26, this),
+            FilterCallback(this, 0),
+            FilterCallback(this, 1),
+        )
+
+    private val navigationHandler: PeerListener = PeerListener(20, FilterCallback(this, 2))
+
+    private val stateSource: ViewModelActionFactory =
+        ViewModelActionFactory(this, 4, IndexedHandler(24))
+
+    private val intentSource: ViewModelActionFactory =
+        ViewModelActionFactory(this, 4, IndexedHandler(25))
+
+    /**
+     * Each intent stream is filtered once; the counter must rise once per filter, so adding a
+     * filter needs another increment.
+     */
+    override fun transform(intents: IntentFlow): EventFlow {
+        // Every intent filter is counted by the base view model.
+        filterCounter.incrementAndGet()
+        // Switching on the initial intent means a second initialization replaces the first load
+        // instead of running a second one.
+        val initialFlow = SwitchingFlow(IntentFilterFlow(intents, 8), 1)
+        filterCounter.incrementAndGet()
+        val firstReloadFlow = IntentFilterFlow(intents, 9)
+        filterCounter.incrementAndGet()
+        // Both reload sources are merged so either can restart loading.
+        val reloadFlow = mergeFlows(firstReloadFlow, IntentFilterFlow(intents, 10))
+        // The load starts only after the initial form is known; later reloads reuse it.
+        val loadFlow = FlowMapper(combineFlows(initialFlow, IndexedFlowSwitch(reloadFlow, 6)), 8)
+        val dispatcher = SharedDispatchers.DEFAULT
+        val processorFlow = loadFlow
+            .applyUseCase(processor, dispatcher)
+        filterCounter.incrementAndGet()
+        val actionFlow = MappedIntentFlow(IntentFilterFlow(intents, 11), 17)
+            .applyUseCase(actionHandler, dispatcher)
+        filterCounter.incrementAndGet()
+        val navigationFlow = MappedIntentFlow(IntentFilterFlow(intents, 12), 18)
+            .applyUseCase(navigationHandler, dispatcher)
+        filterCounter.incrementAndGet()
+        val stateFlow = MappedIntentFlow(IntentFilterFlow(intents, 13), 19)
+            .applyUseCase(stateSource, dispatcher)
+        filterCounter.incrementAndGet()
+
+        // All outputs are merged into one event stream, so none of them blocks another.
+        return combineFlows(
+            processorFlow,
+            actionFlow,
+            navigationFlow,
+            stateFlow,
+            IntentFilterFlow(intents, 14).applyUseCase(intentSource, dispatcher),
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package cz.pridador.base.lib.catalog.viewmodel.product;
+
+import analytics.AnalyticsApi;
+
+import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.diagnostics.AnalyticsEventTracker;
+
+public final class CategoryCarouselActionTracker extends SuspendLambda implements Function2 {
+    public final ProductListViewModel viewModel;
+
+    public CategoryCarouselActionTracker(ProductListViewModel productListViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = productListViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CategoryCarouselActionTracker(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CategoryCarouselActionTracker) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AnalyticsApi analyticsApi;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        analyticsApi = this.viewModel.analyticsRouter;
+        // ACTION_BUTTON separates this event from ProductDetailCarouselTracker, which sends
+        // PRODUCT_DETAIL for the same event type.
+        CatalogAnalyticsEvent.ClickActionCategoryCarousel clickActionCategoryCarousel = new CatalogAnalyticsEvent.ClickActionCategoryCarousel(CatalogAnalyticsEvent.ActionCategoryCarousel.ACTION_BUTTON);
+        ((AnalyticsEventTracker) analyticsApi).trackEvent(clickActionCategoryCarousel);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package cz.pridador.base.lib.catalog.viewmodel.toolbar
+
+import app.flow3.j_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import app.navigation9.AnalyticsApiProvider
+import catalogtoolbar.ActionEffect
+import catalogtoolbar.ToolbarReducer
+import catalogtoolbar.ToolbarState
+import core.dispatchers.SharedDispatchers
+import effect.BackState
+import flowmapping.MappedFlow
+import afterorder.SelectFlow
+import app.callbacks.FunctionCallback
+import app.ui.content.ActionLambda
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import search.SearchRouter
+import vision.VisionNavigationRouter
+
+internal class ToolbarViewModel(
+    searchRouter: SearchRouter,
+    visionNavigationRouter: VisionNavigationRouter,
+    private val analyticsProvider: AnalyticsApiProvider,
+) : BaseViewModel(ToolbarState()) {
+    private val reducer = ToolbarReducer(this, 0)
+
+    private val searchProcessor = FunctionCallback(ActionLambda(this, 23, searchRouter), 2)
+
+    private val visionProcessor = FunctionCallback(ActionLambda(this, 24, visionNavigationRouter), 2)
+
+    private val actionProcessor = BackState(ActionEffect(this, null))
+
+    /**
+     * Merges three independent use case flows into one; each filtered request stream is handled on
+     * the shared default dispatcher.
+     */
+    override fun process(requests: v1_2): j_2 {
+        // Each use case attached to the request stream is counted by the base view model.
+        val counter = useCaseCounter
+        // The counter is bumped once before each use case is attached, so after this call it has
+        // grown by three.
+        counter.incrementAndGet()
+        // Text requests are selected and then mapped before reaching the search router.
+        val textRequests = MappedFlow(SelectFlow(requests, 21), 25)
+        val dispatcher = SharedDispatchers.defaultDispatcher
+        val searchFlow = applyUseCase(textRequests, searchProcessor, dispatcher)
+        counter.incrementAndGet()
+        val visionFlow = applyUseCase(SelectFlow(requests, 22), visionProcessor, dispatcher)
+        counter.incrementAndGet()
+        // The third stream feeds the action effect, which has no router of its own.
+        return w_2.F(searchFlow, visionFlow, applyUseCase(SelectFlow(requests, 23), actionProcessor, dispatcher))
+    }
+}

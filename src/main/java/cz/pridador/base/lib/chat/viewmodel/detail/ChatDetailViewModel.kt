@@ -1,0 +1,399 @@
+package cz.pridador.base.lib.chat.viewmodel.detail
+
+import actionresolving.ActionResolvingProvider
+import app.flow3.f0_2
+import app.flow3.j_2
+import app.flow3.k0_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import app.navigation9.AnalyticsApiProvider
+import analyticsowner.AnalyticsOwner
+import b9.s_2
+import chatactions.ActionLinkHandler
+import chatactions.MessageStatusUseCase
+import chatdetail.ChatDetailState
+import chatdetail.ChatFlowMapper
+import chatdetail.ChatIntentFlow
+import chatdetail.DetailCallback
+import chatdetail.DetailLambda
+import chatdetail.IdentityLambda
+import chatfeatures.FeatureUseCase
+import chatinit.ChatFlowUseCase
+import chatinit.InitChat
+import app.chat.data.ChatMetadataLoader
+import chatusecases.ConversationFlowUseCase
+import chatusecases.ParticipantUseCase
+import commandlambdas.StaticCommand
+import commands.CommandChild
+import common.ViewModelCallback
+import conversations.ConversationUseCase
+import cz.pridador.base.api.chat.api.model.data.InputState
+import cz.pridador.base.utils.navigation.command.SideEffect
+import flowlambdas.FlowTransform
+import flowmaps.FlowMapper
+import auth.callback.IdentityNavigationRouter
+import intents.IntentFlow
+import intents.IntentFlowMapper
+import app.mvi.BaseViewModel
+import mvi.ChildBinder
+import mvi.ChildStrategy
+import mvi.Idle
+import mvi.ValueHolder
+import pendingmessages.PendingUseCase
+import serverconfig.ServerConfigRepository
+import vd1.t_2
+import viewmodellambdas.ViewModelLambda
+import webcontent.WebRepository
+import weblinks.LinkHandler
+import webnavigation.WebNavigationRouter
+
+/**
+ * Every collaborator is injected through the constructor, so the parameter count is suppressed
+ * rather than split. Several use cases share the ChatFlowUseCase type, so swapping two of them
+ * compiles and silently rewires the children.
+ */
+@Suppress("LongParameterList")
+class ChatDetailViewModel(
+    webRepository: WebRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    webNavigationRouter: WebNavigationRouter,
+    serverConfigRepository: ServerConfigRepository,
+    identityNavigationRouter: IdentityNavigationRouter,
+    chatMetadataLoader: ChatMetadataLoader,
+    conversationUseCase: ConversationUseCase,
+    messageStatusUseCase: MessageStatusUseCase,
+    typingUseCase: ChatFlowUseCase,
+    participantUseCase: ParticipantUseCase,
+    pendingUseCase: PendingUseCase,
+    draftUseCase: ChatFlowUseCase,
+    headerUseCase: ChatFlowUseCase,
+    conversationFlowUseCase: ConversationFlowUseCase,
+    operatorUseCase: ChatFlowUseCase,
+    footerUseCase: ChatFlowUseCase,
+    retryUseCase: ChatFlowUseCase,
+    counterUseCase: ChatFlowUseCase,
+    chatSettingsUseCase: ChatFlowUseCase,
+    featureUseCase: FeatureUseCase,
+    analyticsApiProvider: AnalyticsApiProvider,
+    initChat: InitChat,
+) : BaseViewModel(
+    ChatDetailState(
+        Idle,
+        Idle,
+        t_2.a,
+        ValueHolder(null),
+        ValueHolder(null),
+        false,
+        InputState.NORMAL,
+        null,
+        Idle,
+        ValueHolder(null),
+        ValueHolder(null),
+        false,
+        SideEffect.doNothing(),
+    ),
+),
+    AnalyticsOwner {
+
+    /**
+     * Kept as a property so this view model can serve as the AnalyticsOwner.
+     */
+    val analyticsApiProvider: AnalyticsApiProvider = analyticsApiProvider
+
+    /**
+     * The initial state passed to BaseViewModel must keep its argument order; each slot is
+     * positional and is updated by the DetailLambda with the matching index.
+     */
+    val initChatState = stateChild(
+        initChat,
+        DetailLambda(this, 0),
+        ChildStrategy.RESTART,
+    )
+
+    val chatSettingsState = stateChild(
+        chatSettingsUseCase,
+        DetailLambda(this, 1),
+        ChildStrategy.RESTART,
+    )
+
+    /**
+     * Conversation, message status and feature loading share the same ViewModelCallback(8, this)
+     * and take a separate lambda pair for their results.
+     */
+    val conversationState = retryingChild(
+        conversationUseCase,
+        ViewModelCallback(8, this),
+        DetailLambda(this, 9),
+        DetailLambda(this, 11),
+    )
+
+    val messageStatus = retryingChild(
+        messageStatusUseCase,
+        ViewModelCallback(8, this),
+        DetailLambda(this, 12),
+        DetailLambda(this, 13),
+    )
+
+    val typingState = stateChild(
+        typingUseCase,
+        DetailLambda(this, 14),
+        ChildStrategy.SEQUENTIAL,
+    )
+
+    val pendingState = commandChild(
+        pendingUseCase,
+        DetailLambda(this, 15),
+    )
+
+    val featureState = retryingChild(
+        featureUseCase,
+        ViewModelCallback(8, this),
+        DetailLambda(this, 16),
+        DetailLambda(this, 17),
+    )
+
+    val participantState = commandChild(
+        participantUseCase,
+        DetailLambda(this, 7),
+    )
+    /**
+     * Commands with a fixed payload are created once here and reused for every emission.
+     */
+    val messageList = CommandChild(this, 4, StaticCommand(0.toByte(), 5))
+
+    /**
+     * Attachments and drafts are paged children, each taking two state lambdas.
+     */
+    val attachmentState = pagedChild(chatMetadataLoader, DetailLambda(this, 18), DetailLambda(this, 19), ChildStrategy.SEQUENTIAL)
+
+    val draftState = pagedChild(
+        draftUseCase,
+        DetailLambda(this, 20),
+        DetailLambda(this, 21),
+        ChildStrategy.SEQUENTIAL,
+    )
+
+    val conversationFlow = stateChild(
+        conversationFlowUseCase,
+        DetailLambda(this, 22),
+        ChildStrategy.SEQUENTIAL,
+    )
+
+    val operatorState = stateChild(
+        operatorUseCase,
+        DetailLambda(this, 23),
+        ChildStrategy.SEQUENTIAL,
+    )
+
+    val headerState = stateChild(
+        headerUseCase,
+        DetailLambda(this, 24),
+        ChildStrategy.SEQUENTIAL,
+    )
+
+    val footerState = stateChild(
+        footerUseCase,
+        DetailLambda(this, 2),
+        ChildStrategy.SEQUENTIAL,
+    )
+
+    /**
+     * Retry is the only stateChild besides initialisation and settings that uses RESTART.
+     */
+    val retryState = stateChild(
+        retryUseCase,
+        DetailLambda(this, 3),
+        ChildStrategy.RESTART,
+    )
+
+    val counterState = stateChild(
+        counterUseCase,
+        DetailLambda(this, 4),
+        ChildStrategy.SEQUENTIAL,
+    )
+
+    /**
+     * The link handler and the action handler take DetailCallback indices 0 and 1; keep them
+     * distinct so their callbacks stay apart.
+     */
+    val linkHandler = LinkHandler(
+        webRepository,
+        actionResolvingProvider,
+        webNavigationRouter,
+        serverConfigRepository,
+        DetailCallback(this, 0),
+        DetailLambda(this, 5),
+        DetailLambda(this, 6),
+    )
+
+    val chatActionState = CommandChild(this, 4, ViewModelLambda(14, this))
+
+    val chatNoticeState = CommandChild(this, 4, StaticCommand(0.toByte(), 3))
+
+    val actionHandler = ActionLinkHandler(
+        actionResolvingProvider,
+        DetailCallback(this, 1),
+        DetailLambda(this, 8),
+        DetailLambda(this, 10),
+    )
+
+    /**
+     * Both identity children wrap the same router and differ only in the lambda index.
+     */
+    val connectionState = CommandChild(this, 4, IdentityLambda(identityNavigationRouter, 0))
+    val identityState = CommandChild(this, 4, IdentityLambda(identityNavigationRouter, 1))
+
+    val identityRouteState = CommandChild(this, 4, StaticCommand(0.toByte(), 4))
+
+    /**
+     * Each child is bound exactly once per call, and bindingCount is incremented before every
+     * binding. Adding or removing a binding without its increment changes the count.
+     */
+    override fun transform(intents: v1_2): j_2 {
+        bindingCount.incrementAndGet()
+        // Intent stream 24 feeds the conversation child. The first seven bindings pass null
+        // instead of the shared dispatcher.
+        val conversationId = IntentFlow(intents, 24)
+        val node1 = ChildBinder.bind(k0_2(conversationId, 1), conversationState, null)
+
+        bindingCount.incrementAndGet()
+        val node2 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 2), 1), participantState, null)
+
+        bindingCount.incrementAndGet()
+        val node3 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 3), 1), pendingState, null)
+
+        bindingCount.incrementAndGet()
+        val node4 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 4), 1), messageStatus, null)
+
+        bindingCount.incrementAndGet()
+        val node5 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 5), 1), featureState, null)
+
+        bindingCount.incrementAndGet()
+        val node6 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 6), 0), chatSettingsState, null)
+
+        bindingCount.incrementAndGet()
+        // Counter intents are bound without the k0_2 wrapper that the preceding bindings use.
+        val node7 = ChildBinder.bind(ChatIntentFlow(intents, 7), counterState, null)
+
+        bindingCount.incrementAndGet()
+        // Operator intents pass through two ChatFlowMapper stages and one FlowMapper stage, and
+        // are combined with a static command, before reaching the operator child.
+        val operatorIntents = w_2.j(
+            af1.r_2(
+                ChatFlowMapper(FlowMapper(ChatFlowMapper(ChatIntentFlow(intents, 8), 3), 28), 4),
+                StaticCommand(0.toByte(), 6),
+                null,
+                5,
+            ),
+        )
+        // Bindings from here on run on this dispatcher, except the notice and chat action
+        // bindings, which pass null.
+        val dispatcher = q61.a_2.a
+        val messageFlow = ChildBinder.bind(
+            operatorIntents,
+            operatorState,
+            dispatcher,
+        )
+
+        bindingCount.incrementAndGet()
+        val node9 = ChildBinder.bind(
+            ChatFlowMapper(ChatIntentFlow(intents, 9), 5),
+            initChatState,
+            dispatcher,
+        )
+
+        bindingCount.incrementAndGet()
+        val node10 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 14), 6), messageList, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node11 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 15), 7), draftState, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node12 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 16), 8), conversationFlow, dispatcher)
+
+        bindingCount.incrementAndGet()
+        // Header, footer and identity route intents are first processed by a collector that holds
+        // this view model, then mapped before binding.
+        val node13 = ChildBinder.bind(
+            IntentFlowMapper(f0_2(IntentFlow(intents, 17), HeaderStateCollector(this, null), 5), 4),
+            headerState,
+            dispatcher,
+        )
+
+        bindingCount.incrementAndGet()
+        val node14 = ChildBinder.bind(
+            IntentFlowMapper(f0_2(IntentFlow(intents, 18), FooterStateCollector(this, null), 5), 5),
+            footerState,
+            dispatcher,
+        )
+
+        bindingCount.incrementAndGet()
+        val node15 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 19), 9), linkHandler, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node16 = ChildBinder.bind(
+            FlowMapper(IntentFlow(intents, 20), 29),
+            chatNoticeState,
+            null,
+        )
+
+        bindingCount.incrementAndGet()
+        val node17 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 21), 0), actionHandler, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node18 = ChildBinder.bind(IntentFlow(intents, 22), connectionState, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node19 = ChildBinder.bind(IntentFlow(intents, 23), identityState, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node20 = ChildBinder.bind(IntentFlowMapper(f0_2(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node21 = ChildBinder.bind(IntentFlow(intents, 26), attachmentState, dispatcher)
+
+        bindingCount.incrementAndGet()
+        // Retry is triggered by streams 27 and 28 merged together, combined with the mapped stream
+        // 29.
+        val firstRetrySignal = IntentFlow(intents, 27)
+        bindingCount.incrementAndGet()
+        // This increment has no binding of its own, so bindingCount ends higher than the number of
+        // bound children.
+        val retrySignals = s_2.Q(firstRetrySignal, IntentFlow(intents, 28))
+        bindingCount.incrementAndGet()
+        val node22 = ChildBinder.bind(FlowTransform(s_2.n0(retrySignals, ChatFlowMapper(IntentFlow(intents, 29), 1)), 3), retryState, dispatcher)
+
+        bindingCount.incrementAndGet()
+        val node23 = ChildBinder.bind(ChatFlowMapper(ChatIntentFlow(intents, 0), 2), chatActionState, null)
+
+        bindingCount.incrementAndGet()
+        // All bindings are merged into one result. The typing binding is created inline last and
+        // is not preceded by an increment.
+        return w_2.F(
+            node1,
+            node2,
+            node3,
+            node4,
+            node5,
+            node6,
+            node7,
+            messageFlow,
+            node9,
+            node10,
+            node11,
+            node12,
+            node13,
+            node14,
+            node15,
+            node16,
+            node17,
+            node18,
+            node19,
+            node20,
+            node21,
+            node22,
+            node23,
+            ChildBinder.bind(ChatIntentFlow(intents, 1), typingState, dispatcher),
+        )
+    }
+}

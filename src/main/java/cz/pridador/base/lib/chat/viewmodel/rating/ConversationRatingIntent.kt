@@ -1,0 +1,21 @@
+package cz.pridador.base.lib.chat.viewmodel.rating
+
+import intent.ViewIntent
+
+import cz.pridador.base.api.chat.navigation.model.ConversationRatingParams
+import cz.pridador.base.lib.chat.model.data.SatisfactionRating
+import cz.pridador.base.lib.chat.model.data.Tag
+
+/**
+ * Intents the conversation rating screen sends to its view model. Data-object intents carry no
+ * payload, so each one compares equal to itself every time it is sent.
+ */
+sealed class ConversationRatingIntent: ViewIntent {
+    data class OnViewInitialized(val conversationRatingParams: ConversationRatingParams): ConversationRatingIntent()
+    data class OnRatingClicked(val rating: SatisfactionRating): ConversationRatingIntent()
+    data class OnTagClicked(val tag: Tag): ConversationRatingIntent()
+    data object OnSendClicked: ConversationRatingIntent()
+    data object OnRatingFinished: ConversationRatingIntent()
+    data object OnClose: ConversationRatingIntent()
+    data object OnReloadClicked: ConversationRatingIntent()
+}

@@ -1,0 +1,82 @@
+package cz.pridador.base.lib.clarity.initializer
+
+import app.flow3.k0_2
+import app.flow3.w_2
+import android.content.Context
+import bh1.c_2
+import clarityrecording.ClarityRecordingStarter
+import clarityrecording.ClarityStartCondition
+import common.UserRepositoryImpl
+import cz.pridador.base.api.debug.api.model.FeatureFlagKey
+import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
+import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
+import featureflagsimpl.FeatureFlagRepositoryImpl
+import org.koin.androix.startup.KoinInitializer
+import app.startup3.b_2
+import remoteconfig.getBooleanFlow
+import thirdpartysdkimpl.ThirdPartySdkRepositoryImpl
+import yg1.a_2
+
+/**
+ * Combines the user state, the `isRecordingEnabled` remote config flag, the Clarity third-party
+ * SDK permission and the `CLARITY_DISABLED` feature flag, waits 1000 ms on the combined flow and
+ * launches the recording handling in the starter's scope.
+ */
+class ClarityInitializer : b_2, a_2 {
+    /**
+     * The starter is resolved from Koin once, on first use, and synchronised across threads.
+     */
+    val lazyValue: Lazy<ClarityRecordingStarter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        b().get<ClarityRecordingStarter>()
+    }
+
+    /**
+     * Firebase and Koin must be initialised first; b() throws if Koin has not started.
+     */
+    override fun a(): List<Class<*>> = listOf(
+        FirebaseInitializer::class.java,
+        KoinInitializer::class.java,
+    )
+
+    override fun b(): xg1.a_2 =
+        zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+
+    /**
+     * Only the first access to `value` resolves the starter, so b() fails here if the dependencies
+     * have not run.
+     */
+    override fun c(context: Context): Any {
+        val value by lazyValue
+        // This flow is derived from the authorization state and collected on the shared
+        // dispatcher.
+        val shouldStart = w_2.B(
+            w_2.q(k0_2((value.userRepository as UserRepositoryImpl).authorizationState, 22)),
+            q61.a_2.a,
+        )
+        val isRecordingEnabled = value.remoteConfiguration.getBooleanFlow("isRecordingEnabled")
+        val isCLarityThirdPartyScriptInitializationAllowed = (value.thirdPartySdk as ThirdPartySdkRepositoryImpl)
+            .observeIsAllowed(ThirdPartySdkIdentifier.Clarity)
+        val featureFlagKey = FeatureFlagKey.CLARITY_DISABLED
+        // A missing flag counts as not disabled.
+        val isDisabledFlag = (value.featureFlagRepository as FeatureFlagRepositoryImpl)
+            .observeBoolean(featureFlagKey, defaultValue = false)
+        // ClarityStartCondition decides from all four inputs whether recording should start.
+        val shouldInitialize = c_2.p(
+            shouldStart,
+            isRecordingEnabled,
+            isCLarityThirdPartyScriptInitializationAllowed,
+            isDisabledFlag,
+            ClarityStartCondition(value, null)
+        )
+
+        // The 1000 ms wait on the combined flow lets rapid changes of the inputs settle before the
+        // starter handles them in its own state scope.
+        c_2.m(
+            w_2.o(shouldInitialize, 1000L),
+            value.state,
+            androidx.lifecycle.w_2(value, null, 16),
+        )
+        // No component object is produced; Unit is returned.
+        return Unit
+    }
+}

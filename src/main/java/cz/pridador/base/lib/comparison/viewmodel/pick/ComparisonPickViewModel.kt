@@ -1,0 +1,104 @@
+package cz.pridador.base.lib.comparison.viewmodel.pick
+
+import actionprovider.ActionResolvingProvider
+import app.auth.form.ActionResolvingTransformer
+import app.flow3.j_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import callbacks.AnonymousOrderDetailContinuation
+import app.callbacks.ViewModelActionFactory
+import comparisondata.ComparisonRepository
+import comparisonflows.ComparisonPickSource
+import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
+import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
+import app.payment.ui2.CaseDispatchFunction
+import core.dispatchers.SharedDispatchers
+import emitters.EmitOuterB
+import app.mvi.BaseViewModel
+import mvi.process
+import navigation.RouterNavigation
+import comparison.ComparisonPickActions
+import pickcallbacks.ComparisonPickHandler
+import pickeffects.ComparisonPickEffectHandler
+import pickflows.MappedFlow
+import pickintents.PickIntentFlow
+import pickstate.ComparisonPickViewState
+import app.marker3.CollectorScope
+import shoppinglist.ShoppingListRepository
+import shoppinglistnavigation.ShoppingListNavigationRouter
+import app.messaging.internal.TaskHolder
+
+/**
+ * The picked result is sent to resultReceiver as a String key paired with a ComparisonProduct,
+ * through a holder tied to this view model's scope.
+ */
+public class ComparisonPickViewModel(
+    group: ComparisonGroup,
+    resultReceiver: CollectorScope<Pair<String, ComparisonProduct>>,
+    repository: ComparisonRepository,
+    shoppingListRouter: ShoppingListNavigationRouter,
+    shoppingListRepository: ShoppingListRepository,
+    actionResolvingProvider: ActionResolvingProvider
+) : BaseViewModel<ComparisonPickViewState>(
+    ComparisonPickViewState(group)
+               ) {
+    /**
+     * Bound to scope(), so a pending send ends with the view model.
+     */
+    public val resultSender = TaskHolder(resultReceiver, scope())
+    public val loadAction = AnonymousOrderDetailContinuation(
+        EmitOuterB(repository, shoppingListRepository, group, this, 10),
+        2
+    )
+    public val effectAction = ViewModelActionFactory(this, 4, ComparisonPickEffectHandler(20, this))
+    public val productSource = ComparisonPickSource(
+        repository,
+        ComparisonPickHandler(this, 3),
+        ComparisonPickHandler(this, 4),
+        ComparisonPickActions(this, 4)
+    )
+    public val actionResolving = ActionResolvingTransformer(
+        actionResolvingProvider,
+        ComparisonPickHandler(this, 5),
+        ComparisonPickActions(this, 5),
+        ComparisonPickActions(this, 6)
+    )
+    public val shoppingListNavigation = ViewModelActionFactory(this, 4, RouterNavigation(shoppingListRouter, 1))
+    public val closeSheetAction = ViewModelActionFactory(this, 4, CaseDispatchFunction(23))
+
+    /**
+     * Six intent flows are built, each counted first and each run through its own action; all are
+     * merged into the returned flow.
+     */
+    public override fun transform(intents: v1_2): j_2 {
+        // Every intent subscription is counted before its flow is built.
+        val counter = subscriptionCount
+        counter.incrementAndGet()
+        val loadIntents = PickIntentFlow(intents, 5)
+        val dispatcher = SharedDispatchers.default
+        val loading = process(loadIntents, loadAction, dispatcher)
+        counter.incrementAndGet()
+        val effectIntents = PickIntentFlow(intents, 6)
+        val effects = process(MappedFlow(effectIntents, 25), effectAction, dispatcher)
+        counter.incrementAndGet()
+        val sourceIntents = PickIntentFlow(intents, 7)
+        val source = process(MappedFlow(sourceIntents, 26), productSource, dispatcher)
+        counter.incrementAndGet()
+        val resolvingIntents = PickIntentFlow(intents, 8)
+        // Resolving intents are wrapped by w_2.F before action resolving, unlike the other mapped
+        // flows, which go straight to process.
+        val resolving = process(w_2.F(MappedFlow(resolvingIntents, 27)), actionResolving, dispatcher)
+        counter.incrementAndGet()
+        val navigationIntents = PickIntentFlow(intents, 9)
+        val navigation = process(MappedFlow(navigationIntents, 28), shoppingListNavigation, dispatcher)
+        counter.incrementAndGet()
+        return w_2.F(
+            loading,
+            effects,
+            source,
+            resolving,
+            navigation,
+            process(PickIntentFlow(intents, 10), closeSheetAction, null)
+        )
+    }
+}

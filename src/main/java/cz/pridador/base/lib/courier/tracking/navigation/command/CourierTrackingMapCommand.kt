@@ -1,0 +1,17 @@
+package cz.pridador.base.lib.courier.tracking.navigation.command
+
+import cz.pridador.base.api.courier.tracking.navigation.model.CourierTrackingParams
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import navigator.CommandExecutor
+
+/**
+ * Navigation command that opens the courier tracking map as a sliding dialog built from the given
+ * params.
+ */
+class CourierTrackingMapCommand(
+    private val params: CourierTrackingParams,
+) : DialogSlideNavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        open(executor) { CourierTrackingDialogDefinition(params) }
+    }
+}

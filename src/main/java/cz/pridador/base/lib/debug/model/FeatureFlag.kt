@@ -1,0 +1,35 @@
+package cz.pridador.base.lib.debug.model
+
+import EE.TextValue
+import cz.pridador.base.api.debug.api.model.FeatureFlagKey
+
+/**
+ * Holds a feature flag's key, display texts and enabled state as read at creation.
+ */
+data class FeatureFlag(
+    val key: FeatureFlagKey,
+    val title: TextValue,
+    val desc: TextValue,
+    val isEnabled: Boolean,
+) {
+
+    companion object {
+        /**
+         * The isEnabled lookup runs once, here; the resulting flag keeps that value and does not
+         * follow later changes to the source.
+         */
+        fun newInstance(
+            key: FeatureFlagKey,
+            title: TextValue,
+            desc: TextValue,
+            isEnabled: (FeatureFlagKey) -> Boolean,
+        ): FeatureFlag {
+            return FeatureFlag(
+                key = key,
+                title = title,
+                desc = desc,
+                isEnabled = isEnabled(key),
+            )
+        }
+    }
+}

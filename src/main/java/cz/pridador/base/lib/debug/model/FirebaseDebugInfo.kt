@@ -1,0 +1,13 @@
+package cz.pridador.base.lib.debug.model
+
+import EE.TextValue
+
+/**
+ * Groups the Firebase token, installation id and registration state for display.
+ */
+data class FirebaseDebugInfo(
+    val fcmToken: String,
+    val firebaseInstallationId: String,
+    val loginToRegisterToken: TextValue,
+    val firebaseTokenRegistered: Boolean,
+)

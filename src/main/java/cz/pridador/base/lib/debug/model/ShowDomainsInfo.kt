@@ -1,0 +1,12 @@
+package cz.pridador.base.lib.debug.model
+
+import EE.TextValue
+
+/**
+ * The server name may be null; the domains list may be empty.
+ */
+data class ShowDomainsInfo(
+    val productionDomainName: TextValue,
+    val serverName: String?,
+    val domains: List<String>,
+)

@@ -1,0 +1,12 @@
+package cz.pridador.base.lib.debug.navigation.command
+
+import cz.pridador.base.utils.navigation.command.NavCommand
+import navigation.NavExecutor
+import screens.DebugScreen
+
+class FeatureFlagListCommand : NavCommand() {
+    override fun consumeExecute(executor: NavExecutor) {
+        // Opens the debug screen at index 21; the index alone selects the page shown.
+        navigate(executor, DebugScreen(21))
+    }
+}

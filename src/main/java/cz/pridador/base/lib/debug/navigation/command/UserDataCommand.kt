@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.debug.navigation.command
+
+import debugnav.UserDataDestination
+
+import navigation.NavExecutor
+
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+/**
+ * Carries no arguments; each execution navigates to a fresh UserDataDestination instance.
+ */
+class UserDataCommand : NavCommand() {
+    override fun consumeExecute(executor: NavExecutor) {
+        navigate(executor, UserDataDestination())
+    }
+}

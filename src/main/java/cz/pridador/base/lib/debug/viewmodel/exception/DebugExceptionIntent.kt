@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.debug.viewmodel.exception
+
+import ui.UiIntent
+
+/**
+ * Sealed, so a when over these intents can be exhaustive; adding a subtype forces every handler to
+ * cover it.
+ */
+sealed class DebugExceptionIntent : UiIntent {
+
+  data object OnViewInitialized : DebugExceptionIntent()
+
+  data object OnReloadClicked : DebugExceptionIntent()
+}

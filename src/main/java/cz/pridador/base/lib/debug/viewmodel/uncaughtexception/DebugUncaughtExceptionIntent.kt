@@ -1,0 +1,11 @@
+package cz.pridador.base.lib.debug.viewmodel.uncaughtexception
+
+import intent.UiIntent
+
+/**
+ * This screen reacts to one event only, its initialization.
+ */
+sealed class DebugUncaughtExceptionIntent : UiIntent {
+
+    data object OnViewInitialized : DebugUncaughtExceptionIntent()
+}

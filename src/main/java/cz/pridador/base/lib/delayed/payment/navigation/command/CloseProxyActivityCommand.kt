@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.delayed.payment.navigation.command
+
+import activity.ActivityCloser
+import cz.pridador.base.utils.navigation.command.SideEffect
+import executor.CommandExecutor
+
+class CloseProxyActivityCommand : SideEffect() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // This is a SideEffect, not a NavCommand, and it closes whatever activity the executor
+        // currently holds.
+        ActivityCloser.close(executor.activity())
+    }
+}

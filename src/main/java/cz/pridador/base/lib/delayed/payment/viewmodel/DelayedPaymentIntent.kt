@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.delayed.payment.viewmodel
+
+import viewintent.ViewIntent
+
+internal sealed interface DelayedPaymentIntent : ViewIntent {
+
+    /**
+     * isFromWebView and uri are both supplied when the view is first initialized.
+     */
+    data class OnViewInitialized(
+        val isFromWebView: Boolean,
+        val uri: String
+    ) : DelayedPaymentIntent
+}

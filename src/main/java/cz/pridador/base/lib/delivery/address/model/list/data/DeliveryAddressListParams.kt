@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.delivery.address.model.list.data
+
+import result.ResultReceiver
+import cz.pridador.base.utils.form.model.data.Form
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable, so form and resultReceiver must also have serializers for this to compile.
+ */
+@Serializable
+data class DeliveryAddressListParams(
+    val form: Form,
+    val resultReceiver: ResultReceiver<Int>,
+)

@@ -1,0 +1,11 @@
+package cz.pridador.base.lib.delivery.address.model.list.data
+
+import cz.pridador.base.utils.form.model.data.Form
+import kotlinx.serialization.Serializable
+import result.ResultReceiver
+
+@Serializable
+data class WarrantyClaimDeliveryAddressListParams(
+    val form: Form,
+    val resultReceiver: ResultReceiver<Int>,
+)

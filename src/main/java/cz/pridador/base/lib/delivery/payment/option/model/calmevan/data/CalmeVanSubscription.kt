@@ -1,0 +1,53 @@
+package cz.pridador.base.lib.delivery.payment.option.model.calmevan.data
+
+import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as ResponseModel
+import cz.pridador.base.utils.form.model.data.Form
+import formdata.toFormData
+import promo.newTextToBeFormatted
+import app.resource.LocalizedText
+import app.richtext.SingleFormattedTextResource
+import app.richtext.TextFormat
+import textformat.createTextResource
+import textformat.formatForUi
+
+/**
+ * Domain copy of the Alza Plus subscription response. Every field but description stays nullable,
+ * so a missing part of the response is kept as null rather than replaced by a default.
+ */
+public data class CalmeVanSubscription(
+    val title: String?,
+    val description: TextFormat,
+    val pickupPlaces: List<CalmeVanPickupPlace>?,
+    val activationTitle: String?,
+    val subscriptionActions: List<CalmeVanOption>?,
+    val subscriptionForm: Form?,
+) {
+
+    /**
+     * Each nested response list and the form are mapped only when present; a null list stays null
+     * instead of becoming empty.
+     */
+    internal constructor(response: ResponseModel): this(
+        title = response.title,
+        description = with(
+            newTextToBeFormatted(
+                textToBeFormatted = response.description
+            ).formatForUi()) {
+            // The description is always converted, even when the response gives none. It is kept
+            // as single-line preview text, with the same formats used for both the resource and
+            // its styling.
+            SingleFormattedTextResource(
+                preferMultiLinePreview = false,
+                value = LocalizedText.createTextResource(
+                    textResource = text,
+                    formattedResources = textFormats
+                ),
+                formats = textFormats
+            )
+        },
+        pickupPlaces = response.pickupPlaces?.map(::CalmeVanPickupPlace),
+        activationTitle = response.activationTitle,
+        subscriptionActions = response.subscriptionActions?.map(::CalmeVanOption),
+        subscriptionForm = response.subscriptionForm?.toFormData()
+    )
+}

@@ -1,0 +1,21 @@
+package cz.pridador.base.lib.delivery.personal.model.data.place
+
+import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationDetail
+
+data class Reservation(
+    val status: Status,
+    val confirmationDialogData: DeliveryReservationDetail?,
+) {
+    /**
+     * Declaration order matters: the response status integer is used directly as an index into
+     * these entries.
+     */
+    enum class Status {
+        PROMISED_DATE, LATER_DATE, UNKNOWN
+    }
+
+    constructor(response: cz.pridador.base.lib.delivery.personal.model.response.Reservation) : this(
+        status = Status.entries[response.status], // TODO add check in order not to fall
+        confirmationDialogData = response.confirmationDialogData?.let(::DeliveryReservationDetail)
+    )
+}

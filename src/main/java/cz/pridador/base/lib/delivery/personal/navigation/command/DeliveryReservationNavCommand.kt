@@ -1,0 +1,18 @@
+package cz.pridador.base.lib.delivery.personal.navigation.command
+
+import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationParams
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import executor.CommandExecutor
+
+/**
+ * Shows the delivery reservation as a sliding dialog instead of a full navigation step.
+ */
+class DeliveryReservationNavCommand(
+    private val params: DeliveryReservationParams
+) : DialogSlideNavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        open(executor, DeliveryReservationParamsDestination(params))
+    }
+
+}

@@ -1,0 +1,25 @@
+package cz.pridador.base.lib.delivery.personal.navigation.command
+
+import cz.pridador.base.api.debug.api.model.FeatureFlagKey
+import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams
+import cz.pridador.base.utils.navigation.command.NavCommand
+import executor.CommandExecutor
+import featureflag.FeatureFlagRepository
+
+class QuaviDexNavCommand(
+    private val featureFlagRepository: FeatureFlagRepository,
+    private val params: QuaviDexParams,
+) : NavCommand() {
+
+    /**
+     * Same flow as the contacts command: the flag is read, the result ignored.
+     */
+    override fun consumeExecute(executor: CommandExecutor) {
+        val destination = QuaviDexParamsDestination(params)
+        // The flag is read, but navigation always takes the compose path
+        featureFlagRepository.getFeatureFlagValue<Boolean>(FeatureFlagKey.COMPOSE_NAVIGATION)
+        // Always true, so the compose path is taken regardless of the flag.
+        navigate(executor, destination, true)
+    }
+
+}

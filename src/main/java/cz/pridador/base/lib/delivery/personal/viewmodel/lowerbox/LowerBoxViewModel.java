@@ -1,0 +1,60 @@
+package cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox;
+
+import app.callbacks.FunctionCallback;
+import app.callbacks.ViewModelActionFactory;
+
+import app.flow3.j_2;
+import app.flow3.k0_2;
+import app.flow3.v1_2;
+import app.flow3.w_2;
+
+import app.box2box.effects.TransformFlow;
+
+import app.ui.effects.IndexedFlow;
+
+import states.InitialState;
+
+import app.mvi.BaseViewModel;
+import app.mvi.UseCaseExtensionsKt;
+
+import account.userinfo.StateReducers;
+
+import app.lambda.MultiLambda;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Combines two use-case pipelines, one for content and one for events, into a single flow returned
+ * from transform.
+ */
+public final class LowerBoxViewModel extends BaseViewModel {
+
+    public final ViewModelActionFactory contentFlow;
+    public final FunctionCallback eventFlow;
+
+    public LowerBoxViewModel() {
+        super(new InitialState());
+        StateReducers reducers = new StateReducers(14);
+        contentFlow = new ViewModelActionFactory(this, 4, reducers);
+
+        MultiLambda multiLambda = new MultiLambda(15, this);
+        eventFlow = new FunctionCallback(multiLambda, 2);
+    }
+
+    @Override
+    public final j_2 transform(v1_2 flowCollector) {
+        // Incremented once per pipeline started here, so each transform call adds 2 to
+        // launchCount.
+        AtomicInteger atomicInteger = this.launchCount;
+        atomicInteger.incrementAndGet();
+        TransformFlow transformFlow = new TransformFlow(flowCollector, 7);
+        k0_2 flow2 = new k0_2(transformFlow, 1);
+        // The content pipeline wraps the indexed collector flow; passing null as the third
+        // argument of applyUseCase applies to both pipelines.
+        j_2 flow3 = UseCaseExtensionsKt.applyUseCase(new IndexedFlow(flow2, 1), contentFlow, null);
+        atomicInteger.incrementAndGet();
+        TransformFlow flow4 = new TransformFlow(flowCollector, 8);
+        // Both pipelines are merged into one flow, so emissions from either reach the collector.
+        return w_2.F(flow3, UseCaseExtensionsKt.applyUseCase(flow4, eventFlow, null));
+    }
+}

@@ -1,0 +1,23 @@
+package cz.pridador.base.lib.delivery.time.model.data
+
+import cz.pridador.base.utils.form.model.data.Form
+import description.DayDescription
+import text.DisplayText
+
+/**
+ * Screen data for choosing a delivery time. Days is nullable while times is a list that may be
+ * empty, and the warnings are optional texts.
+ */
+data class DeliveryTimeItems(
+    val title: String,
+    val description: DayDescription,
+    val addressInfoText: DisplayText,
+    val deliverySuggestState: DeliverySuggestState?,
+    val warningNoData: String?,
+    val warning: String?,
+    val addresses: List<DeliveryAddress>,
+    val days: List<Day>?,
+    val times: List<Time>,
+    val deliveryOptions: DeliveryOptions?,
+    val deliveryOptionsForm: Form,
+)

@@ -1,0 +1,21 @@
+package cz.pridador.base.lib.delivery.time.navigation.command
+
+import navigation.NavExecutor
+
+import cz.pridador.base.api.delivery.time.navigation.model.DeliverySuggestParams
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+
+import destination.DeliverySuggestDestination
+
+/**
+ * Params are fixed at construction, so each command instance always opens the same suggest
+ * destination.
+ */
+class DeliverySuggestCommand(
+    private val params: DeliverySuggestParams
+) : DialogSlideNavCommand() {
+
+    override fun consumeExecute(executor: NavExecutor) {
+        open(executor, DeliverySuggestDestination(params))
+    }
+}

@@ -1,0 +1,20 @@
+package cz.pridador.base.lib.detail.discussion.model.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DiscussionPost(
+    val id: Int,
+    val user: String?,
+    val userEmail: String?,
+    val text: String,
+    val upVotes: Int,
+    val downVotes: Int,
+    val isUpVotedByUser: Boolean,
+    val isDownVotedByUser: Boolean,
+    val created: Long,
+    val children_cnt: Int?,
+    val postType: Int,
+    val postSourceType: Int,
+    val items_cnt: Int,
+)

@@ -1,0 +1,176 @@
+package cz.pridador.base.lib.detail.discussion.viewmodel.post
+
+import action.ActionResolvingProvider
+import config.ServerConfigRepository
+import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
+import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPost
+import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
+import core.dispatchers.SharedDispatchers
+import handler.ActionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import app.mvi.BaseViewModel
+import mvi.PartViewState
+import mvi.applyUseCase
+import navigation.DiscussionNavigation
+import app.discussion.postlist.DiscussionPostListViewState
+import repository.DiscussionRepository
+import usecase.InitDiscussionsUseCase
+import usecase.LoadNextDiscussionsUseCase
+import usecase.RateDiscussionUseCase
+import web.WebRepository
+import webnavigation.WebNavigationRouter
+import app.web.url.WebUrlResolveFeature
+import cz.pridador.base.api.detail.discussion.navigation.model.DiscussionPost as MvpDiscussionPost
+
+class DiscussionPostViewModel(
+    private val discussionRepository : DiscussionRepository,
+    webRepository: WebRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    webNavigationRouter: WebNavigationRouter,
+    discussionNavigationRouter : DiscussionNavigation,
+    serverConfigRepository: ServerConfigRepository,
+    private val detailDiscussionNavigation: DiscussionNavigation,
+    initDiscussionsUseCase: InitDiscussionsUseCase,
+    loadNextDiscussionsUseCase: LoadNextDiscussionsUseCase,
+    private val rateDiscussionUseCase: RateDiscussionUseCase,
+) : BaseViewModel<DiscussionPostListViewState, DiscussionPostListIntent>(DiscussionPostListViewState()) {
+
+    /**
+     * Initial load and reloads. Results, loading and errors all go into the same view state.
+     */
+    private val initDiscussionsFlow = initDiscussionsUseCase.useCaseWithEffects(
+        { result -> updateState { it.withPosts(result) } },
+        { updateState { it.withLoading() } },
+        { error -> updateState { it.withError(error) } },
+    )
+    /**
+     * Paging uses its own loading and error states, so a failing next page does not replace posts
+     * already shown.
+     */
+    private val loadNextDiscussionsFlow = loadNextDiscussionsUseCase.useCaseWithEffects(
+        { result -> updateState { it.withNextPosts(result) } },
+        { updateState { it.withNextPageLoading() } },
+        { error -> updateState { it.withNextPageError(error) } },
+    )
+    /**
+     * Writes the item returned by the rating use case back into the list.
+     */
+    private val postActionHandler = { item: DiscussionPostItem -> updateState { it.withUpdatedItem(item) } }
+    private val repliesHandler = ActionHandler({ post: DiscussionPost ->
+        detailDiscussionNavigation.openReplies(post.toApiPost())
+    }, 2)
+    private val replyHandler = ActionHandler({ post: DiscussionPost? ->
+        updateState { it.withReplyTarget(post) }
+    }, 2)
+    private val navigationHandler = ActionHandler({ post: DiscussionPost? ->
+        discussionNavigationRouter.openPostForm(post?.toApiPost())
+    }, 2)
+    /**
+     * Resolves clicked URLs. Commands it produces are sent as effects, not stored in state.
+     */
+    private val webActionHandler = WebUrlResolveFeature(
+        webRepository,
+        actionResolvingProvider,
+        webNavigationRouter,
+        serverConfigRepository,
+        { command -> sendEffect(command) },
+        { updateState { it.withLoading() } },
+        { error -> updateState { it.withError(error) } },
+    )
+    private val thumbUpHandler = ActionHandler({ intent: DiscussionPostListIntent.OnThumbUpClicked ->
+        updateState { it.withThumbUp(intent.discussionPostItem) }
+    }, 2)
+    private val thumbDownHandler = ActionHandler({ intent: DiscussionPostListIntent.OnThumbDownClicked ->
+        updateState { it.withThumbDown(intent.discussionPostItem) }
+    }, 2)
+    private val urlClickHandler = ActionHandler({ data: UrlResolveInfo ->
+        updateState { it.withClickedUrl(data) }
+    }, 2)
+    private val toolbarArrowHandler = ActionHandler({ _: Unit ->
+        detailDiscussionNavigation.back()
+    }, 2)
+    private val orderByChangedHandler = ActionHandler({ intent: DiscussionPostListIntent.OnOrderByChanged ->
+        updateState { it.withOrderBy(intent.orderBy) }
+    }, 2)
+
+    // Maps a post of the list to the model used by the discussion navigation.
+    private fun DiscussionPost.toApiPost() = MvpDiscussionPost(
+        id = id,
+        user = user,
+        text = text,
+        upRates = upRates,
+        downRates = downRates,
+        isUpRated = isUpRated,
+        isDownRated = isDownRated,
+        created = created,
+        childrenCnt = childrenCnt,
+        itemsCnt = itemsCnt,
+        postType = postType,
+        postSourceType = postSourceType
+    )
+
+    /**
+     * Intents are split into independent streams. One intent can feed several streams, and each
+     * stream runs its step on the background dispatcher.
+     */
+    override fun stateTransform(flow: Flow<DiscussionPostListIntent>): Flow<PartViewState<DiscussionPostListViewState>> = merge(
+        merge(
+            flow.filterIntent<DiscussionPostListIntent.OnViewInitialized>().distinctUntilChanged()
+                .map { it.productIdWithParentPost },
+            merge(
+                flow.filterIntent<DiscussionPostListIntent.OnReloadClicked>(),
+                flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>(),
+            ).map { null },
+        ).applyUseCase(initDiscussionsFlow, SharedDispatchers.background),
+        flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().distinctUntilChanged()
+            .applyUseCase(thumbUpHandler, SharedDispatchers.background),
+        flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().distinctUntilChanged()
+            .applyUseCase(thumbDownHandler, SharedDispatchers.background),
+        executeUseCase(
+            flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().map { it.discussionPostItem to true },
+            rateDiscussionUseCase,
+            postActionHandler,
+            SharedDispatchers.background,
+        ),
+        executeUseCase(
+            flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().map { it.discussionPostItem to false },
+            rateDiscussionUseCase,
+            postActionHandler,
+            SharedDispatchers.background,
+        ),
+        merge(
+            flow.filterIntent<DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged>().map { it.showOnlyWithoutAnswer },
+            flow.filterIntent<DiscussionPostListIntent.OnBottomReached>(),
+        ).map { it as? Boolean }
+            .applyUseCase(loadNextDiscussionsFlow, SharedDispatchers.background),
+        merge(
+            flow.filterIntent<DiscussionPostListIntent.OnRepliesClicked>(),
+            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
+        ).map {
+            // Both reply and replies clicks open the replies of that post.
+            if (it is DiscussionPostListIntent.OnRepliesClicked) it.discussionPost
+            else (it as DiscussionPostListIntent.OnReplyClicked).discussionPost
+        }.applyUseCase(repliesHandler, SharedDispatchers.background),
+        merge(
+            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
+            flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
+        ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
+            .applyUseCase(replyHandler, SharedDispatchers.background),
+        flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
+            .applyUseCase(webActionHandler, SharedDispatchers.background),
+        merge(
+            flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
+            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
+        ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
+            .applyUseCase(navigationHandler, SharedDispatchers.background),
+        flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
+            .applyUseCase(urlClickHandler, SharedDispatchers.background),
+        flow.filterIntent<DiscussionPostListIntent.OnToolbarArrowClicked>().map { }
+            .applyUseCase(toolbarArrowHandler, SharedDispatchers.background),
+        flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>()
+            .applyUseCase(orderByChangedHandler, SharedDispatchers.background),
+    )
+}

@@ -1,0 +1,177 @@
+package cz.pridador.base.lib.detail.discussion.viewmodel.write
+
+import actionresolving.ActionResolvingProvider
+import app.discussion.state.DiscussionPostWriter
+import app.discussion.state.DiscussionStateTransformer
+import app.discussion.write.DiscussionWritePostViewState
+import dispatchers.AppDispatchers
+import flowext.mergePair
+import flows.DataFlow
+import flows.LimitFlow
+import flows.RequestFlow
+import flows.distinctFlow
+import flows.filterType
+import flows.mapFlow
+import flows.mergeFlows
+import app.mvi.EffectHandler
+import handlers.StateHandler
+import inputhandlers.EmailFieldHandler
+import inputhandlers.TextFieldHandler
+import app.mvi.BaseViewModel
+import mvi.ExecutionMode
+import mvi.UseCaseHandler
+import mvi.applyHandler
+import serverconfig.ServerConfigRepository
+import usecase.NoParams
+import webaction.WebActionHandler
+import webaction.WebActionIntent
+import webnavigation.WebNavigationRouter
+import webrepository.WebRepository
+
+class DiscussionWriteViewModel(
+    webRepository: WebRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    webNavigationRouter: WebNavigationRouter,
+    serverConfigRepository: ServerConfigRepository,
+    sendPostUseCase: DiscussionStateTransformer,
+    getUserUseCase: DiscussionPostWriter,
+) : BaseViewModel<DiscussionWritePostViewState>(DiscussionWritePostViewState()) {
+
+    val sendPostUseCase = sendPostUseCase
+
+    // Loads the signed-in user, one request at a time
+    val userHandler: UseCaseHandler = useCaseHandler(
+        getUserUseCase,
+        NoParams,
+        { state { copy(isUserLoading = true) } },
+        { user ->
+            state {
+                // A successful load marks the user logged in and overwrites email with the account
+                // email, replacing anything already typed.
+                copy(
+                    isUserLoading = false,
+                    isUserLoggedIn = true,
+                    email = user.email,
+                    name = user.name,
+                )
+            }
+        },
+        { state { copy(isUserLoading = false, isUserLoggedIn = false) } },
+        ExecutionMode.SEQUENTIAL,
+    )
+
+    /**
+     * A successful send only dismisses the screen; no state is reset first.
+     */
+    val sendPostResultHandler: (Unit) -> Unit = {
+        state { copy(isDismissed = true) }
+    }
+
+    val textHandler = TextFieldHandler { text: String ->
+        state { copy(text = text) }
+    }
+
+    val emailHandler = EmailFieldHandler { email: String ->
+        state { copy(email = email) }
+    }
+
+    val anonymousHandler = StateHandler({ isChecked: Boolean ->
+        state { copy(isAnonymousSelected = isChecked) }
+    }, 2)
+
+    val notificationsHandler = StateHandler({ isChecked: Boolean ->
+        state { copy(isNotificationsSelected = isChecked) }
+    }, 2)
+
+    val webActionHandler = WebActionHandler(
+        webRepository,
+        actionResolvingProvider,
+        webNavigationRouter,
+        serverConfigRepository,
+        { state { copy(isWebActionLoading = true) } },
+        { state { copy(isWebActionLoading = false) } },
+        { state { copy(isWebActionLoading = false) } },
+    )
+
+    /**
+     * Closing dismisses through an effect rather than a direct state call.
+     */
+    val closeHandler = EffectHandler(this, 4) { viewState: DiscussionWritePostViewState ->
+        viewState.copy(isDismissed = true)
+    }
+
+    override fun transform(request: RequestFlow): DataFlow {
+        val counter = requestCounter
+        counter.incrementAndGet()
+        // Only the first initialization is taken
+        val viewInitialized = mapFlow(
+            LimitFlow(filterType<DiscussionWritePostIntent.OnViewInitialized>(request), 1)
+        ) { intent ->
+            state { copy(productIdWithParentPost = intent.productIdWithParentPost) }
+            // The user use case takes no input; the intent only triggers it.
+            NoParams
+        }
+        counter.incrementAndGet()
+        val reloadClicked = filterType<DiscussionWritePostIntent.OnReloadClicked>(request)
+        counter.incrementAndGet()
+        // Reload and resend both rerun the user load; resend does not send the post.
+        val reloadOrResend = mergePair(reloadClicked, filterType<DiscussionWritePostIntent.OnResendClicked>(request))
+        val userRequests = mergeFlows(viewInitialized, mapFlow(reloadOrResend) { NoParams })
+        val dispatcher = AppDispatchers.background
+        val userFlow = applyHandler(userRequests, userHandler, dispatcher)
+
+        counter.incrementAndGet()
+        val sendClicked = filterType<DiscussionWritePostIntent.OnSendPostClicked>(request)
+        val sendFlow = BaseViewModel.applyUseCase(
+            mapFlow(sendClicked) { currentState },
+            sendPostUseCase,
+            sendPostResultHandler,
+            dispatcher,
+        )
+
+        counter.incrementAndGet()
+        // Repeated identical texts are skipped so the handler runs only on real edits.
+        val textChanges = distinctFlow(filterType<DiscussionWritePostIntent.OnTextChanged>(request))
+        // Passing no dispatcher keeps text edits off the background dispatcher.
+        val textFlow = applyHandler(mapFlow(mapFlow(textChanges) { it.text }) { it }, textHandler, null)
+
+        counter.incrementAndGet()
+        val emailChanges = distinctFlow(filterType<DiscussionWritePostIntent.OnEmailChanged>(request))
+        val emailFlow = applyHandler(mapFlow(mapFlow(emailChanges) { it.email }) { it }, emailHandler, null)
+
+        counter.incrementAndGet()
+        // Toggle values are not deduplicated, so repeated identical clicks still reach the
+        // handler.
+        val anonymousChanges = mapFlow(filterType<DiscussionWritePostIntent.OnAnonymousCheckedChanged>(request)) {
+            it.isChecked
+        }
+        val anonymousFlow = applyHandler(mapFlow(anonymousChanges) { it }, anonymousHandler, dispatcher)
+
+        counter.incrementAndGet()
+        val notificationsChanges =
+            mapFlow(filterType<DiscussionWritePostIntent.OnNotificationsCheckedChanged>(request)) {
+                it.isChecked
+            }
+        val notificationsFlow = applyHandler(mapFlow(notificationsChanges) { it }, notificationsHandler, dispatcher)
+
+        counter.incrementAndGet()
+        // Web actions share this request stream and are picked out by type, not by a
+        // DiscussionWritePostIntent case.
+        val webActions = filterType<WebActionIntent>(request)
+        val webActionFlow = applyHandler(mapFlow(webActions) { it }, webActionHandler, dispatcher)
+
+        counter.incrementAndGet()
+        // Every branch must be merged here; a branch left out never runs, because flows are only
+        // built above.
+        return mergeFlows(
+            userFlow,
+            sendFlow,
+            textFlow,
+            emailFlow,
+            anonymousFlow,
+            notificationsFlow,
+            webActionFlow,
+            applyHandler(filterType<DiscussionWritePostIntent.OnClosed>(request), closeHandler, dispatcher),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.lib.detail.misc.model.data.ageverification
+
+import receiver.ResultReceiver
+
+import cz.pridador.base.utils.form.model.data.Form
+
+import kotlinx.serialization.Serializable
+
+import core.ResultValue
+
+/**
+ * Serializable, so Form and ResultReceiver must both have serializers for this to compile.
+ */
+@Serializable
+data class AgeVerificationParams(
+    val form: Form,
+    val resultReceiver: ResultReceiver<ResultValue>
+)

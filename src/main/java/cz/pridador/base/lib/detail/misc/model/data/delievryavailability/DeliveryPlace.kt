@@ -1,0 +1,52 @@
+package cz.pridador.base.lib.detail.misc.model.data.delievryavailability
+
+import cz.pridador.base.api.delivery.personal.api.model.data.Warning
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
+import mapper.ActionMapper
+
+data class DeliveryPlace(
+    override val self: AppAction,
+    val id: String,
+    val deliveryId: Int,
+    val parcelShopId: Int?,
+    val availabilityInfo: String?,
+    val warning: Warning?,
+    val name: String,
+    val addressText: String?,
+    val image: String?,
+    val isSelected: Boolean,
+    val deliveryType: DeliveryType,
+) : EntityWithSelfAction {
+
+    /**
+     * Maps a response place into the model; warning stays null when the response has none.
+     */
+    constructor(response: cz.pridador.base.lib.detail.misc.model.response.galsalix.DeliveryPlace) : this(
+        ActionMapper.map(response.self),
+        response.id,
+        response.deliveryId,
+        response.parcelShopId,
+        response.availabilityInfo,
+        response.warning?.let { Warning(it) },
+        response.name,
+        response.addressText,
+        response.image,
+        response.isSelected,
+        // the response carries the delivery type as an ordinal of DeliveryType
+        DeliveryType.values()[response.deliveryType]
+    )
+
+    /**
+     * Declaration order is the wire format: the response index picks the entry, so reordering or
+     * inserting entries changes meaning, and an index outside 0..4 throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    enum class DeliveryType {
+        UNKNOWN,
+        ALZABOX,
+        ALZA_BRANCH,
+        USER_ADDRESS,
+        OTHER_PARCEL_SHOP,
+    }
+}

@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.detail.misc.model.data.delievryavailability
+
+import cz.pridador.base.lib.detail.misc.model.response.galsalix.DropShipmentBanner as MDropShipmentBanner
+
+data class DropShipmentBanner(
+    val title: String,
+    val description: String,
+) {
+
+    constructor(response: MDropShipmentBanner) : this(
+        title = response.title,
+        description = response.description,
+    )
+}

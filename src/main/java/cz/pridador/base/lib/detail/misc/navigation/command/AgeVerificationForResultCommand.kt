@@ -1,0 +1,32 @@
+package cz.pridador.base.lib.detail.misc.navigation.command
+
+import result.ResultReceiver
+import destination.AgeVerificationDestination
+import navigation.NavExecutor
+import cz.pridador.base.lib.detail.misc.model.data.ageverification.AgeVerificationParams
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import qD.y_2
+
+/**
+ * Opens the age verification sheet as a slide-up dialog, handing the form and the receiver that
+ * gets the outcome.
+ */
+class AgeVerificationForResultCommand(
+    private val form: Form,
+    private val resultReceiver: ResultReceiver<y_2>
+) : DialogSlideNavCommand() {
+
+    /**
+     * Params bundle both values so the destination can fill the form and report back through
+     * resultReceiver.
+     */
+    override fun consumeExecute(executor: NavExecutor) {
+        val params = AgeVerificationParams(
+            form = form,
+            resultReceiver = resultReceiver
+        )
+
+        open(executor, AgeVerificationDestination(params))
+    }
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.lib.detail.misc.navigation.command
+
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import executor.CommandExecutor
+import app.navigation.destination3.FormDestination
+
+/**
+ * Opens the payment info form, destination 15, as a new slide dialog.
+ */
+class VerifiedUserPaymentInfoCommand(
+    private val form: Form
+) : DialogSlideNavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        open(executor, FormDestination(15, form))
+    }
+}

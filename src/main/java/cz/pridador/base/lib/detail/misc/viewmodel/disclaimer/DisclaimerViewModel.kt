@@ -1,0 +1,75 @@
+package cz.pridador.base.lib.detail.misc.viewmodel.disclaimer
+
+import app.flow16.DisclaimerViewState
+import core.dispatchers.SharedDispatchers
+import flows.withLatestFrom
+import handlers.ResultSender
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
+import app.mvi.BaseViewModel
+import mvi.ProcessingMode
+import mvi.applyUseCase
+import reducer.ReducerHandler
+import result.ResultReceiver
+import submit.SubmitDisclaimerUseCase
+import usecase.DisclaimerFlowUseCase
+
+/**
+ * Loads the disclaimer form, submits it and hands the result to the receiver through resultSender.
+ */
+class DisclaimerViewModel(
+    resultReceiver: ResultReceiver,
+    val disclaimerFlowUseCase: DisclaimerFlowUseCase,
+    submitDisclaimerUseCase: SubmitDisclaimerUseCase,
+) : BaseViewModel<DisclaimerIntent, DisclaimerViewState>(DisclaimerViewState()) {
+
+    val resultSender = ResultSender(resultReceiver, scope)
+
+    val onFormLoaded: (Any) -> Unit = { result -> showContent(result) }
+
+    // Submissions are processed one after another
+    val submitHandler = createHandler(
+        submitDisclaimerUseCase,
+        { result -> resultSender.send(result) },
+        { error -> showError(error) },
+        ProcessingMode.SEQUENTIAL,
+    )
+
+    /**
+     * Closing the sheet closes the result sender and leaves the state unchanged.
+     */
+    val sheetClosedHandler = ReducerHandler(this, 4) { state, _ ->
+        resultSender.close()
+        state
+    }
+
+    /**
+     * Only the first initialization loads the form; later ones only serve as the form a reload
+     * reuses. A reload that comes before any initialization emits nothing, since withLatestFrom
+     * has no latest value yet.
+     */
+    override fun transform(intents: SharedFlow<DisclaimerIntent>) = merge(
+        executeUseCase(
+            merge(
+                intents.filterIntent<DisclaimerIntent.OnViewInitialized>()
+                    .take(1)
+                    .map { it.form },
+                // A reload reuses the form of the latest initialization
+                intents.filterIntent<DisclaimerIntent.OnReload>()
+                    .withLatestFrom(intents.filterIntent<DisclaimerIntent.OnViewInitialized>())
+                    .map { (_, initialized) -> initialized.form },
+            ),
+            disclaimerFlowUseCase,
+            onFormLoaded,
+            SharedDispatchers.background,
+        ),
+        intents.filterIntent<DisclaimerIntent.OnSubmitClicked>()
+            .map { Unit }
+            .applyUseCase(submitHandler, SharedDispatchers.background),
+        intents.filterIntent<DisclaimerIntent.OnSheetClosed>()
+            .map { Unit }
+            .applyUseCase(sheetClosedHandler, SharedDispatchers.background),
+    )
+}

@@ -1,0 +1,20 @@
+package cz.pridador.base.lib.detail.watchdog.navigation.command
+
+import commandexecutor.CommandExecutor
+import cz.pridador.base.api.detail.watchdog.navigation.model.WatchdogParams
+import cz.pridador.base.lib.detail.watchdog.ui.fragment.WatchdogFragment
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+
+/**
+ * Opens the watchdog screen as a slide-up dialog, carrying the params into the fragment through
+ * its factory.
+ */
+internal class WatchdogCommand(
+    private val watchdogParams: WatchdogParams,
+) : DialogSlideNavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        // The lambda builds the factory lazily, so params are encoded only when the executor
+        // actually opens the dialog.
+        open(executor) { WatchdogFragment.Factory(watchdogParams) }
+    }
+}

@@ -1,0 +1,15 @@
+package cz.pridador.base.lib.dynamicform.viewmodel.datepicker
+
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams
+import datetime.DateInstant
+import app.mvi.Request
+
+/**
+ * Intents of the date picker. OnDismissClicked carries no data, so a single object instance serves
+ * every dismissal.
+ */
+sealed class DynamicFormPickDateIntent : Request {
+    data class OnViewInitialized(val params: DynamicFormPickDateParams) : DynamicFormPickDateIntent()
+    data class OnDatePicked(val dateInstant: DateInstant) : DynamicFormPickDateIntent()
+    object OnDismissClicked : DynamicFormPickDateIntent()
+}

@@ -1,0 +1,23 @@
+package cz.pridador.base.lib.dynamicform.viewmodel.timepicker
+
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import datetime.DateInstant
+import app.mvi.Request
+
+/**
+ * Requests the time picker screen sends to its view model; each subclass carries only the data
+ * that event needs.
+ */
+sealed class DynamicFormPickTimeIntent : Request {
+
+    data class OnViewInitialized(
+        val dateTime: DynamicFormValue.DateTime,
+    ) : DynamicFormPickTimeIntent()
+
+    data class OnTimePicked(
+        val dateTimeInstant: DateInstant,
+    ) : DynamicFormPickTimeIntent()
+
+    data object OnDismissClicked : DynamicFormPickTimeIntent()
+
+}

@@ -1,0 +1,77 @@
+package cz.pridador.base.lib.dynamicform.viewmodel.timepicker;
+
+import app.callbacks.FunctionCallback;
+import app.callbacks.ViewModelActionFactory;
+
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickTimeParams;
+
+import dispatch.Dispatcher;
+
+import core.dispatchers.SharedDispatchers;
+
+import app.dynamicform.TimePickerFunction;
+
+import flowmapping.FlowOperator;
+
+import app.flow.internal.IndexedFlow;
+
+import app.flow3.Flow;
+import flows.FlowUtils;
+import flows.IntentFlow;
+import app.flow3.SwitchingFlow;
+
+import app.cart.flow.CollectorFlowMapper;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.messaging.internal.TaskHolder;
+
+import app.mvi.BaseViewModel;
+import app.mvi.UseCaseExtensionsKt;
+
+import app.carousel.SwitchReducer;
+
+import app.flow.continuation5.DynamicFormPickTimeViewState;
+
+/**
+ * Holds the time picker's three use cases and the channel that sends the picked result back to the
+ * caller.
+ */
+public final class DynamicFormPickTimeViewModel extends BaseViewModel {
+    public final ViewModelActionFactory timeFlow;
+    public final FunctionCallback timeHandler;
+    public final ViewModelActionFactory hourFlow;
+    public final TaskHolder resultSender;
+
+    public DynamicFormPickTimeViewModel(DynamicFormPickTimeParams input) {
+        super(new DynamicFormPickTimeViewState(input.getDateTime()));
+        // The result receiver from the params is bound to this view model's scope, so sending
+        // stops when that scope ends.
+        resultSender = new TaskHolder(input.getResultReceiver(), getScope());
+        timeFlow = new ViewModelActionFactory(this, 4, new SwitchReducer(15));
+        timeHandler = new FunctionCallback(new TimePickerFunction(this, 1), 2);
+        hourFlow = new ViewModelActionFactory(this, 4, new SwitchReducer(16));
+    }
+
+    @Override
+    public final Flow transform(IntentFlow collector) {
+        // The counter is raised once for every use case that gets attached
+        AtomicInteger useCaseCounter = this.useCaseCounter;
+        // One increment per use case attached below; three in all by the time the merged flow is
+        // returned.
+        useCaseCounter.incrementAndGet();
+        // Intents mapped with key 11 pass through a switching flow, so a newer intent replaces
+        // work still running for an older one.
+        IndexedFlow timeIntents = new IndexedFlow(new SwitchingFlow(new CollectorFlowMapper(collector, 11), 1), 2);
+        Dispatcher dispatcher = SharedDispatchers.DEFAULT;
+        Flow timeResults = UseCaseExtensionsKt.applyUseCase(timeIntents, timeFlow, dispatcher);
+        useCaseCounter.incrementAndGet();
+        // Handler results come from intents mapped with key 12 and run through the function
+        // callback rather than a reducer.
+        Flow handlerResults = UseCaseExtensionsKt.applyUseCase(new FlowOperator(new CollectorFlowMapper(collector, 12), 9), timeHandler, dispatcher);
+        useCaseCounter.incrementAndGet();
+        // The time, handler and hour results are merged into one output flow, and all three use
+        // cases run on the default dispatcher.
+        return FlowUtils.merge(timeResults, handlerResults, UseCaseExtensionsKt.applyUseCase(new CollectorFlowMapper(collector, 13), hourFlow, dispatcher));
+    }
+}

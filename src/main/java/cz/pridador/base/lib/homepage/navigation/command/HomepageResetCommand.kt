@@ -1,0 +1,11 @@
+package cz.pridador.base.lib.homepage.navigation.command
+
+import bA.NavExecutor
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+class HomepageResetCommand : NavCommand() {
+    override fun consumeExecute(executor: NavExecutor) {
+        // No route is passed, unlike HomepageCommand, which only supplies HomeRoute(root).
+        switchAndNavigate(executor, 78965132, "home")
+    }
+}

@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.homepage.navigation.command
+
+import Dr.LocalTitleRoute
+import bA.NavExecutor
+import cz.pridador.base.utils.navigation.command.NavCommand
+import cz.pridador.base.utils.navigation.model.data.Meta
+
+/**
+ * Pushes a LocalTitleRoute for the given Meta on the current stack.
+ */
+class LocalTitleCommand(private val meta: Meta) : NavCommand() {
+    override fun consumeExecute(executor: NavExecutor) {
+        // Uses plain navigate, not switchAndNavigate, so the tab is not switched.
+        navigate(executor, LocalTitleRoute(meta))
+    }
+}

@@ -1,0 +1,13 @@
+package cz.pridador.base.lib.identity.model.login.data
+
+import navigation.StackScreens
+import content.ContentFactories
+
+/**
+ * Both targets are nullable, so either or both may be absent and callers must handle a redirect
+ * with nothing to open.
+ */
+data class AfterLoginRedirect(
+    val stackScreens: StackScreens?,
+    val contentFactories: ContentFactories?
+)

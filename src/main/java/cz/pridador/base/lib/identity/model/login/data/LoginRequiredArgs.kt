@@ -1,0 +1,27 @@
+package cz.pridador.base.lib.identity.model.login.data
+
+import android.os.Parcelable
+import factories.ContentFactoriesHolder
+import image.Image
+import kotlinx.parcelize.Parcelize
+import screens.StackScreens
+
+/**
+ * Parcelable so the arguments survive being passed between screens; every field, including the
+ * nullable ones, must itself be parcelable.
+ */
+@Parcelize
+data class LoginRequiredArgs(
+    val title: String,
+    val subtitle: String?,
+    val description: String?,
+    val image: Image? = null,
+    val stackScreens: StackScreens?,
+    val contentFactories: ContentFactoriesHolder?
+) : Parcelable {
+
+    companion object {
+        const val TAG = "LoginRequiredArgs"
+    }
+
+}

@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.identity.navigation.command
+
+import destination.DebugScreen
+
+import executor.NavExecutor
+
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+class AdminLoginCommand : NavCommand() {
+
+    override fun consumeExecute(executor: NavExecutor) {
+        // Opens the debug screen with the fixed argument 12; changing it changes which debug
+        // destination opens.
+        navigate(executor, DebugScreen(12))
+    }
+}

@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.identity.navigation.command
+
+import cz.pridador.base.utils.navigation.command.NavCommand
+import executor.CommandExecutor
+import register.RegisterDestination
+
+/**
+ * Opens the registration screen with no arguments.
+ */
+class RegisterCommand : NavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        val destination = RegisterDestination()
+        // Uses navigate's default for the third argument.
+        navigate(executor, destination)
+    }
+}

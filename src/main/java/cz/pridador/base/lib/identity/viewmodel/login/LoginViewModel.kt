@@ -1,0 +1,168 @@
+package cz.pridador.base.lib.identity.viewmodel.login
+
+import app.callbacks.ViewModelActionFactory
+import app.flow3.j_2
+import app.flow3.k0_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import app.navigation9.AnalyticsApiProvider
+import androidx.lifecycle.x0_2
+import app.coroutine.blocks.SuspendLambdaBlock
+import cz.pridador.base.android.order.ui.fragment.SwitchFunction
+import cz.pridador.base.lib.identity.model.auth.request.AuthorizationRequest
+import app.eventlog2.LogUtils
+import core.dispatchers.SharedDispatchers
+import eventlog.EventLogHelper
+import flowmapping.MappingFlow
+import app.identity.auth.OpenIdDiscoveryClient
+import results.ResultMarker
+import intentflow.IntentFilterFlow
+import loginconfig.Injectable
+import app.payment.afterorder.ScopeHolder
+import loginstate.LoginCallbacks
+import app.flow.map.LoginViewState
+import app.login.PerformLoginUseCase
+import app.mvi.BaseViewModel
+import mvi.ExecutionMode
+import mvi.FlowHandlers
+import app.ui.message.EventMessagePresenter
+import app.auth.token.AbstractAuthTabRouter
+import app.auth.token.ServerUrlProvider
+import app.auth.token.TokenKeyProvider
+import app.auth.token.TokenListener
+import app.messaging.InstanceIdStore
+import app.router.auth.UserRepository
+import wd.e_2
+import xf1.d_2
+
+/**
+ * Holds an authorization request that has been started but not yet answered, so the answer can
+ * still be matched after the process is recreated.
+ */
+class LoginViewModel(
+    identityConfigurationRepository: OpenIdDiscoveryClient,
+    userRepository: UserRepository,
+    eventLogHelper: EventLogHelper,
+    oAuthTokenProvider: TokenListener,
+    oAuthConfigurationProvider: ServerUrlProvider,
+    authorizationEncryption: TokenKeyProvider,
+    authorizationPresenter: AbstractAuthTabRouter,
+    loginConfigurationProvider: Injectable,
+    analyticsNavigationRouter: AnalyticsApiProvider,
+    noticeSource: EventMessagePresenter,
+    identityLocalRouter: ResultMarker,
+    debugLogHelper: LogUtils,
+    val json: d_2
+) : BaseViewModel<LoginViewState>(LoginViewState()) {
+
+    /**
+     * The analytics navigation router is passed in twice, at the third and eleventh positions, so
+     * each of those two parameters gets the same instance.
+     */
+    val loginProcessor = ScopeHolder(
+        identityConfigurationRepository,
+        oAuthTokenProvider,
+        analyticsNavigationRouter,
+        noticeSource,
+        identityLocalRouter,
+        eventLogHelper,
+        oAuthConfigurationProvider,
+        authorizationEncryption,
+        authorizationPresenter,
+        userRepository,
+        analyticsNavigationRouter,
+        loginConfigurationProvider,
+    )
+
+    val loginActionHandler = LoginCallbacks(this, 0)
+
+    /**
+     * SEQUENTIAL execution: each login intent is handled only after the previous one finishes, so
+     * two login attempts never overlap.
+     */
+    val store = createProcessor(
+        PerformLoginUseCase(
+            userRepository,
+            eventLogHelper,
+            oAuthTokenProvider,
+            noticeSource,
+            loginConfigurationProvider,
+            identityLocalRouter,
+            debugLogHelper,
+        ),
+        LoginCallbacks(this, 1),
+        LoginCallbacks(this, 2),
+        ExecutionMode.SEQUENTIAL,
+    )
+
+    val effectHandler = ViewModelActionFactory(this, 4, SwitchFunction(25))
+
+    override fun transform(
+        intents: v1_2,
+    ): j_2 {
+        // One increment per intent stream that is subscribed, so the counter ends at four when
+        // every stream has been wired up.
+        val counter = registeredIntents
+        counter.incrementAndGet()
+        // k0_2(..., 1) is applied to the init intents, so only the first one is acted on even if
+        // the view sends it again.
+        val initFlow = w_2.J(k0_2(IntentFilterFlow(intents, 16), 1), SuspendLambdaBlock(null, this, 28))
+        counter.incrementAndGet()
+        // Login work runs on the background dispatcher, which keeps network and token calls off
+        // the main thread.
+        val loginFlow = BaseViewModel.process(
+            MappingFlow(IntentFilterFlow(intents, 17), 19),
+            loginProcessor,
+            loginActionHandler,
+            SharedDispatchers.background,
+        )
+        counter.incrementAndGet()
+        val effectIntents = MappingFlow(IntentFilterFlow(intents, 18), 18)
+        counter.incrementAndGet()
+        // The streams are merged rather than chained, so no stream has to wait for another before
+        // it emits.
+        return w_2.F(
+            initFlow,
+            loginFlow,
+            FlowHandlers.handle(w_2.F(effectIntents, IntentFilterFlow(intents, 19)), effectHandler, null),
+        )
+    }
+
+    /**
+     * When no request was saved, the state starts with pendingAuthorizationRequest set to null.
+     */
+    override fun createInitialState(
+        store: InstanceIdStore,
+        initialState: LoginViewState,
+    ): ud1.j_2 {
+        // The pending request is stored as a JSON string.
+        val serialized = (store.target as x0_2).a("pendingAuthorizationRequest") as String?
+        val request = if (serialized != null) {
+            // A saved value that cannot be parsed makes this call throw, so state restoration
+            // fails instead of silently dropping the request.
+            json.c(e_2.H(AuthorizationRequest.serializer()), serialized)
+        } else {
+            null
+        }
+        return ud1.j_2(null, initialState.copy(pendingAuthorizationRequest = request))
+    }
+
+    /**
+     * Writing null removes any stale request, so an old request is not restored on the next
+     * launch.
+     */
+    override fun onStateRestored(
+        handle: InstanceIdStore,
+        state: LoginViewState,
+    ) {
+        (handle.target as x0_2).b(
+            state.pendingAuthorizationRequest?.let { pendingAuthorizationRequest ->
+                json.e(
+                    AuthorizationRequest.serializer(),
+                    pendingAuthorizationRequest
+                )
+            },
+            "pendingAuthorizationRequest"
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package cz.pridador.base.lib.identity.viewmodel.switchaccount
+
+import GC.Intent
+
+/**
+ * Intents of the switch account news info screen.
+ */
+sealed class SwitchAccountNewsInfoIntent : Intent {
+
+    /**
+     * View has been initialized.
+     */
+    object OnViewInitialized : SwitchAccountNewsInfoIntent()
+
+    /**
+     * On Add Account Click.
+     */
+    object OnAddAccountClicked : SwitchAccountNewsInfoIntent()
+}

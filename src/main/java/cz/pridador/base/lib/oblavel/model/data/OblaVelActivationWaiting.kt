@@ -1,0 +1,37 @@
+package cz.pridador.base.lib.oblavel.model.data
+
+import appaction.toAppAction
+import cz.pridador.base.utils.action.model.data.AppAction
+import formatting.newTextToBeFormatted
+import app.resource.LocalizedText
+import app.richtext.SingleFormattedTextResource
+import app.richtext.TextFormat
+import textresource.createFormatted
+import textresource.getFormattedTextResource
+import cz.pridador.base.lib.oblavel.model.response.OblaVelActivationWaiting as ResponseOblaVelActivationWaiting
+
+class OblaVelActivationWaiting(
+    val title: String,
+    val description: TextFormat,
+    val checkSubscriptionAction: AppAction
+) {
+    /**
+     * Builds the waiting screen from the response heading, formatted description and the action
+     * used to check activation again.
+     */
+    constructor(response: ResponseOblaVelActivationWaiting) : this(
+        title = response.heading,
+        description = response.description.let { description ->
+            val formattedTextResource =
+                description.newTextToBeFormatted("textToBeFormatted", description).getFormattedTextResource()
+            // The description is passed both as the text to format and as its source; the same
+            // formats feed the localized text and the resource so both render identically.
+            SingleFormattedTextResource(
+                false,
+                LocalizedText.createFormatted(formattedTextResource.text, formattedTextResource.formats, "formats"),
+                formattedTextResource.formats
+            )
+        },
+        checkSubscriptionAction = response.checkSubscriptionAction.toAppAction()
+    )
+}

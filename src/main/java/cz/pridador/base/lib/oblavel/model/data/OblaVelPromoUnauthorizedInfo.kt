@@ -1,0 +1,26 @@
+package cz.pridador.base.lib.oblavel.model.data
+
+data class OblaVelPromoUnauthorizedInfo(
+    val text: app.richtext.TextFormat,
+    val image: kotlin.String
+) {
+    /**
+     * Each info entry's text goes through the same formatting path as the unauthorized
+     * description, so both render identically; only the image url is kept.
+     */
+    constructor(response: cz.pridador.base.lib.oblavel.model.response.OblaVelPromoUnauthorizedInfo) : this(
+        text = formatting.ErrorFactory.toFormattedTextResult(
+            cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(response.text)
+        ).let {
+            app.richtext.SingleFormattedTextResource(
+                false,
+                app.resource.LocalizedText(
+                    it.text,
+                    it.textFormats
+                ),
+                it.textFormats
+            )
+        },
+        image = response.image.url
+    )
+}

@@ -1,0 +1,21 @@
+package cz.pridador.base.lib.oblavel.navigation.command
+
+import app.navigation.destination.FormDestination
+
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+
+import executor.CommandExecutor
+
+/**
+ * Opens the supplied cancellation form as a slide-in dialog over the current screen.
+ */
+class OblaVelCancellationCommand(
+    private val form: Form
+) : DialogSlideNavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // Index 14 selects the form destination variant; the form is passed on unchanged.
+        open(executor, FormDestination(14, form))
+    }
+}

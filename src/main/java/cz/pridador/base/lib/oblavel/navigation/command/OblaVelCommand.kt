@@ -1,0 +1,18 @@
+package cz.pridador.base.lib.oblavel.navigation.command
+
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+import screen.IndexedScreen
+
+import executor.CommandExecutor
+
+/**
+ * Takes no arguments, so the target screen gets no parameters.
+ */
+class OblaVelCommand() : NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // Plain navigation to indexed screen 14, without the extra flag other commands pass.
+        navigate(executor, IndexedScreen(14))
+    }
+}

@@ -1,0 +1,23 @@
+package cz.pridador.base.lib.oblavel.navigation.command
+
+import destination.IndexedDestination
+
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+import executor.CommandExecutor
+
+import subscription.OblaVelPotentialSavingsParams
+
+/**
+ * Navigates to the potential-savings screen with the given params.
+ */
+class OblaVelPotentialSavingsCommand(
+    private val params: OblaVelPotentialSavingsParams
+): NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // The trailing true is passed to navigate, unlike the plain call in the parameterless
+        // subscription command.
+        navigate(executor, IndexedDestination(29, params), true)
+    }
+}

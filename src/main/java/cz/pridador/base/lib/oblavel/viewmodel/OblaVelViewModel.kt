@@ -1,0 +1,174 @@
+package cz.pridador.base.lib.oblavel.viewmodel
+
+import actionhandling.ActionHandler
+import actionprocessing.ActionResolvingProcessor
+import actionresolving.ActionResolvingProvider
+import app.navigation9.AnalyticsApiProvider
+import chatsupport.ViewModelContract
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
+import core.dispatchers.SharedDispatchers
+import auth.callback.IdentityNavigationRouter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import mvi.wire
+import repositorybinding.RepositoryBinder
+import subscriptionmain.MainProcessor
+import subscriptionrepository.AlzaSubscriptionRepository
+import subscriptionrouter.OblaVelRouter
+import app.emit4.SubscriptionViewState
+import transactions.TransactionsProcessor
+
+internal class OblaVelViewModel(
+    repository: AlzaSubscriptionRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    oblaVelRouter: OblaVelRouter,
+    identityNavigationRouter: IdentityNavigationRouter,
+    private val analyticsApiProvider: AnalyticsApiProvider,
+) : ViewModelContract,
+    BaseViewModel<SubscriptionViewState>(
+        SubscriptionViewState(),
+    ) {
+
+    override val chatInitParams: ChatInitParams = ChatInitParams.CalmeVan
+
+    private val mainProcessor = MainProcessor(
+        repository,
+        actionResolvingProvider,
+        oblaVelRouter,
+        { SubscriptionMainPartialState.Loading },
+        { intent, state, _ -> mapSubscriptionIntent(intent, state) },
+        { state -> mapSubscriptionState(state) },
+        { args, state -> mapMainPartialState(args, state) },
+        {
+            // An unauthorized load also reports a "not_logged" page event, and it still maps to
+            // the same Failure state as any other error.
+            when (it) {
+                is LoadStrategy.Unauthorized -> {
+                    it.toPartialErrorState<SubscriptionMainPartialState.Failure>()
+                        .apply { analyticsApiProvider.get().sendMessage(CalmeVanPageNavigationEvent("not_logged")) }
+                }
+                else -> it.toPartialErrorState<SubscriptionMainPartialState.Failure>()
+            }
+        },
+    )
+
+    private val transactionProcessor = TransactionsProcessor(
+        repository,
+        { SubscriptionTransactionPartialState.LoadingTransaction },
+        { transactions -> mapTransactions(transactions) },
+        { loadStrategy ->
+            loadStrategy.toPartialErrorState<SubscriptionTransactionPartialState.LoadingError>()
+        },
+    )
+
+    private val actionProcessor = ActionResolvingProcessor(
+        actionResolvingProvider,
+        { SubscriptionActionPartialState.Loading },
+        { action -> mapAction(action) },
+        { loadStrategy ->
+            loadStrategy.toPartialErrorState<SubscriptionActionPartialState.Error>()
+        },
+    )
+
+    private val actionHandler = ActionHandler(
+        provider = actionResolvingProvider,
+        onLoading = { SubscriptionActionHandlerPartialState.Loading },
+        transform = { action -> mapAction(action) },
+        { loadStrategy ->
+            loadStrategy.toPartialErrorState<SubscriptionActionHandlerPartialState.Error>()
+        },
+    )
+
+    private val initProcessor = intentProcessor {
+        SubscriptionInitPartialState
+    }
+
+    /**
+     * Invoice clicks are mapped through the repository binder's state mapping rather than the
+     * action resolvers.
+     */
+    private val repositoryBinder = RepositoryBinder(repository) { state -> mapSubscriptionState(state) }
+
+    private val navigationHandler = ActionHandler(
+        provider = actionResolvingProvider,
+        onLoading = { MainPartialState.Loading },
+        transform = { action -> mapNavigationIntent(action) },
+        { loadStrategy ->
+            loadStrategy.toPartialErrorState<MainPartialState.Error>()
+        },
+    )
+
+    private val loginNavigator = intentProcessor { redirectParams ->
+        identityNavigationRouter.navigateToLogin(redirectParams)
+    }
+
+    private val registerNavigator = intentProcessor { redirectParams ->
+        identityNavigationRouter.navigateToRegistration(redirectParams)
+    }
+
+    /**
+     * A user error from the purchase result becomes a main Failure, so the screen shows it; every
+     * other result just ends loading.
+     */
+    private val purchaseProcessor = intentProcessor { state ->
+        if (state is OblaVelPartialState.Error.UserError) {
+            SubscriptionMainPartialState.Failure(state.loadStrategy)
+        } else {
+            SubscriptionMainPartialState.LoadingFinished
+        }
+    }
+
+    /**
+     * Toolbar navigation that ends without navigating is surfaced as a default error tagged
+     * "Toolbar".
+     */
+    private val toolbarProcessor = intentProcessor { state ->
+        if (state is ToolbarNavigationPartialState.Finished.WithNoNavigation) {
+            SubscriptionActionPartialState.Error.DefaultError("Toolbar",)
+        } else {
+            SubscriptionActionPartialState.LoadingFinished
+        }
+    }
+
+    override fun transform(intent: Flow<Request>): Flow<Unit> {
+        // Every intent type is wired to exactly one processor, except OnViewInitialized, which
+        // feeds both the main load and the init processor.
+        return merge(
+            merge(
+                intent.filterIntent<OblaVelIntent.OnViewInitialized>().take(1),
+                intent.filterIntent<OblaVelIntent.OnRefreshInvoked>(),
+                intent.filterIntent<OblaVelIntent.OnReloadClicked>(),
+            ).wire(mainProcessor, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnViewInitialized>()
+                .wire(initProcessor, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnPremiumPageClicked>().map { it.action }
+                .wire(actionProcessor, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnShareClicked>().map { it.share.action }
+                .wire(actionHandler, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnLoadNextTransactionsClicked>().map { }
+                .wire(transactionProcessor, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnInvoiceClicked>()
+                .wire(repositoryBinder, SharedDispatchers.background),
+            merge(
+                intent.filterIntent<OblaVelIntent.OnNavigationClicked>().map { it.navigationReference },
+                intent.filterIntent<OblaVelIntent.OnBuySubscriptionClicked>().map { it.action },
+                intent.filterIntent<OblaVelIntent.OnCancelSubscriptionClicked>().map { it.action },
+            ).wire(navigationHandler, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnLoginClicked>().map { it.redirectParams }
+                .wire(loginNavigator, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnRegisterClicked>().map { it.redirectParams }
+                .wire(registerNavigator, SharedDispatchers.background),
+            intent.filterIntent<OblaVelIntent.OnUpdateSubscriptionClicked>()
+                .onEach { analyticsApiProvider.get().sendMessage(UpdateSubscriptionClickEvent(it.action)) }
+                .map { it.action }
+                .wire(purchaseProcessor, SharedDispatchers.main),
+            intent.filterIntent<OblaVelIntent.OnToolbarArrowClicked>()
+                .wire(toolbarProcessor, SharedDispatchers.main),
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package cz.pridador.base.lib.oblavel.viewmodel.activationwaiting
+
+import action.ActionResolvingProvider
+import app.messaging.internal.ActionResolver
+import app.flow3.v1_2
+import app.callbacks.FunctionCallback
+import core.dispatchers.SharedDispatchers
+import flowutils.combineFlows
+import app.auth.form.ActionResolvingTransformer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
+import lambdas.SubscriptionActivationWaitingAction
+import lambdas.SubscriptionActivationWaitingHandler
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import app.coroutines3.NetworkClient
+import subscription.SubscriptionRepository
+import subscriptionactivation.SubscriptionActivationWaitingViewState
+
+/**
+ * Routes the waiting screen's intents to a loader, a navigation callback and two action resolvers,
+ * all run on the shared default dispatcher.
+ */
+public class SubscriptionActivationWaitingViewModel(
+    repository: SubscriptionRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+) : BaseViewModel<SubscriptionActivationWaitingViewState, OblaVelActivationWaitingIntent>(
+    initialState = SubscriptionActivationWaitingViewState(),
+) {
+
+    /**
+     * Loads from the repository with the form as input; the mapper and error handler are built
+     * from this view model so results land in its state.
+     */
+    private val repositoryLoader = NetworkClient(
+        /* model = */ repository,
+        /* inputMapper = */ SubscriptionActivationWaitingAction(this, 2),
+        /* outputMapper = */ SubscriptionActivationWaitingHandler(this, 1),
+        /* handleError = */ SubscriptionActivationWaitingHandler(this, 2)
+    )
+
+    private val navigationHandler = FunctionCallback(
+        SubscriptionActivationWaitingHandler(this, 3),
+        2,
+    )
+
+    private val continueActionHandler = ActionResolver(
+        actionResolvingProvider = actionResolvingProvider,
+        actionMapper = SubscriptionActivationWaitingAction(this, 3),
+        onUpdateState = SubscriptionActivationWaitingHandler(this, 4),
+        onShowMessage = SubscriptionActivationWaitingHandler(this, 5),
+    )
+
+    /**
+     * Runs when the sheet is closed; it receives no payload, so any form it updates comes from
+     * state, not from the intent.
+     */
+    private val formActionHandler = ActionResolvingTransformer(
+        actionResolvingProvider = actionResolvingProvider,
+        onActionResolved = SubscriptionActivationWaitingAction(this, 4),
+        onUpdateForm = SubscriptionActivationWaitingHandler(this, 6),
+        onShowMessage = SubscriptionActivationWaitingHandler(this, 7),
+    )
+
+    override fun transform(intents: v1_2<OblaVelActivationWaitingIntent>): Flow<*> {
+        // Each branch listens to its own intent subtype, so handlers run independently and one
+        // slow load does not hold back navigation or actions.
+        return merge(
+            // The first form starts the load; every reload repeats it with the latest form.
+            merge(
+                intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>()
+                    .map { it.form }
+                    .take(1),
+                combineFlows(
+                    intents.filterIntent<OblaVelActivationWaitingIntent.OnReloadCLicked>(),
+                    intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>(),
+                ) { _, initialized -> initialized.form },
+            ).applyUseCase(
+                dispatcher = SharedDispatchers.default,
+                executor = repositoryLoader
+            ),
+            intents.filterIntent<OblaVelActivationWaitingIntent.OnNavigationClicked>()
+                .applyUseCase(
+                    dispatcher = SharedDispatchers.default,
+                    executor = navigationHandler
+                ),
+            intents.filterIntent<OblaVelActivationWaitingIntent.OnContinueClicked>()
+                .map { it.action }
+                .applyUseCase(
+                    dispatcher = SharedDispatchers.default,
+                    executor = continueActionHandler
+                ),
+            intents.filterIntent<OblaVelActivationWaitingIntent.OnSheetClosed>()
+                .map { }
+                .applyUseCase(
+                    dispatcher = SharedDispatchers.default,
+                    executor = formActionHandler
+                ),
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package cz.pridador.base.lib.oblavel.viewmodel.promo
+
+import app.messaging.internal.ActionResolver
+import app.navigation9.AnalyticsApiProvider
+import app.callbacks.FunctionCallback
+import chat.ChatInitParamsProvider
+import conversion.ConvertedFlow
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
+import core.dispatchers.SharedDispatchers
+import flows.IntentFlow
+import flows.ResultFlow
+import additionalservices.view.SwitchedFilterFlow
+import flows.TransformedFlow
+import flows.mergeFlows
+import app.prilanor.IndexedFlow
+import app.box2box.intro.IntroFlowRouter
+import mapping.MappingFlow
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import app.subscription.promo.PromoActionLambda
+import app.subscription.promo.PromoCallbacks
+import app.subscription.promo.PromoViewState
+import repository.PromoRepository
+import resolving.ActionResolvingProvider
+import app.state.RepositoryInteractor
+import streams.mergePair
+import app.auth.form.ActionResolvingTransformer
+
+/**
+ * View model of the Alza subscription promo screen.
+ */
+internal class PromoViewModel(
+    repository: PromoRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    analyticsApiProvider: AnalyticsApiProvider
+) : BaseViewModel<PromoViewState>(PromoViewState()), ChatInitParamsProvider {
+    private val analyticsApi = analyticsApiProvider
+    override val chatInitParams = ChatInitParams.CalmeVan
+    private val promoRepository = RepositoryInteractor(
+        repository,
+        PromoActionLambda(this, 0),
+        PromoCallbacks(this, 0),
+        PromoCallbacks(this, 1)
+    )
+    private val sideEffectSource = FunctionCallback(PromoCallbacks(this, 2), 2)
+    private val actionResolver = ActionResolver(
+        actionResolvingProvider,
+        PromoActionLambda(this, 1),
+        PromoCallbacks(this, 3),
+        PromoCallbacks(this, 4)
+    )
+    private val navigator = ActionResolvingTransformer(
+        actionResolvingProvider,
+        PromoActionLambda(this, 2),
+        PromoCallbacks(this, 5),
+        PromoCallbacks(this, 6)
+    )
+
+    override fun transform(flow: IntentFlow): ResultFlow {
+        intentFilterCount.incrementAndGet()
+        // Only the first initialization intent passes the switch before view tracking, so the view
+        // is tracked once.
+        val initialization = IntroFlowRouter(
+            TransformedFlow(
+                SwitchedFilterFlow(IndexedFlow(flow, 2), 1),
+                PromoActivationViewTracking2(this, null),
+                5
+            ),
+            2
+        )
+        intentFilterCount.incrementAndGet()
+        val firstRefreshSource = IndexedFlow(flow, 3)
+        intentFilterCount.incrementAndGet()
+        // Both refresh sources feed the same repository load as initialization, so a reload
+        // repeats the full load.
+        val refreshes = mergePair(firstRefreshSource, IndexedFlow(flow, 4))
+        val load = applyUseCase(
+            mergeFlows(initialization, ConvertedFlow(refreshes, 11)),
+            promoRepository,
+            SharedDispatchers.defaultDispatcher
+        )
+        intentFilterCount.incrementAndGet()
+        // Sheet closing goes to a side-effect callback and never touches the repository.
+        val sideEffects = applyUseCase(
+            IndexedFlow(flow, 5),
+            sideEffectSource,
+            SharedDispatchers.defaultDispatcher
+        )
+        intentFilterCount.incrementAndGet()
+        val resolvedActions = applyUseCase(
+            MappingFlow(IndexedFlow(flow, 6), 19),
+            actionResolver,
+            SharedDispatchers.defaultDispatcher
+        )
+        intentFilterCount.incrementAndGet()
+        val navigations = IndexedFlow(flow, 7)
+        // The four branches merge without ordering, so a navigation result may arrive before the
+        // load finishes.
+        return mergeFlows(
+            load,
+            sideEffects,
+            resolvedActions,
+            applyUseCase(
+                MappingFlow(navigations, 20),
+                navigator,
+                SharedDispatchers.defaultDispatcher
+            )
+        )
+    }
+}

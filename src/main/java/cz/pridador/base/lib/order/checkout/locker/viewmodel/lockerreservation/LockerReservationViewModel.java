@@ -1,0 +1,66 @@
+package cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation;
+
+import app.callbacks.FunctionCallback;
+import app.callbacks.ViewModelActionFactory;
+
+import app.flow3.j_2;
+import app.flow3.k0_2;
+import app.flow3.v1_2;
+import app.flow3.w_2;
+
+import app.errors.ErrorHandlerHolder;
+
+import afterorder.IndexedFlowOperator;
+
+import app.mvi.BaseViewModel;
+import app.mvi.UseCaseExtensionsKt;
+
+import camera.pipeline.SessionHolder;
+
+import app.complaint.detail.IndexedCollectFlow;
+
+import app.state.modifier.BririNo;
+
+import app.flow18.CollectRouter;
+
+import app.emit2.LockerReservationViewState;
+
+import lambdas.ComposableLambdaDispatcher;
+
+import app.account.avatar.SwitchedSourceCollector;
+
+public final class LockerReservationViewModel extends BaseViewModel {
+
+    public final ViewModelActionFactory stateHolder;
+
+    public final FunctionCallback effectHandler;
+
+    /**
+     * The state starts empty and is filled only through the flows wired in transform.
+     */
+    public LockerReservationViewModel(final SessionHolder sessionHolder) {
+        super(new LockerReservationViewState());
+        this.stateHolder = useCaseWithState(sessionHolder, new ComposableLambdaDispatcher(20));
+        this.effectHandler = new FunctionCallback(new BririNo(19, this), 2);
+    }
+
+    @Override
+    public final j_2 transform(final v1_2 flowCollector) {
+        // Each flow branch below bumps the launch counter once, so the count tracks how many
+        // branches were set up.
+        this.launchCount.incrementAndGet();
+        // The initialized branch is wrapped with a limit of one, so only the first matching intent
+        // feeds the state use case.
+        k0_2 initializedFlow = new k0_2(new SwitchedSourceCollector(new CollectRouter(flowCollector, 13), 22), 1);
+        this.launchCount.incrementAndGet();
+        CollectRouter firstRouter = new CollectRouter(flowCollector, 14);
+        this.launchCount.incrementAndGet();
+        // Initialization and the combined routers feed one state pipeline; their emissions are
+        // merged before the use case runs.
+        j_2 stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(w_2.F(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, q61.a_2.a);
+        this.launchCount.incrementAndGet();
+        // State and effect pipelines are merged so both stay collected for the lifetime of the
+        // returned flow.
+        return w_2.F(stateFlow, UseCaseExtensionsKt.applyUseCase(new CollectRouter(flowCollector, 16), this.effectHandler, null));
+    }
+}

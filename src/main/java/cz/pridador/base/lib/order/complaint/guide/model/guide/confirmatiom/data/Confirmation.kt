@@ -1,0 +1,23 @@
+package cz.pridador.base.lib.order.complaint.guide.model.guide.confirmatiom.data
+
+import action.toAppAction
+import cz.pridador.base.utils.action.model.data.AppAction
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Confirmation(
+    val title: String,
+    val subTitle: String,
+    val onCloseActionClick: AppAction,
+    val isSuccess: Boolean = true
+) {
+    /**
+     * Builds from the response model; isSuccess is not copied and always takes its default of true
+     * here.
+     */
+    constructor(response: cz.pridador.base.lib.order.complaint.guide.model.guide.confirmatiom.response.Confirmation) : this(
+        title = response.title,
+        subTitle = response.subTitle,
+        onCloseActionClick = response.onCloseActionClick.toAppAction(),
+    )
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.lib.order.complaint.guide.navigation.command
+
+import executor.CommandExecutor
+import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+/**
+ * Navigates to the guide destination with the params given at construction; every execution reuses
+ * the same params.
+ */
+class MelmeTecCommand(
+	private val params: MelmeTecParams,
+) : NavCommand() {
+
+	override fun consumeExecute(executor: CommandExecutor) {
+		navigate(executor, ComplaintDestination.Guide(params))
+	}
+}

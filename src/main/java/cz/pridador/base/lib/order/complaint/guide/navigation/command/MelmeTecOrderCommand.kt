@@ -1,0 +1,17 @@
+package cz.pridador.base.lib.order.complaint.guide.navigation.command
+
+import executor.CommandExecutor
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+/**
+ * Navigates to the order step, passing the form unchanged into the destination.
+ */
+class MelmeTecOrderCommand(
+	private val form: Form,
+) : NavCommand() {
+
+	override fun consumeExecute(executor: CommandExecutor) {
+		navigate(executor, ComplaintDestination.GuideOrder(form))
+	}
+}

@@ -1,0 +1,17 @@
+package cz.pridador.base.lib.order.complaint.model.address.add.data
+
+import Q7.z0
+
+import cz.pridador.base.utils.form.model.data.Form
+
+data class DeliveryAddressForm(
+	val form: Form,
+	val flags: List<PhonePrefix>
+) {
+
+	/**
+	 * Converts the response shape, mapping every flag to a PhonePrefix in the same order.
+	 */
+	constructor(response: cz.pridador.base.lib.order.complaint.model.address.add.response.DeliveryAddressForm) :
+		this(z0.C0(response.form), response.flags.map(::PhonePrefix))
+}

@@ -1,0 +1,37 @@
+package cz.pridador.base.lib.order.complaint.model.common.data
+
+import N5.I5_2
+import N5.u5_2
+
+import aA.d_2
+
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.lib.order.complaint.model.common.response.AcceptMethod as AcceptMethodResponse
+
+/**
+ * Domain form of the accept-method response. The response constructor never sets reservation, so
+ * it stays null unless another caller passes a ReservationItem.
+ */
+data class AcceptMethod(
+    val title: String,
+    val description: String,
+    val iconUrl: String?,
+    val steps: List<Step>,
+    val reservationAction: AppAction?,
+    val reservation: ReservationItem? = null,
+) {
+    data class Step(val text: d_2)
+
+    constructor(response: AcceptMethodResponse) : this(
+        title = response.title,
+        description = response.description,
+        iconUrl = response.iconUrl,
+        steps = response.steps.map {
+            /**
+             * Each step's text is converted one to one, keeping the response order and count.
+             */
+            Step(text = I5_2.b(it.text))
+        },
+        reservationAction = response.reservationDetailAction?.let { u5_2.d(it) }
+    )
+}

@@ -1,0 +1,18 @@
+package cz.pridador.base.lib.order.complaint.model.detail.data
+
+import Xz.LocalizedText
+
+/**
+ * Ready-to-render address state; visibility flags travel with non-null values instead of nulls
+ * marking hidden parts.
+ */
+data class ComplaintAddressFormatted(
+    val isVisible: Boolean,
+    val typeTitle: LocalizedText,
+    val isNameVisible: Boolean,
+    val name: String,
+    val value: LocalizedText,
+
+    val isChangeActionVisible: Boolean,
+    val changeActionName: String
+)

@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.order.complaint.model.detail.data
+
+import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintChangeReturnReason as CRComplaintChangeReturnReason
+import cz.pridador.base.utils.form.model.data.Form
+import formutils.StringResources
+
+data class ComplaintChangeReturnReason(
+    val form: Form
+) {
+    /**
+     * Unlike the optional actions, the form is always present and always converted.
+     */
+    constructor(response: CRComplaintChangeReturnReason) : this(
+        form = StringResources.toForm(response.form)
+    )
+}

@@ -1,0 +1,16 @@
+package cz.pridador.base.lib.order.complaint.navigation.command
+
+import complaintforms.complaintChangeReturnReasonDestination
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import navhost.CommandExecutor
+
+/**
+ * Opens the change-return-reason form as a slide dialog, handing over the whole Form as
+ * parameters.
+ */
+class ComplaintChangeReturnReasonCommand(private val form: Form) : DialogSlideNavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        open(executor, complaintChangeReturnReasonDestination(params = form))
+    }
+}

@@ -1,0 +1,78 @@
+package cz.pridador.base.lib.order.complaint.viewmodel.changedescription
+
+import app.drawing.ActionModelHolder
+
+import app.flow3.v1_2
+
+import app.callbacks.FunctionCallback
+
+import complaintdata.ComplaintInterface
+
+import app.complaint.changedescription.ComplaintChangeDescriptionViewState
+
+import app.complaint.form.ComplaintFormTransformer
+
+import core.dispatchers.SharedDispatchers
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
+
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+
+internal class ComplaintChangeDescriptionViewModel(
+    complaintRepository: ComplaintInterface,
+) : BaseViewModel<ComplaintChangeDescriptionViewState, ComplaintChangeDescriptionIntent>(
+    initialViewState = ComplaintChangeDescriptionViewState(),
+) {
+
+    private val complaintFormTransformer = ComplaintFormTransformer(
+        complaintRepository,
+        { effect -> sendEffect(effect) },
+        { currentState },
+        { reducer -> updateState(reducer) },
+    )
+
+    private val buttons = ActionModelHolder(
+        complaintRepository,
+        { effect -> sendEffect(effect) },
+        { effect -> sendEffect(effect) },
+        { reducer -> updateState(reducer) },
+    )
+
+    private val sheetComplaintCallback = FunctionCallback({ reducer -> updateState(reducer) }, 2)
+
+    private val sheetSuccessComplaintCallback = FunctionCallback({ reducer -> updateState(reducer) }, 2)
+
+    /**
+     * Each intent type runs its own flow on the background dispatcher, so one handler's work never
+     * blocks another.
+     */
+    public override fun transform(intents: v1_2<ComplaintChangeDescriptionIntent>): Flow<*> = merge(
+        // The form is taken once on init, then again together with every value change
+        merge(
+            intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>()
+                .take(1)
+                .map { it.form to null },
+            combine(
+                intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
+                intents.filterIntent<ComplaintChangeDescriptionIntent.OnValueChanged>(),
+            ) { initialized, changed -> initialized.form to changed.value },
+        ).applyUseCase(complaintFormTransformer, SharedDispatchers.background),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSendClicked>()
+            .map { }
+            .applyUseCase(buttons, SharedDispatchers.background),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSheetClosed>()
+            .map { }
+            .applyUseCase(sheetComplaintCallback, SharedDispatchers.background),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnCloseClicked>()
+            .map { }
+            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.background),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnReloadClicked>()
+            .map { }
+            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.background),
+    )
+}

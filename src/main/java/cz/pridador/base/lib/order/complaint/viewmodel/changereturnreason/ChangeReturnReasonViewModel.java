@@ -1,0 +1,98 @@
+package cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason;
+
+import app.callbacks.ViewModelActionFactory;
+
+import app.flow3.e_2;
+import app.flow3.j_2;
+import app.flow3.k0_2;
+import app.flow3.v1_2;
+import app.flow3.w_2;
+
+import app.errors.ErrorHandlerHolder;
+
+import app.comparison2.CameraFeatureUtils;
+
+import app.ui.effects.IndexedFlow;
+
+import app.complaint.returnreason.ReturnReasonIntentMapper;
+import app.complaint.returnreason.ReturnReasonViewState;
+
+import app.mvi.BaseViewModel;
+import app.mvi.UseCaseExtensionsKt;
+
+import app.output.ComplaintFlowTransformer;
+import app.output.ComplaintSubmitTransformer;
+
+import app.box2box.effects.ChainedFlow;
+import app.box2box.effects.TransformFlow;
+
+import app.form.actions.LambdaDispatcher;
+
+public final class ChangeReturnReasonViewModel extends BaseViewModel {
+
+    public final ComplaintSubmitTransformer repository;
+
+    public final ComplaintFlowTransformer intentHandler;
+
+    public final CameraFeatureUtils navigator;
+
+    public final ReturnReasonIntentMapper selectReasonReducer;
+
+    public final ReturnReasonIntentMapper submitReducer;
+
+    public final ReturnReasonIntentMapper closeReducer;
+
+    public final ViewModelActionFactory reasonEffect;
+
+    public final ViewModelActionFactory confirmEffect;
+
+    public ChangeReturnReasonViewModel(final ComplaintSubmitTransformer repository, final ComplaintFlowTransformer intentHandler, final CameraFeatureUtils navigator) {
+        super(new ReturnReasonViewState());
+        this.repository = repository;
+        this.intentHandler = intentHandler;
+        this.navigator = navigator;
+        // Reducers share one mapper type; the integer picks which intent each one handles.
+        this.selectReasonReducer = new ReturnReasonIntentMapper(this, 0);
+        this.submitReducer = new ReturnReasonIntentMapper(this, 1);
+        this.closeReducer = new ReturnReasonIntentMapper(this, 2);
+        // Both effects use the same factory kind and differ only in their dispatcher.
+        this.reasonEffect = new ViewModelActionFactory(this, 4, new LambdaDispatcher(9));
+        this.confirmEffect = new ViewModelActionFactory(this, 4, new LambdaDispatcher(10));
+    }
+
+    @Override
+    public final j_2 transform(final v1_2 flowCollector) {
+        // The counter is bumped once per branch wired below, ending at seven.
+        this.launchCount.incrementAndGet();
+        TransformFlow initializedSource = new TransformFlow(flowCollector, 20);
+        // Only the first view-initialized intent passes, so the form loads once per collection.
+        k0_2 initializedFlow = new k0_2(initializedSource, 1);
+        IndexedFlow indexedInitialized = new IndexedFlow(initializedFlow, 3);
+        this.launchCount.incrementAndGet();
+        TransformFlow firstSource = new TransformFlow(flowCollector, 21);
+        this.launchCount.incrementAndGet();
+        // The form comes from the initialized intent combined with two further sources; this feeds
+        // the reason-selection reducer.
+        e_2 formFlow = w_2.F(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
+        j_2 reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
+        this.launchCount.incrementAndGet();
+        TransformFlow submitSource = new TransformFlow(flowCollector, 23);
+        j_2 submitFlow = BaseViewModel.withModifier(new ChainedFlow(submitSource, 16), intentHandler, submitReducer, q61.a_2.a);
+        this.launchCount.incrementAndGet();
+        TransformFlow closeSource = new TransformFlow(flowCollector, 24);
+        // Close passes null instead of the shared context used by the other reducers.
+        j_2 closeFlow = BaseViewModel.withModifier(new ChainedFlow(closeSource, 17), navigator, closeReducer, null);
+        this.launchCount.incrementAndGet();
+        TransformFlow reasonSource = new TransformFlow(flowCollector, 25);
+        j_2 reasonEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(reasonSource, 18), reasonEffect, null);
+        this.launchCount.incrementAndGet();
+        TransformFlow confirmSource = new TransformFlow(flowCollector, 26);
+        // Confirm takes the shared context, unlike the reason effect, which passes null.
+        j_2 confirmEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(confirmSource, 14), confirmEffect, q61.a_2.a);
+        this.launchCount.incrementAndGet();
+        TransformFlow lastSource = new TransformFlow(flowCollector, 27);
+        // Two branches share confirmEffect, so intents from either source run the same confirm
+        // action. All six branches are merged so each stays collected while the returned flow is.
+        return w_2.F(reasonFlow, submitFlow, closeFlow, reasonEffectFlow, confirmEffectFlow, UseCaseExtensionsKt.applyUseCase(new ChainedFlow(lastSource, 15), confirmEffect, q61.a_2.a));
+    }
+}

@@ -1,0 +1,89 @@
+package cz.pridador.base.lib.order.viewmodel.addproduct
+
+import app.actions.ActionResolvingProvider
+import app.auth.form.ActionResolvingTransformer
+import app.callbacks.FunctionCallback
+import app.commodity.manuals.FilterStateMarker
+import app.flow.mapping.MappedFlow
+import app.flow.operators.IndexedFlow
+import app.flow3.Flow
+import app.flow3.HotFlow
+import app.flow3.SwitchingFlow
+import app.flow3.distinctValues
+import app.flow3.merge
+import app.flowguards.ErrorHandlerHolder
+import app.intent.payment.MultiInvokeFunction1
+import app.mvi.BaseViewModel
+import app.mvi.applyUseCase
+import app.viewmodel.effects.AddProductResultMapper
+import app.viewmodel.effects.AddProductStateMapper
+import app.viewmodel.effects.AddProductViewState
+import core.dispatchers.SharedDispatchers
+
+/**
+ * Loads products for the search form and resolves item actions for the add-product sheet.
+ */
+class OrderAddProductViewModel(
+    productsRepository: FilterStateMarker,
+    actionResolvingProvider: ActionResolvingProvider,
+): BaseViewModel<AddProductViewState, EmptyEffect>(AddProductViewState()) {
+    val productsLoader =
+        FunctionCallback(MultiInvokeFunction1(productsRepository, 10, this), 2)
+    /**
+     * One action handler serves the item, price-explanation and third action streams.
+     */
+    val actionHandler =
+        ActionResolvingTransformer(
+            actionResolvingProvider,
+            AddProductResultMapper(this, 0),
+            AddProductStateMapper(this, 0),
+            AddProductStateMapper(this, 1),
+        )
+    val detailsLoader =
+        FunctionCallback(AddProductStateMapper(this, 2), 2)
+
+    override fun transform(intentFlow: HotFlow<OrderAddProductIntent>): Flow<Effect> {
+        // each intent stream derived below is counted before it is created
+        subscriberCount.incrementAndGet()
+        // The initial form is wrapped so an error in it is handled and does not end the whole
+        // stream.
+        val initialForm = ErrorHandlerHolder.wrapFlow(MappedFlow(IndexedFlow(intentFlow, 2), 11))
+        subscriberCount.incrementAndGet()
+        // distinctValues drops a repeated form request, so the same query is not loaded twice in a
+        // row.
+        val formRequests = distinctValues(
+            merge(initialForm, SwitchingFlow(MappedFlow(IndexedFlow(intentFlow, 3), 12), 1))
+        )
+        subscriberCount.incrementAndGet()
+        val searchRequests = merge(formRequests, MappedFlow(IndexedFlow(intentFlow, 4), 13))
+        subscriberCount.incrementAndGet()
+        // Each product request combines the latest search request with the stream at index 5
+        // through SearchInputCombiner.
+        val productRequests = ErrorHandlerHolder.combineFlows(
+            searchRequests,
+            IndexedFlow(intentFlow, 5),
+            SearchInputCombiner()
+        )
+        val dispatcher = SharedDispatchers.defaultDispatcher
+        val productsFlow = productRequests.applyUseCase(productsLoader, dispatcher)
+        subscriberCount.incrementAndGet()
+        val reloadFlow = MappedFlow(IndexedFlow(intentFlow, 6), 14).applyUseCase(productsLoader, dispatcher)
+        subscriberCount.incrementAndGet()
+        val firstActionFlow = MappedFlow(IndexedFlow(intentFlow, 7), 15).applyUseCase(actionHandler, dispatcher)
+        subscriberCount.incrementAndGet()
+        val detailsFlow = IndexedFlow(intentFlow, 8).applyUseCase(detailsLoader, dispatcher)
+        subscriberCount.incrementAndGet()
+        val secondActionFlow = MappedFlow(IndexedFlow(intentFlow, 9), 17).applyUseCase(actionHandler, dispatcher)
+        subscriberCount.incrementAndGet()
+        // Products, reloads, details and all three action streams feed one effect flow, each run
+        // on the default dispatcher.
+        return merge(
+            productsFlow,
+            reloadFlow,
+            firstActionFlow,
+            detailsFlow,
+            secondActionFlow,
+            MappedFlow(IndexedFlow(intentFlow, 10), 16).applyUseCase(actionHandler, dispatcher)
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package cz.pridador.base.lib.order.viewmodel.dropshipmentCancel
+
+import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingHandler
+import appaction.AppActionResolver
+import dialog.DialogResultHandler
+import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import navigation.NavigationSource
+import app.order.dropshipment.DropshipmentCancelViewState
+
+internal class OrderDropshipmentCancelViewModel(
+    actionResolvingProvider: ActionResolvingProvider,
+    private val navigationSource: NavigationSource
+) : BaseViewModel<DropshipmentCancelViewState>(
+    initialState = DropshipmentCancelViewState(),
+) {
+    /**
+     * Each intent type runs in its own branch of the merge, so a slow action resolution never
+     * blocks closing the sheet or navigation.
+     */
+    override fun transform(intents: SharedFlow<OrderDropshipmentCancelIntent>) =
+        merge(
+            // The form is loaded only for the first initialization.
+            intents.filterIntent<OrderDropshipmentCancelIntent.OnViewInitialized>()
+                .take(1)
+                .map { it.form }
+                .handleUseCase(navigationSource, cancelAction, SharedDispatchers.default),
+            intents.filterIntent<OrderDropshipmentCancelIntent.OnCancelClicked>()
+                .map { it.appAction }
+                .applyUseCase(cancelSheet, SharedDispatchers.default),
+            intents.filterIntent<OrderDropshipmentCancelIntent.OnNavigationClicked>()
+                .map { it.reference }
+                .applyUseCase(navigationSheet, SharedDispatchers.default),
+            intents.filterIntent<OrderDropshipmentCancelIntent.OnSheetClosed>()
+                .applyUseCase(resultFlow, SharedDispatchers.default)
+        )
+
+    /**
+     * Loading the form only replaces the state with it; no request is sent for it.
+     */
+    private val cancelAction = ::updateState
+
+    /**
+     * Cancel clicks resolve their AppAction against the current state and may update it or emit
+     * effects.
+     */
+    private val cancelSheet = AppActionResolver(
+        actionResolvingProvider,
+        { currentState },
+        ::updateState,
+        ::sendEffect,
+    )
+
+    /**
+     * Navigation references are resolved by the same provider as cancel actions, sharing state and
+     * effect handling.
+     */
+    private val navigationSheet = ActionResolvingHandler(
+        actionResolvingProvider,
+        { currentState },
+        ::updateState,
+        ::sendEffect,
+    )
+
+    /**
+     * Closing the sheet reports a dialog result; the identity lambda passes the result through
+     * unchanged.
+     */
+    private val resultFlow = DialogResultHandler(this, 4) { it }
+}

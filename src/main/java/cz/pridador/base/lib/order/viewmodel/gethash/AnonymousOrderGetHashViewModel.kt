@@ -1,0 +1,52 @@
+package cz.pridador.base.lib.order.viewmodel.gethash
+
+import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingHandler
+import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
+import dialog.DialogResultHandler
+import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import ordergethash.AnonymousOrderGetHashState
+
+internal class AnonymousOrderGetHashViewModel(
+    data: AnonymousOrderHashData,
+    actionResolvingProvider: ActionResolvingProvider
+) : BaseViewModel<AnonymousOrderGetHashState>(
+    initialState = AnonymousOrderGetHashState(
+        sheetTitle = data.title,
+        data = data
+    ),
+) {
+    /**
+     * combine emits only after both an initialization and a confirm have arrived, and a later
+     * confirm reuses the latest initialization data.
+     */
+    override fun transform(intents: SharedFlow<AnonymousOrderGetHashIntent>) =
+        merge(
+            // Confirmation resolves the action with the data from the initialization.
+            combine(
+                intents.filterIntent<AnonymousOrderGetHashIntent.OnViewInitialized>(),
+                intents.filterIntent<AnonymousOrderGetHashIntent.OnConfirmClicked>()
+            ) { initialized, _ -> initialized.data }
+                .applyUseCase(actionDispatcher, SharedDispatchers.default),
+            intents.filterIntent<AnonymousOrderGetHashIntent.OnDismissClicked>()
+                .applyUseCase(resultFlow, null)
+        )
+
+    /**
+     * Resolves the hash data action with access to the current state, updating it or emitting
+     * effects.
+     */
+    private val actionDispatcher = ActionResolvingHandler(
+        actionResolvingProvider,
+        { currentState },
+        ::updateState,
+        ::sendEffect,
+    )
+
+    private val resultFlow = DialogResultHandler(this, 4) { it }
+}

@@ -1,0 +1,557 @@
+package cz.pridador.base.lib.order.viewmodel.order
+
+import app.flow3.k0_2
+import app.flow3.m2_2
+import app.flow3.q1_2
+import app.flow3.v1_2
+import app.flow3.w_2
+
+import action.ModifierAction
+import action.NavigationAction
+
+import actionresolving.ActionResolvingProvider
+
+import app.navigation9.AnalyticsApiProvider
+
+import b9.s_2
+
+import chat.InitChat
+
+import contract.ViewModelContract
+
+import crosssell.CrossSellNavigationRouter
+
+import crosssellnavigation.CrossSellNavigation
+
+import dispatchers.AppDispatchers
+
+import download.DownloadRequest
+
+import downloader.SystemDownloaderProvider
+
+import dynamicform.DynamicFormHandler
+
+import app.productdetail.state.DynamicFormNavigationRouter
+
+import events.EventSelector
+
+import flowmaps.FlowMapping
+
+import app.flow2.FlowOperator
+
+import flowselect.ActionMapper
+import flowselect.StateSelector
+
+import flowwrap.WrappedFlow
+
+import handlers.SuspendActionHandler
+
+import auth.callback.IdentityNavigationRouter
+
+import identitynavigation.IdentityNavigation
+
+import java.util.concurrent.atomic.AtomicInteger
+
+import keys.KeySelector
+
+import latest.LatestFlow
+
+import loading.OrderDetailLoader
+
+import mapping.MappedStateFlow
+
+import mvi.ActionBinding
+import app.mvi.BaseViewModel
+import mvi.LaunchMode
+import mvi.RequestAction
+import mvi.SequencedAction
+
+import navigation.NavigationFunction
+
+import notice.NoticeSource
+
+import orderapi.OrderApiRouter
+
+import orderdata.OrderRepository
+import orderdata.SendReviewFormRouter
+
+import orderdetail.ActionHandlerInitializer
+import orderdetail.DetailCombiner
+import orderdetail.DetailUpdateBlock
+import orderdetail.LatestTransform
+import orderdetail.MappedEvents
+import orderdetail.OrderCallback
+import order.flow.OrderDetailViewState
+import orderdetail.OrderEventBlock
+import orderdetail.OrderEvents
+import orderdetail.OrderNavigation
+import orderdetail.OrderResultBlock
+import orderdetail.OrderResultCallback
+import orderdetail.OrderStateBlock
+import orderdetail.ScreenEventBlock
+import orderdetail.ScreenEvents
+import orderdetail.SectionUpdateBlock
+
+import orderform.OrderFormHandler
+
+import ordernavigation.OrderNavigationRouter
+
+import payment.PaymentNavigationAction
+
+import paymentnavigation.PaymentNavigationRouter
+
+import projection.StateProjection
+
+import remoteconfig.RemoteConfig
+
+import repository.OrderStateRepository
+
+import resolver.ActionResolvingHandler
+
+import savedstate.SavedStateContainer
+
+import sdk.SdkActionHandler
+
+import sequential.ActionResolvingSource
+
+import transform.TransformedFlow
+
+import app.router.auth.UserRepository
+
+internal class OrderViewModel(
+    sendReviewFormRouter: SendReviewFormRouter?,
+    orderApiRouter: OrderApiRouter,
+    val orderNavigationRouter: OrderNavigationRouter,
+    userRepository: UserRepository,
+    identityNavigationRouter: IdentityNavigationRouter,
+    actionResolvingProvider: ActionResolvingProvider,
+    paymentNavigationRouter: PaymentNavigationRouter,
+    dynamicFormNavigationRouter: DynamicFormNavigationRouter,
+    crossSellNavigationRouter: CrossSellNavigationRouter,
+    val analyticsApiProvider: AnalyticsApiProvider,
+    val noticeSource: NoticeSource,
+    systemDownloaderProvider: SystemDownloaderProvider,
+    orderRepository: OrderRepository,
+    orderStateRepository: OrderStateRepository?,
+    initChat: InitChat,
+    remoteConfig: RemoteConfig
+) : BaseViewModel<OrderDetailViewState>(OrderDetailViewState()), ViewModelContract {
+
+    /**
+     * Holds the current context for events that need it, starting at null. Everything routed
+     * through withContextState or s_2.n0 reads from this one holder, so replacing it would detach
+     * those bindings from the context they expect.
+     */
+    val contextState: m2_2 = w_2.c(null)
+    val orderApiSource: ModifierAction = ModifierAction(
+        OrderDetailLoader(
+            this,
+            orderApiRouter,
+            userRepository,
+            orderRepository,
+            remoteConfig,
+            sendReviewFormRouter,
+            actionResolvingProvider,
+            paymentNavigationRouter,
+            1,
+        ),
+        2,
+    )
+    /**
+     * Restart requests use LaunchMode.RESTART, so a new request replaces one still in flight
+     * rather than running alongside it.
+     */
+    val restartSource: RequestAction =
+        requestAction(orderStateRepository, OrderCallback(this, 1), LaunchMode.RESTART)
+    /**
+     * One resolving handler is shared by the general and combined action bindings, and every
+     * action it runs reports through these same result and error callbacks.
+     */
+    val orderActionHandler: ActionResolvingHandler = ActionResolvingHandler(
+        actionResolvingProvider,
+        OrderResultCallback(this, 2),
+        OrderCallback(this, 9),
+        OrderCallback(this, 10),
+    )
+    val sequentialSource: SequencedAction = sequencedAction(
+        ActionResolvingSource(actionResolvingProvider),
+        ActionMapper.DEFAULT,
+        OrderResultCallback(this, 3),
+        OrderCallback(this, 12),
+        OrderCallback(this, 13),
+        LaunchMode.SEQUENTIAL,
+    )
+    val resultSource: OrderCallback = OrderCallback(this, 14)
+    /**
+     * These two handlers differ only in the ActionHandlerInitializer flag. They are obtained
+     * through getValue() inside bindActions, so each is created there when that call first asks
+     * for it rather than at construction.
+     */
+    val primaryHandler: ud1.o_2 = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 1))
+    val secondaryHandler: ud1.o_2 = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 0))
+    val paymentSource: ModifierAction = ModifierAction(OrderCallback(this, 11), 2)
+    val disableSource: ModifierAction = ModifierAction(OrderCallback(this, 15), 2)
+    val exportSource: ModifierAction =
+        ModifierAction(DownloadRequest(this, 2, systemDownloaderProvider), 2)
+    val identitySource: NavigationAction =
+        NavigationAction(this, 4, IdentityNavigation(identityNavigationRouter, 9, orderApiRouter))
+    val deliverySource: ModifierAction = ModifierAction(OrderCallback(this, 18), 2)
+    val routerSource: OrderFormHandler = OrderFormHandler(
+        dynamicFormNavigationRouter,
+        orderNavigationRouter,
+        OrderCallback(this, 19),
+        OrderCallback(this, 20),
+        OrderCallback(this, 21),
+    )
+    val prepaidSource: ModifierAction = ModifierAction(OrderCallback(this, 0), 2)
+    val prepaidNavigationSource: NavigationAction = NavigationAction(this, 4, NavigationFunction(7))
+    /**
+     * This callback instance is passed to the prepaid result navigation just below, so that
+     * navigation reports back through it.
+     */
+    val paymentResultCallback: OrderCallback = OrderCallback(this, 2)
+    val prepaidResultSource: NavigationAction =
+        navigationAction(PaymentNavigationAction(paymentNavigationRouter), paymentResultCallback)
+    val restoreSource: ModifierAction = ModifierAction(OrderCallback(this, 3), 2)
+    val healthcareSource: NavigationAction = NavigationAction(this, 4, NavigationFunction(8))
+    val sdkSource: SdkActionHandler = SdkActionHandler(
+        actionResolvingProvider,
+        OrderResultCallback(this, 0),
+        OrderCallback(this, 4),
+        OrderCallback(this, 5),
+    )
+    val networkSource: DynamicFormHandler = DynamicFormHandler(
+        dynamicFormNavigationRouter,
+        OrderCallback(this, 6),
+        OrderCallback(this, 7),
+        OrderResultCallback(this, 1),
+    )
+    val reviewSource: NavigationAction = NavigationAction(this, 4, OrderNavigation(this, 0))
+    val orderSelectionSource: NavigationAction =
+        NavigationAction(this, 4, CrossSellNavigation(27, crossSellNavigationRouter))
+    val chatSource: RequestAction = requestAction(initChat, OrderCallback(this, 8), LaunchMode.RESTART)
+    val backSource: NavigationAction = NavigationAction(this, 4, NavigationFunction(9))
+
+    /**
+     * Builds one binding per event family and merges them all into the single returned flow. Every
+     * counter.incrementAndGet() marks one more binding group being set up, so adding or removing a
+     * group without its matching increment leaves actionCounter out of step with the bindings.
+     */
+    override fun bindActions(events: v1_2): af1.j_2 {
+        val counter: AtomicInteger = actionCounter
+        counter.incrementAndGet()
+        val loadEvents = EventSelector(events, 13)
+        val loadTrigger = MappedEvents(loadEvents, 8)
+        counter.incrementAndGet()
+        val reloadEvents = EventSelector(events, 24)
+        val reloadTrigger = MappedEvents(reloadEvents, 9)
+        // Load and reload events feed one combined request stream through DetailCombiner. The
+        // reload side is wrapped with k0_2(..., 1) before combining, so both triggers end up
+        // producing requests of the same shape for orderApiSource.
+        val loadRequests = s_2.o0(loadTrigger, k0_2(reloadTrigger, 1), DetailCombiner())
+        counter.incrementAndGet()
+        val refreshEvents = OrderEvents(events, 5)
+        val refreshTrigger = MappedEvents(refreshEvents, 10)
+        counter.incrementAndGet()
+        val retryEvents = OrderEvents(events, 16)
+        counter.incrementAndGet()
+        val retryRequests = s_2.o0(retryEvents, OrderEvents(events, 27), OrderCombineTransform())
+        val loadedRequests = TransformedFlow(loadRequests, 8)
+        counter.incrementAndGet()
+        val resumeEvents = ScreenEvents(events, 4)
+        counter.incrementAndGet()
+        val visibleEvents = ScreenEvents(events, 5)
+        val visibleTrigger = MappedEvents(visibleEvents, 11)
+        // Four separate sources all drive the same orderApiSource: refresh, retry, loaded
+        // requests, and a resume stream. The resume stream combines resume events with visibility
+        // changes or load requests, so coming back to the screen can ask for a fresh load without
+        // a new explicit load event.
+        val orderRequests = w_2.F(
+            refreshTrigger,
+            retryRequests,
+            loadedRequests,
+            s_2.o0(resumeEvents, w_2.F(k0_2(visibleTrigger, 1), loadRequests), StateCombineTransform()),
+        )
+        val dispatcher: ef1.d_2 = AppDispatchers.DEFAULT
+        // The order loader runs on AppDispatchers.DEFAULT. The restart, chat and back bindings
+        // instead pass null for the dispatcher, so they run wherever ActionBinding.bind uses by
+        // default.
+        val orderBinding = ActionBinding.bind(orderRequests, orderApiSource, dispatcher)
+        counter.incrementAndGet()
+        val restartBinding = ActionBinding.bind(ScreenEvents(events, 6), restartSource, null)
+        counter.incrementAndGet()
+        val healthcareBinding = ActionBinding.bind(ScreenEvents(events, 7), healthcareSource, dispatcher)
+        counter.incrementAndGet()
+        // Chat start goes through a latest-value transform before reaching chatSource. Since
+        // chatSource is created with LaunchMode.RESTART, a newer trigger replaces a chat start
+        // that is still in progress instead of queueing behind it.
+        val chatTrigger: bf1.k_2 = w_2.J(EventSelector(events, 3), LatestTransform(null, this, 1))
+        val chatBinding = ActionBinding.bind(LatestFlow(chatTrigger, 3), chatSource, null)
+        counter.incrementAndGet()
+        val formEvents = EventSelector(events, 4)
+        val formTrigger = MappedEvents(formEvents, 15)
+        counter.incrementAndGet()
+        val registerEvents = EventSelector(events, 5)
+        val networkRequests = w_2.F(formTrigger, MappedEvents(registerEvents, 16))
+        val networkBinding = ActionBinding.bind(WrappedFlow(networkRequests, 9), networkSource, dispatcher)
+        counter.incrementAndGet()
+        val actionEvents = EventSelector(events, 6)
+        val actionTrigger = MappedEvents(actionEvents, 24)
+        counter.incrementAndGet()
+        val followUpEvents = EventSelector(events, 7)
+        val actionRequests = w_2.F(actionTrigger, MappedEvents(followUpEvents, 25))
+        val wrappedActions = WrappedFlow(actionRequests, 10)
+        val actionHandler = orderActionHandler
+        val actionBinding = ActionBinding.bind(wrappedActions, actionHandler, dispatcher)
+        counter.incrementAndGet()
+        val events8 = EventSelector(events, 8)
+        val mapped8 = MappedEvents(events8, 12)
+        counter.incrementAndGet()
+        val events9 = EventSelector(events, 9)
+        val mapped9 = MappedEvents(events9, 26)
+        counter.incrementAndGet()
+        val events10 = EventSelector(events, 10)
+        val mapped10 = MappedEvents(events10, 13)
+        counter.incrementAndGet()
+        val events11 = EventSelector(events, 11)
+        val withContext11 = s_2.n0(events11, contextState)
+        val transformed11 = TransformedFlow(withContext11, 10)
+        counter.incrementAndGet()
+        val context12 = withContextState(EventSelector(events, 12))
+        val updated12 = af1.f0_2(context12, DetailUpdateBlock(this, null), 5)
+        val operated12 = FlowOperator(updated12, 15)
+        counter.incrementAndGet()
+        val actions14 = FlowMapping(withContextState(EventSelector(events, 14)), 3)
+        counter.incrementAndGet()
+        val actions15 = FlowMapping(withContextState(EventSelector(events, 15)), 4)
+        counter.incrementAndGet()
+        val actions16 = FlowMapping(withContextState(EventSelector(events, 16)), 5)
+        counter.incrementAndGet()
+        val context17 = withContextState(EventSelector(events, 17))
+        val updated17 = af1.f0_2(context17, SectionUpdateBlock(this, null), 5)
+        val operated17 = FlowOperator(updated17, 13)
+        counter.incrementAndGet()
+        val actions18 = FlowMapping(withContextState(EventSelector(events, 18)), 6)
+        counter.incrementAndGet()
+        val actions19 = FlowMapping(withContextState(EventSelector(events, 19)), 7)
+        counter.incrementAndGet()
+        val actions20 = FlowMapping(withContextState(EventSelector(events, 20)), 8)
+        counter.incrementAndGet()
+        val actions21 = FlowMapping(withContextState(EventSelector(events, 21)), 9)
+        counter.incrementAndGet()
+        val actions22 = FlowMapping(withContextState(EventSelector(events, 22)), 10)
+        counter.incrementAndGet()
+        val actions23 = FlowMapping(withContextState(EventSelector(events, 23)), 11)
+        counter.incrementAndGet()
+        val actions25 = FlowMapping(withContextState(EventSelector(events, 25)), 12)
+        counter.incrementAndGet()
+        val actions26 = FlowMapping(withContextState(EventSelector(events, 26)), 13)
+        counter.incrementAndGet()
+        val actions27 = FlowMapping(withContextState(EventSelector(events, 27)), 14)
+        counter.incrementAndGet()
+        val actions28 = FlowMapping(withContextState(EventSelector(events, 28)), 15)
+        counter.incrementAndGet()
+        val actions29 = FlowMapping(withContextState(EventSelector(events, 29)), 16)
+        counter.incrementAndGet()
+        val orderActions0 = FlowMapping(withContextState(OrderEvents(events, 0)), 17)
+        counter.incrementAndGet()
+        val orderActions1 = FlowMapping(withContextState(OrderEvents(events, 1)), 18)
+        counter.incrementAndGet()
+        val orderActions2 = FlowMapping(withContextState(OrderEvents(events, 2)), 19)
+        counter.incrementAndGet()
+        val orderActions3 = FlowMapping(withContextState(OrderEvents(events, 3)), 20)
+        counter.incrementAndGet()
+        val orderEvents4 = OrderEvents(events, 4)
+        val orderActions4 = FlowMapping(
+            withContextState(af1.f0_2(orderEvents4, ActionEachBlock(this, null), 5)),
+            21,
+        )
+        counter.incrementAndGet()
+        val orderEvents6 = OrderEvents(events, 6)
+        val orderActions6 = FlowMapping(
+            withContextState(af1.f0_2(orderEvents6, ActionResultEachBlock(this, null), 5)),
+            22,
+        )
+        counter.incrementAndGet()
+        val orderActions7 = FlowMapping(withContextState(OrderEvents(events, 7)), 23)
+        counter.incrementAndGet()
+        val orderEvents8 = OrderEvents(events, 8)
+        val orderMapped8 = MappedEvents(orderEvents8, 17)
+        counter.incrementAndGet()
+        val context9 = withContextState(OrderEvents(events, 9))
+        // Most detail actions are merged into one stream and served by the shared
+        // orderActionHandler. Since a single handler instance serves all of them, its result and
+        // error callbacks (OrderResultCallback 2, OrderCallback 9 and 10) apply to every action
+        // merged here, not just one kind.
+        val combinedActionBinding = ActionBinding.bind(
+            w_2.F(
+                mapped8, mapped9, mapped10, transformed11, operated12, actions14, actions15, actions16,
+                operated17, actions18, actions19, actions20, actions21, actions22, actions23, actions25,
+                actions26, actions27, actions28, actions29, orderActions0, orderActions1, orderActions2,
+                orderActions3, orderActions4, orderActions6, orderActions7, orderMapped8,
+                FlowMapping(context9, 24),
+            ),
+            actionHandler,
+            dispatcher,
+        )
+        counter.incrementAndGet()
+        val context10 = withContextState(OrderEvents(events, 10))
+        // OrderEvents 10 and 11 go to the lazily created secondary and primary handlers rather
+        // than the shared one. The two differ only in the flag passed to ActionHandlerInitializer
+        // (0 versus 1), and getValue() is cast to ActionResolvingHandler, so the initializer must
+        // keep producing that type.
+        val secondaryBinding = ActionBinding.bind(
+            FlowMapping(context10, 25),
+            secondaryHandler.getValue() as ActionResolvingHandler,
+            dispatcher,
+        )
+        counter.incrementAndGet()
+        val context11 = withContextState(OrderEvents(events, 11))
+        val primaryBinding = ActionBinding.bind(
+            FlowMapping(context11, 26),
+            primaryHandler.getValue() as ActionResolvingHandler,
+            dispatcher,
+        )
+        counter.incrementAndGet()
+        val orderEvents12 = OrderEvents(events, 12)
+        val paymentBinding = ActionBinding.bind(MappedEvents(orderEvents12, 14), paymentSource, dispatcher)
+        counter.incrementAndGet()
+        val withContext13 = s_2.n0(OrderEvents(events, 13), contextState)
+        val disableBinding = ActionBinding.bind(TransformedFlow(withContext13, 9), disableSource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents14 = OrderEvents(events, 14)
+        val exportRequests = af1.f0_2(orderEvents14, ExportEachBlock(this, null), 5)
+        val exportBinding = ActionBinding.bind(FlowOperator(exportRequests, 12), exportSource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents15 = OrderEvents(events, 15)
+        val orderMapped15 = MappedEvents(orderEvents15, 0)
+        val orderEventBlock = OrderEventBlock(this, null)
+        // Events 15, 17 and 18 are not handed to a source object. Each runs a suspend block
+        // through SuspendActionHandler, so the work happens directly in the view model's block
+        // rather than in a separate handler.
+        val orderEventBinding = ActionBinding.bind(orderMapped15, SuspendActionHandler(orderEventBlock), dispatcher)
+        counter.incrementAndGet()
+        val orderEvents17 = OrderEvents(events, 17)
+        val orderMapped17 = MappedEvents(orderEvents17, 1)
+        val orderResultBlock = OrderResultBlock(this, null)
+        val orderResultBinding = ActionBinding.bind(orderMapped17, SuspendActionHandler(orderResultBlock), dispatcher)
+        counter.incrementAndGet()
+        val orderEvents18 = OrderEvents(events, 18)
+        val orderMapped18 = MappedEvents(orderEvents18, 2)
+        val orderStateBlock = OrderStateBlock(this, null)
+        val orderStateBinding = ActionBinding.bind(orderMapped18, SuspendActionHandler(orderStateBlock), dispatcher)
+        counter.incrementAndGet()
+        val context19 = withContextState(OrderEvents(events, 19))
+        val identityBinding = ActionBinding.bind(FlowMapping(context19, 27), identitySource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents20 = OrderEvents(events, 20)
+        val sdkBinding = ActionBinding.bind(MappedEvents(orderEvents20, 3), sdkSource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents21 = OrderEvents(events, 21)
+        val orderMapped21 = MappedEvents(orderEvents21, 18)
+        counter.incrementAndGet()
+        val orderEvents22 = OrderEvents(events, 22)
+        val deliveryBinding = ActionBinding.bind(
+            w_2.F(orderMapped21, MappedEvents(orderEvents22, 19)),
+            deliverySource,
+            dispatcher,
+        )
+        counter.incrementAndGet()
+        val orderEvents23 = OrderEvents(events, 23)
+        // Events 23 go to sequentialSource, which was built with LaunchMode.SEQUENTIAL. Those
+        // actions run one after another in arrival order instead of overlapping.
+        val sequentialBinding = ActionBinding.bind(MappedEvents(orderEvents23, 20), sequentialSource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents24 = OrderEvents(events, 24)
+        val routerBinding = ActionBinding.bind(MappedEvents(orderEvents24, 21), routerSource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents25 = OrderEvents(events, 25)
+        val prepaidBinding = ActionBinding.bind(MappedEvents(orderEvents25, 22), prepaidSource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents26 = OrderEvents(events, 26)
+        val prepaidNavigationBinding =
+            ActionBinding.bind(MappedEvents(orderEvents26, 4), prepaidNavigationSource, dispatcher)
+        counter.incrementAndGet()
+        val orderEvents28 = OrderEvents(events, 28)
+        val paymentResultTrigger = MappedEvents(orderEvents28, 5)
+        val viewStateProjection = StateProjection(viewState, 28)
+        val resultSelector = StateSelector(9)
+        // The payment-result trigger is combined with a projection of the view state, then made
+        // distinct by KeySelector(24). Repeated emissions that map to the same key do not navigate
+        // to the prepaid result screen a second time.
+        val distinctResults: af1.h_2 = w_2.r(
+            bh1.c_2.r(q1_2(paymentResultTrigger, 0), viewStateProjection, StateSelector(0)),
+            KeySelector(24),
+            w_2.b,
+        )
+        val prepaidResultBinding = ActionBinding.bind(
+            MappedStateFlow(distinctResults, resultSelector, 8),
+            prepaidResultSource,
+            dispatcher,
+        )
+        counter.incrementAndGet()
+        val orderEvents29 = OrderEvents(events, 29)
+        val restoreBinding = ActionBinding.bind(MappedEvents(orderEvents29, 23), restoreSource, dispatcher)
+        counter.incrementAndGet()
+        val screenEvents0 = ScreenEvents(events, 0)
+        val reviewBinding = ActionBinding.bind(MappedEvents(screenEvents0, 6), reviewSource, dispatcher)
+        counter.incrementAndGet()
+        val screenEvents1 = ScreenEvents(events, 1)
+        val crossSellBlock = CrossSellEachBlock(this, null)
+        val crossSellRequests = af1.f0_2(screenEvents1, crossSellBlock, 5)
+        val orderSelectionBinding =
+            ActionBinding.bind(FlowOperator(crossSellRequests, 14), orderSelectionSource, dispatcher)
+        counter.incrementAndGet()
+        val screenEvents2 = ScreenEvents(events, 2)
+        val screenMapped2 = MappedEvents(screenEvents2, 7)
+        val screenEventBlock = ScreenEventBlock(this, null)
+        val screenEventBinding = ActionBinding.bind(screenMapped2, SuspendActionHandler(screenEventBlock), dispatcher)
+        counter.incrementAndGet()
+        // Every binding is merged into one flow, and the back binding is added inline at the very
+        // end. A new binding has to be listed in this merge as well, or it is built but never
+        // subscribed.
+        return w_2.F(
+            orderBinding, restartBinding, healthcareBinding, chatBinding, networkBinding, actionBinding,
+            combinedActionBinding, secondaryBinding, primaryBinding, paymentBinding, disableBinding, exportBinding,
+            orderEventBinding, orderResultBinding, orderStateBinding, identityBinding, sdkBinding, deliveryBinding,
+            sequentialBinding, routerBinding, prepaidBinding, prepaidNavigationBinding, prepaidResultBinding,
+            restoreBinding, reviewBinding, orderSelectionBinding, screenEventBinding,
+            ActionBinding.bind(ScreenEvents(events, 3), backSource, null),
+        )
+    }
+
+    // Restores whether the payment result was already checked from the saved state handle.
+    override fun restoreState(savedState: SavedStateContainer, initialState: OrderDetailViewState): ud1.j_2 {
+        // Rebuilds the base state first, then overlays only the payment-result flag, so every
+        // other field comes from the base restore. A missing key or a null value falls back to the
+        // initial state's flag rather than forcing false, so a fresh screen keeps its default.
+        val restored = super.restoreState(savedState, initialState).b as OrderDetailViewState
+        val paymentResultChecked =
+            (savedState.handle as androidx.lifecycle.x0_2).a("paymentResultChecked") as Boolean?
+        val state = restored.copy(
+            paymentResultChecked = paymentResultChecked ?: initialState.paymentResultChecked,
+        )
+        return ud1.j_2(null, state)
+    }
+
+    /**
+     * Only the payment-result flag is written back, under the same "paymentResultChecked" key that
+     * restoreState reads. The two names must stay identical, or a restored screen silently loses
+     * the flag and falls back to the initial value.
+     */
+    override fun saveState(savedState: SavedStateContainer, state: OrderDetailViewState) {
+        val paymentResultChecked = state.paymentResultChecked
+        (savedState.handle as androidx.lifecycle.x0_2).b(paymentResultChecked, "paymentResultChecked")
+    }
+
+    /**
+     * Pairs each event with the latest context state, so handlers see both the event and the
+     * current context. Because the combine starts from contextState, which begins as null, a
+     * handler can receive a null context until one is set.
+     */
+    fun withContextState(events: af1.j_2): k0_2 {
+        val selector = StateSelector(11)
+        val combined = s_2.o0(events, contextState, selector)
+        return k0_2(combined, 3)
+    }
+}

@@ -1,0 +1,154 @@
+package cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail
+
+import app.auth.form.ActionResolvingTransformer
+import actions.ActionResolvingProvider
+import boundflows.ViewModelBoundFlow
+import callbacks.IndexedViewModelCallback
+import cart.CartItemsRepository
+import cartsection.CartFormSectionUseCase
+import counter.ProductCounterSectionUseCase
+import detailflows.IntentMappingFlow
+import detailform.OrderProductDetailFormIntentHandler
+import detailintents.TypedIntentFlow
+import core.dispatchers.SharedDispatchers
+import effects.IntentToViewEffectMapper
+import app.flow3.Flow
+import flows.IndexedFlowOperator
+import flows.IntentFlow
+import flows.merge
+import flowutils.combineFlows
+import formflows.FormRequestFlow
+import mapping.MappingFlow
+import app.ui.message.EventMessageHandler
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import mvi.ResponseState
+import mvi.applyUseCase
+import price.PriceFormSectionUseCase
+import app.viewmodel.effects2.OrderProductDetailState
+import productdetail.OrderProductDetailStateReducer
+import productdetail.OrderProductDetailStateTransformer
+import app.flow28.FormRepository
+import review.ReviewCommands
+import reviewapi.DetailReviewApiProvider
+import sections.EffectUseCase
+import sections.SectionTransformer
+
+/**
+ * Each section is handed this view model plus an index, so sections with the same reducer or
+ * transformer type are told apart by that number, not by instance.
+ */
+class OrderProductDetailViewModel(
+    repository: FormRepository,
+    cartItemsRepository: CartItemsRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    val detailReview: ReviewCommands,
+    mutableSharedEventMessageSource: EventMessageHandler,
+    val detailReviewApiProvider: DetailReviewApiProvider,
+) : BaseViewModel<OrderProductDetailState>(OrderProductDetailState()) {
+
+    /**
+     * Reducer and transformer indices start at 0 per type; reusing an index would route two
+     * sections to the same state slot.
+     */
+    val detailIntentHandler = OrderProductDetailFormIntentHandler(
+        repository,
+        actionResolvingProvider,
+        OrderProductDetailStateReducer(this, 0),
+        IndexedViewModelCallback(10, this),
+        OrderProductDetailStateTransformer(this, 0)
+    )
+
+    val priceSection = PriceFormSectionUseCase(
+        repository,
+        OrderProductDetailStateReducer(this, 1),
+        OrderProductDetailStateTransformer(this, 1),
+        OrderProductDetailStateTransformer(this, 2)
+    )
+
+    val ratingSection = SectionTransformer(
+        OrderProductDetailStateTransformer(this, 3),
+        2
+    )
+
+    val actionSection = ActionResolvingTransformer(
+        actionResolvingProvider,
+        OrderProductDetailStateReducer(this, 2),
+        OrderProductDetailStateTransformer(this, 4),
+        OrderProductDetailStateTransformer(this, 5)
+    )
+
+    val productCounter = ProductCounterSectionUseCase(
+        repository,
+        OrderProductDetailStateTransformer(this, 6)
+    )
+
+    /**
+     * reviewLoader and secondaryLoader share the arguments (this, 4) and differ only in the effect
+     * mapper index, 8 versus 9.
+     */
+    val reviewLoader = EffectUseCase(this, 4, IntentToViewEffectMapper(8))
+
+    val cartSection = CartFormSectionUseCase(
+        cartItemsRepository,
+        mutableSharedEventMessageSource,
+        OrderProductDetailStateReducer(this, 3),
+        OrderProductDetailStateTransformer(this, 7),
+        OrderProductDetailStateTransformer(this, 8),
+        OrderProductDetailStateReducer(this, 4),
+        OrderProductDetailStateTransformer(this, 9)
+    )
+
+    val secondaryLoader = EffectUseCase(this, 4, IntentToViewEffectMapper(9))
+
+    /**
+     * The counter is bumped before each TypedIntentFlow is built from inputFlow; the existing
+     * increments match those streams, so adding or removing a stream means adjusting the
+     * increments too.
+     */
+    override fun transform(inputFlow: IntentFlow<Request>): Flow<ResponseState> {
+        // Each filtered intent stream taken from the input is counted before it is built.
+        val counter = subscriptionCount
+        counter.incrementAndGet()
+        val firstIntents = FormRequestFlow(IndexedFlowOperator(TypedIntentFlow(inputFlow, 18), 1), 25)
+        counter.incrementAndGet()
+        val combinedSource = TypedIntentFlow(inputFlow, 19)
+        counter.incrementAndGet()
+        // combineFlows needs both streams 19 and 20 to emit before the combiner produces a value.
+        val combined = combineFlows(combinedSource, TypedIntentFlow(inputFlow, 20), OrderProductDetailIntentCombiner())
+        val dispatcher = SharedDispatchers.background
+        // Rating updates come both from the form stream and from the combined pair, merged into
+        // one input for ratingSection.
+        val ratingSectionFlow = applyUseCase(merge(firstIntents, MappingFlow(combined, 12)), ratingSection, dispatcher)
+        counter.incrementAndGet()
+        val secondaryLoaderFlow = applyUseCase(TypedIntentFlow(inputFlow, 21), secondaryLoader, dispatcher)
+        counter.incrementAndGet()
+        // All use cases run on the shared background dispatcher, so reducers must not assume the
+        // main thread.
+        val actionSectionFlow = applyUseCase(IntentMappingFlow(TypedIntentFlow(inputFlow, 22), 6), actionSection, dispatcher)
+        counter.incrementAndGet()
+        val reviewLoaderFlow = applyUseCase(ViewModelBoundFlow(TypedIntentFlow(inputFlow, 23), this, 4), reviewLoader, dispatcher)
+        counter.incrementAndGet()
+        val productCounterFlow = applyUseCase(TypedIntentFlow(inputFlow, 24), productCounter, dispatcher)
+        counter.incrementAndGet()
+        val cartSource = IntentMappingFlow(TypedIntentFlow(inputFlow, 25), 7)
+        counter.incrementAndGet()
+        // Two intent kinds, mapped with 7 and 8, feed the single cartSection so cart changes pass
+        // through one use case.
+        val cartSectionFlow = applyUseCase(
+            merge(cartSource, IntentMappingFlow(TypedIntentFlow(inputFlow, 26), 8)),
+            cartSection,
+            dispatcher
+        )
+        counter.incrementAndGet()
+        return merge(
+            ratingSectionFlow,
+            secondaryLoaderFlow,
+            actionSectionFlow,
+            reviewLoaderFlow,
+            productCounterFlow,
+            cartSectionFlow,
+            applyUseCase(IntentMappingFlow(TypedIntentFlow(inputFlow, 17), 9), actionSection, dispatcher)
+        )
+    }
+}

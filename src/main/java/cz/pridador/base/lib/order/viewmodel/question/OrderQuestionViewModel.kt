@@ -1,0 +1,111 @@
+package cz.pridador.base.lib.order.viewmodel.question
+
+import actionprocessing.ActionProcessor
+import actionresolving.ActionResolvingProvider
+import app.flow3.j_2
+import app.flow3.k0_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import b9.s_2
+import dispatchers.AppDispatchers
+import app.delivery.flow.MappedFlow
+import flowoperation.OperatorFlow
+import flowtransform.TransformedFlow
+import handling.CallbackProcessor
+import app.mvi.BaseViewModel
+import mvi.IntentProcessing
+import orderquestion.OrderQuestionCallback
+import orderquestion.OrderQuestionEventHandler
+import order.question.OrderQuestionViewState
+import orderrepository.OrderQuestionRepository
+import orderrouting.OrderRouter
+import processing.DependencyProcessor
+import questionflow.FilteredIntentFlow
+
+/**
+ * Wires each group of question-screen intents to its own processor; the small integer passed to
+ * each callback or handler selects which of this view model's responses it calls.
+ */
+class OrderQuestionViewModel(
+    repository: OrderQuestionRepository,
+    orderRouter: OrderRouter,
+    actionResolvingProvider: ActionResolvingProvider
+) : BaseViewModel(OrderQuestionViewState()) {
+
+    /**
+     * Loading uses the repository and reports through three separate callbacks, so each load
+     * outcome reaches its own response.
+     */
+    val loadProcessor = DependencyProcessor(
+        repository,
+        OrderQuestionCallback(this, 0),
+        OrderQuestionEventHandler(this, 2),
+        OrderQuestionEventHandler(this, 3)
+    )
+
+    val eventProcessor = CallbackProcessor(OrderQuestionEventHandler(this, 4), 2)
+
+    val routerProcessor = DependencyProcessor(
+        orderRouter,
+        OrderQuestionEventHandler(this, 5),
+        OrderQuestionCallback(this, 1),
+        OrderQuestionEventHandler(this, 6)
+    )
+
+    val actionProcessor = ActionProcessor(
+        actionResolvingProvider,
+        OrderQuestionCallback(this, 2),
+        OrderQuestionEventHandler(this, 7),
+        OrderQuestionEventHandler(this, 0)
+    )
+
+    val effectProcessor = CallbackProcessor(OrderQuestionEventHandler(this, 1), 2)
+
+    // Routes each intent stream through its processor and merges the results.
+    override fun bindIntents(intents: v1_2): j_2 {
+        // The counter goes up once per intent stream that gets bound, so its final value follows
+        // the number of streams wired here.
+        val counter = intentCounter
+        counter.incrementAndGet()
+        val loadIntents = FilteredIntentFlow(intents, 3)
+        // The load stream is started with one element, so the screen loads once on binding, before
+        // any reload intent arrives.
+        val startedLoadIntents = k0_2(loadIntents, 1)
+        val mappedLoadIntents = MappedFlow(startedLoadIntents, 5)
+        counter.incrementAndGet()
+        val initIntents = FilteredIntentFlow(intents, 4)
+        counter.incrementAndGet()
+        // Two intent kinds are joined here so that both can start a load alongside the reload
+        // stream.
+        val combinedInitIntents = s_2.n0(initIntents, FilteredIntentFlow(intents, 5))
+        val loadFlow = w_2.F(mappedLoadIntents, TransformedFlow(combinedInitIntents, 21))
+        val dispatcher = AppDispatchers.dispatcher
+        // Every processor runs on the same app dispatcher, so the order of results between streams
+        // is not fixed.
+        val loadResults = IntentProcessing.process(loadFlow, loadProcessor, dispatcher)
+        counter.incrementAndGet()
+        val eventIntents = FilteredIntentFlow(intents, 6)
+        val eventResults = IntentProcessing.process(OperatorFlow(eventIntents, 19), eventProcessor, dispatcher)
+        counter.incrementAndGet()
+        val routerIntents = FilteredIntentFlow(intents, 7)
+        counter.incrementAndGet()
+        val routerResults = IntentProcessing.process(
+            s_2.o0(routerIntents, FilteredIntentFlow(intents, 8), QuestionIntentCombiner()),
+            routerProcessor,
+            dispatcher
+        )
+        counter.incrementAndGet()
+        val actionIntents = FilteredIntentFlow(intents, 9)
+        val actionResults = IntentProcessing.process(OperatorFlow(actionIntents, 20), actionProcessor, dispatcher)
+        counter.incrementAndGet()
+        // All five result streams are merged into one, and that merged stream is what the base
+        // view model consumes.
+        return w_2.F(
+            loadResults,
+            eventResults,
+            routerResults,
+            actionResults,
+            IntentProcessing.process(FilteredIntentFlow(intents, 10), effectProcessor, dispatcher)
+        )
+    }
+}

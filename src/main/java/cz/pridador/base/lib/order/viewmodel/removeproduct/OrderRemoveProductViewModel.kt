@@ -1,0 +1,66 @@
+package cz.pridador.base.lib.order.viewmodel.removeproduct
+
+import app.flow3.f0_2
+import app.flow3.j_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import b9.s_2
+import dispatchers.AppDispatchers
+import eventcallback.EventMessageCallback
+import eventmessage.MutableSharedEventMessageSource
+import flowoperators.FlowOperatorFunction
+import handling.CallbackProcessor
+import app.mvi.BaseViewModel
+import mvi.IntentProcessing
+import orderdata.OrderItemRepository
+import orderremoveproduct.OrderRemoveProductCallback
+import orderremoveproduct.OrderRemoveProductViewState
+import productremoval.RemoveProductProcessor
+import removeproductflow.IntentTypeFlow
+import viewmodelcallback.ViewModelCallback
+
+/**
+ * Removes one product from an order; removal results are also sent to the shared event message
+ * source so they can be seen outside this screen.
+ */
+class OrderRemoveProductViewModel(
+    orderRepository: OrderItemRepository,
+    mutableSharedEventMessageSource: MutableSharedEventMessageSource
+) : BaseViewModel(OrderRemoveProductViewState()) {
+
+    val removeProcessor = RemoveProductProcessor(
+        orderRepository,
+        OrderRemoveProductCallback(this, 0),
+        OrderRemoveProductCallback(this, 1),
+        EventMessageCallback(mutableSharedEventMessageSource, 24, this)
+    )
+
+    val resultProcessor = CallbackProcessor(ViewModelCallback(20, this), 2)
+
+    // Routes each intent stream through its processor and merges the results.
+    override fun bindIntents(intents: v1_2): j_2 {
+        val counter = intentCounter
+        counter.incrementAndGet()
+        val initIntents = IntentTypeFlow(intents, 4)
+        counter.incrementAndGet()
+        // The two streams are combined, so confirming can use the params given when the view was
+        // initialized.
+        val combinedInitIntents = s_2.o0(initIntents, IntentTypeFlow(intents, 5), RemoveProductIntentCombiner())
+        val dispatcher = AppDispatchers.dispatcher
+        // Removal is the only step that touches the repository; the close handling below never
+        // calls it.
+        val removeResults = IntentProcessing.process(combinedInitIntents, removeProcessor, dispatcher)
+        counter.incrementAndGet()
+        val closeIntents = IntentTypeFlow(intents, 6)
+        counter.incrementAndGet()
+        // The dismiss-related streams are combined so that one result processor handles closing
+        // the dialog.
+        val combinedCloseIntents = s_2.o0(closeIntents, IntentTypeFlow(intents, 7), RemoveProductResultCombiner())
+        val operatorFunction = FlowOperatorFunction(7)
+        // Both result streams are merged so that removal and closing drive the same view state.
+        return w_2.F(
+            removeResults,
+            IntentProcessing.process(f0_2(combinedCloseIntents, operatorFunction, 5), resultProcessor, dispatcher)
+        )
+    }
+}

@@ -1,0 +1,117 @@
+package cz.pridador.base.lib.order.viewmodel.scoring
+
+import actionprocessing.ActionProcessor
+import actionresolution.ActionResolvingProcessor
+import actionresolving.ActionResolvingProvider
+import app.flow3.j_2
+import app.flow3.k0_2
+import app.flow3.v1_2
+import app.flow3.w_2
+import b9.s_2
+import dispatchers.AppDispatchers
+import flowoperators.ChainedFlow
+import flowoperators.WrappedFlow
+import handling.CallbackProcessor
+import app.mvi.BaseViewModel
+import mvi.IntentProcessing
+import navigationcallback.WebNavigationCallback
+import orderdata.OrderRepository
+import orderrepository.OrderCancelRepository
+import scoringfailed.ScoringFailedCallback
+import scoringfailed.ScoringFailedEventHandler
+import app.emit.ScoringFailedViewState
+import scoringflow.ScoringIntentFlow
+import scoringflow.ScoringMappedFlow
+import scoringload.ScoringLoadProcessor
+import app.router.auth.UserRepository
+import webnavigation.WebNavigationRouter
+
+/**
+ * Wires each scoring-failed intent stream to its processor; the integer passed to each callback or
+ * handler picks which response in this view model it calls.
+ */
+class ScoringFailedViewModel(
+    orderRepository: OrderRepository,
+    userRepository: UserRepository,
+    cancelRepository: OrderCancelRepository,
+    actionResolvingProvider: ActionResolvingProvider,
+    webNavigationRouter: WebNavigationRouter
+) : BaseViewModel(ScoringFailedViewState()) {
+
+    /**
+     * Loading needs the order, user and cancel repositories together, and reports through three
+     * callbacks.
+     */
+    val loadProcessor = ScoringLoadProcessor(
+        orderRepository,
+        userRepository,
+        cancelRepository,
+        ScoringFailedCallback(this, 0),
+        ScoringFailedEventHandler(this, 1),
+        ScoringFailedEventHandler(this, 2)
+    )
+
+    val actionProcessor = ActionProcessor(
+        actionResolvingProvider,
+        ScoringFailedCallback(this, 1),
+        ScoringFailedEventHandler(this, 3),
+        ScoringFailedEventHandler(this, 4)
+    )
+
+    /**
+     * A separate resolving processor handles navigation clicks, so their results stay apart from
+     * the product-action results.
+     */
+    val navigationActionProcessor = ActionResolvingProcessor(
+        actionResolvingProvider,
+        ScoringFailedCallback(this, 2),
+        ScoringFailedEventHandler(this, 5),
+        ScoringFailedEventHandler(this, 6)
+    )
+
+    val urlProcessor = CallbackProcessor(WebNavigationCallback(this, 21, webNavigationRouter), 2)
+
+    val eventProcessor = CallbackProcessor(ScoringFailedEventHandler(this, 0), 2)
+
+    // Routes each intent stream through its processor and merges the results.
+    override fun bindIntents(intents: v1_2): j_2 {
+        val counter = intentCounter
+        counter.incrementAndGet()
+        val loadIntents = ScoringIntentFlow(intents, 21)
+        // The load stream is started with one element, so data loads on binding, before any reload
+        // intent.
+        val startedLoadIntents = k0_2(loadIntents, 1)
+        val wrappedLoadIntents = WrappedFlow(startedLoadIntents, 7)
+        counter.incrementAndGet()
+        val initIntents = ScoringIntentFlow(intents, 22)
+        counter.incrementAndGet()
+        // Two intent streams are joined so that either one can trigger a load next to the reload
+        // stream.
+        val combinedInitIntents = s_2.n0(initIntents, ScoringIntentFlow(intents, 23))
+        val loadFlow = w_2.F(wrappedLoadIntents, ChainedFlow(combinedInitIntents, 5))
+        val dispatcher = AppDispatchers.dispatcher
+        val loadResults = IntentProcessing.process(loadFlow, loadProcessor, dispatcher)
+        counter.incrementAndGet()
+        val actionIntents = ScoringIntentFlow(intents, 24)
+        val actionResults = IntentProcessing.process(ScoringMappedFlow(actionIntents, 16), actionProcessor, dispatcher)
+        counter.incrementAndGet()
+        val navigationIntents = ScoringIntentFlow(intents, 25)
+        val navigationResults =
+            IntentProcessing.process(ScoringMappedFlow(navigationIntents, 14), navigationActionProcessor, dispatcher)
+        counter.incrementAndGet()
+        val urlIntents = ScoringIntentFlow(intents, 26)
+        // URL clicks go straight to the web navigation router through a callback processor rather
+        // than an action resolver.
+        val urlResults = IntentProcessing.process(ScoringMappedFlow(urlIntents, 15), urlProcessor, dispatcher)
+        counter.incrementAndGet()
+        // The five result streams are merged into one output; they share one dispatcher, so their
+        // relative order is not guaranteed.
+        return w_2.F(
+            loadResults,
+            actionResults,
+            navigationResults,
+            urlResults,
+            IntentProcessing.process(ScoringIntentFlow(intents, 27), eventProcessor, dispatcher)
+        )
+    }
+}

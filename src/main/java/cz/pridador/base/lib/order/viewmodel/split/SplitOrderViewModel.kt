@@ -1,0 +1,57 @@
+package cz.pridador.base.lib.order.viewmodel.split
+
+import cz.pridador.base.android.order.ui.destination.SplitOrderLambda
+import core.dispatchers.SharedDispatchers
+import errors.withErrorHandler
+import filters.SplitIntentFlow
+import flow.ActionFlow
+import flow.IntentStream
+import flow.merge
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import reducers.StateReducer
+import repository.OrderRepository
+import splitorder.SplitOrderCallback
+import app.flow.collect.SplitOrderViewState
+import usecase.SplitOrderProcessor
+
+class SplitOrderViewModel(
+    repository: OrderRepository
+) : BaseViewModel<SplitOrderIntent, SplitOrderViewState>(SplitOrderViewState()) {
+
+    /**
+     * Built once per view model; the lambdas and callback hold this view model, so the processor
+     * lives only as long as it.
+     */
+    @JvmField
+    val orderProcessor = SplitOrderProcessor(
+        repository,
+        SplitOrderLambda(this, 2),
+        SplitOrderLambda(this, 3),
+        SplitOrderCallback(this, 0)
+    )
+
+    @JvmField
+    val stateProcessor = StateReducer(SplitOrderCallback(this, 1), 2)
+
+    /**
+     * Merges two independent pipelines; each counter increment marks one intent source wired into
+     * the result.
+     */
+    override fun transform(intents: IntentStream): ActionFlow {
+        // Counts the pipelines built below
+        val pipelines = pipelineCount
+        pipelines.incrementAndGet()
+        val intentFlow = SplitIntentFlow(intents, 20)
+        pipelines.incrementAndGet()
+        // Errors from the main intent flow are routed through a second filtered flow and turned
+        // into a form reload rather than ending the stream.
+        val handled = intentFlow.withErrorHandler(SplitIntentFlow(intents, 21), LoadSplitOrderForm())
+        val dispatcher = SharedDispatchers.processing
+        // Order work runs on the shared processing dispatcher, off the caller's thread.
+        val orderActions = handled.applyUseCase(orderProcessor, dispatcher)
+        pipelines.incrementAndGet()
+        // State reduction uses the same dispatcher, so both merged branches emit from it.
+        return merge(orderActions, SplitIntentFlow(intents, 22).applyUseCase(stateProcessor, dispatcher))
+    }
+}

@@ -1,0 +1,77 @@
+package cz.pridador.base.lib.order.viewmodel.unavailableaction
+
+import actionresolving.ActionResolvingProvider
+import callbacks.ViewModelCallback
+import core.dispatchers.SharedDispatchers
+import errors.withErrorHandler
+import flow.ActionFlow
+import flow.BoundedFlow
+import flow.IntentStream
+import flow.merge
+import flowops.TransformedFlow
+import helpers.MappingFunction
+import intentflows.IntentFilterFlow
+import intentflows.MappedFlow
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import orderactions.UnavailableOrderRepository
+import reducers.IntentReducer
+import app.auth.form.ActionResolvingTransformer
+import app.flow.collect2.UnavailableOrderActionViewState
+import unavailableorder.UnavailableOrderCallback
+import unavailableorder.UnavailableOrderIntentFlow
+
+/**
+ * The repository may be null; it is passed as is to processWith.
+ */
+class UnavailableOrderActionViewModel(
+    @JvmField val repository: UnavailableOrderRepository?,
+    actionResolvingProvider: ActionResolvingProvider
+) : BaseViewModel<UnavailableOrderActionIntent, UnavailableOrderActionViewState>(UnavailableOrderActionViewState()) {
+
+    @JvmField
+    val formHandler = UnavailableOrderCallback(this, 0)
+
+    @JvmField
+    val actionResolver = ActionResolvingTransformer(
+        actionResolvingProvider,
+        ViewModelCallback(4, this),
+        UnavailableOrderCallback(this, 1),
+        UnavailableOrderCallback(this, 2)
+    )
+
+    @JvmField
+    val reducer = IntentReducer(this, 4, MappingFunction(27))
+
+    /**
+     * Three branches are merged: form loading, reducer updates and action resolution.
+     */
+    override fun transform(intents: IntentStream): ActionFlow {
+        // Counts the pipelines built below
+        val pipelines = pipelineCount
+        pipelines.incrementAndGet()
+        val filtered = IntentFilterFlow(intents, 26)
+        // Bounds the first filtered flow to one before transforming it, so that source feeds form
+        // loading a single time.
+        val bounded = BoundedFlow(filtered, 1)
+        val transformed = TransformedFlow(bounded, 24)
+        pipelines.incrementAndGet()
+        val intentFlow = IntentFilterFlow(intents, 27)
+        pipelines.incrementAndGet()
+        // Initial and reload intents share one form-loading path, so both go through the same
+        // handler and error recovery.
+        val formIntents = merge(
+            transformed,
+            intentFlow.withErrorHandler(IntentFilterFlow(intents, 28), LoadUnavailableOrderForm())
+        )
+        val handler = formHandler
+        val dispatcher = SharedDispatchers.processing
+        val formActions = BaseViewModel.processWith(formIntents, repository, handler, dispatcher)
+        pipelines.incrementAndGet()
+        // Null dispatcher: the reducer runs without switching to the processing dispatcher.
+        val reducerActions = IntentFilterFlow(intents, 29).applyUseCase(reducer, null)
+        pipelines.incrementAndGet()
+        val actionIntents = UnavailableOrderIntentFlow(intents, 0)
+        return merge(formActions, reducerActions, MappedFlow(actionIntents, 19).applyUseCase(actionResolver, null))
+    }
+}

@@ -1,0 +1,77 @@
+package cz.pridador.base.lib.payment.model.fastCheckout.data
+
+import JD.FormattedText
+
+import PD.FormattedTerm
+import PD.Term
+
+import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutDialog as Response
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted as TextToBeFormattedData
+import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
+
+import d0.format
+
+import j0.create
+
+import j6.toAppAction
+
+/**
+ * Dialog data for fast checkout; prices arrive as display strings, and terms become formatted,
+ * unchecked terms.
+ */
+data class FastCheckoutDialog(
+    val self: AppAction,
+    val deliveryName: String,
+    val deliveryIcon: String,
+    val deliveryPrice: String,
+    val paymentName: String,
+    val paymentPrice: String,
+    val paymentCardName: String?,
+    val paymentIcon: String,
+    val haveDeliveryDiscountForPayment: Boolean,
+    val paymentDiscountTooltip: String?,
+    val orderPrice: String,
+    val billingInformation: String,
+    val phoneNumber: String,
+    val updateOrderDataAction: AppAction,
+    val sendFastCheckoutAction: AppAction,
+    val terms: List<Term>,
+) {
+    /**
+     * Maps the response one to one, except the three actions and the terms, which are converted.
+     */
+    constructor(response: Response) : this(
+        self = response.self.toAppAction(),
+        deliveryName = response.deliveryName,
+        deliveryIcon = response.deliveryIcon,
+        deliveryPrice = response.deliveryPrice,
+        paymentName = response.paymentName,
+        paymentPrice = response.paymentPrice,
+        paymentCardName = response.paymentCardName,
+        paymentIcon = response.paymentIcon,
+        haveDeliveryDiscountForPayment = response.haveDeliveryDiscountForPayment,
+        paymentDiscountTooltip = response.paymentDiscountTooltip,
+        orderPrice = response.orderPrice,
+        billingInformation = response.billingInformation,
+        phoneNumber = response.phoneNumber,
+        updateOrderDataAction = response.updateOrderDataAction.toAppAction(),
+        sendFastCheckoutAction = response.sendFastCheckoutAction.toAppAction(),
+        terms = formatTerms(response.terms),
+    )
+}
+
+// Null terms are skipped; every remaining term starts unchecked.
+private fun formatTerms(terms: Iterable<TextToBeFormatted?>): List<Term> = terms.mapNotNull {
+    // A null entry yields null here, so mapNotNull drops it and the rest keep their order.
+    it?.let { textToBeFormatted ->
+        val (text, formats) = format(TextToBeFormattedData(textToBeFormatted))
+        // The same formats go both into the FormattedText and into the term; false leaves the term
+        // unchecked.
+        FormattedTerm(
+            false,
+            FormattedText.create(text, formats, "formats"),
+            formats,
+        )
+    }
+}

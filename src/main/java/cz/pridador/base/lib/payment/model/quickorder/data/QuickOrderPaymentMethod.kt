@@ -1,0 +1,68 @@
+package cz.pridador.base.lib.payment.model.quickorder.data
+
+import action.toAppAction
+import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPaymentMethod as QuickOrderPaymentMethodResponse
+import cz.pridador.base.utils.action.model.data.AppAction
+import formatting.format
+import formatting.toFormattedResult
+import message.asMessage
+import app.resource.LocalizedText
+import richtext.FormattedText
+import app.richtext.TextFormat
+
+data class QuickOrderPaymentMethod(
+    val id: Int,
+    val name: String,
+    val isPaymentCard: Boolean,
+    val isSelected: Boolean,
+    val informationMessages: Map<String, TextFormat>,
+    val icon: String?,
+    val actions: Map<String, AppAction>,
+    val storedPaymentMethods: List<QuickOrderStoredPaymentMethod>,
+    val description: TextFormat?,
+    val price: Double,
+    val priceFormatted: String,
+    internal val disabled: Boolean,
+) {
+    /**
+     * Missing optional fields in the response become empty maps or lists, and a missing formatted
+     * price becomes "", so callers never see null for these.
+     */
+    constructor(response: QuickOrderPaymentMethodResponse, disabled: Boolean) : this(
+        id = response.id,
+        name = response.name,
+        isPaymentCard = response.isPaymentCardPayment,
+        isSelected = response.isSelected,
+        informationMessages = response.informationMessages?.mapValues {
+            // The parsed text and its formats are reused both to build the localized text and as
+            // the formats it carries.
+            val formatted = it.value.toFormattedResult()
+            FormattedText(false, LocalizedText.format(formatted.text, formatted.formats), formatted.formats)
+        } ?: emptyMap(),
+        icon = response.icon,
+        actions = response.actions?.mapValues { it.value.toAppAction() } ?: emptyMap(),
+        storedPaymentMethods = response.storedPaymentMethods?.map { storedMethod ->
+            storedMethod.paymentCardDetails
+                ?.run {
+                    // A stored method with card details becomes a StoredCard; without them it
+                    // becomes Other, keeping only its token and selection flag.
+                    QuickOrderStoredPaymentMethod.StoredCard(
+                        storedMethod.tokenId,
+                        storedMethod.isSelected,
+                        maskedCardNumber,
+                        expireDate,
+                        icon
+                    )
+                } ?: run {
+                QuickOrderStoredPaymentMethod.Other(
+                    storedMethod.tokenId,
+                    storedMethod.isSelected,
+                )
+            }
+        } ?: emptyList(),
+        description = response.description?.asMessage(),
+        price = response.price,
+        priceFormatted = response.priceFormatted ?: "",
+        disabled = disabled,
+    )
+}

@@ -1,0 +1,17 @@
+package cz.pridador.base.lib.payment.model.quickorder.response
+
+import kotlinx.serialization.Serializable
+import ue1.e_2
+
+/**
+ * Serializable response model; only code is required, every other field may be absent or null in
+ * the payload.
+ */
+@Serializable
+class QuickOrderVoucher(
+    val code: String,
+    val expiration: e_2?,
+    val expirationText: String?,
+    val discountPrice: Double?,
+    val discountPriceFormatted: String?
+)

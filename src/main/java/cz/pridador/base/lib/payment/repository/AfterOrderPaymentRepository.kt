@@ -1,0 +1,26 @@
+package cz.pridador.base.lib.payment.repository
+
+import apimessage.StreamName
+import cz.pridador.base.utils.repository.AlzaApiException
+
+interface AfterOrderPaymentRepository {
+
+    /**
+     * Thrown for a rejected billing mobile number; it carries the server's message as a
+     * StreamName.
+     */
+    class InvalidBillingInfoException(msg: StreamName) : AlzaApiException(msg)
+
+    /**
+     * Checks the billing number for an order without submitting it.
+     */
+    suspend fun validateBillingInfo(orderId: String, billingMobileNumber: String)
+
+    suspend fun submitBillingInfo(
+        orderId: String,
+        billingMobileNumber: String,
+        paymentMethodId: Int,
+        paymentCardId: Int?,
+    )
+
+}

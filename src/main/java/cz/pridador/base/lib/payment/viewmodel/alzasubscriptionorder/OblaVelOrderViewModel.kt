@@ -1,0 +1,95 @@
+package cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder
+
+import app.flow3.v1_2
+import app.navigation9.AnalyticsApiProvider
+import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
+import core.dispatchers.SharedDispatchers
+import flows.withLatestFrom
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import mvi.handleProcessor
+import app.ui.message.EventMessagePresenter
+import app.coroutine.ViewModelLoaderFactory
+import app.payment.subscription2.SubscriptionOrderViewState
+import app.payment.subscription3.PaymentMethodOptionMapper
+
+/**
+ * Each intent type feeds its own processor, all on the shared default dispatcher, and all merged
+ * into one output flow.
+ */
+internal class OblaVelOrderViewModel(
+    loaderFactory: ViewModelLoaderFactory,
+    paymentMethodOptionMapper: PaymentMethodOptionMapper,
+    private val noticeSource: EventMessagePresenter,
+    private val orderRepository: AnalyticsApiProvider,
+) : BaseViewModel<SubscriptionOrderViewState>(SubscriptionOrderViewState()) {
+
+    private val state = createReducer(SubscriptionOrderViewState::reduce)
+
+    override fun transform(upstream: v1_2<Request>) =
+        merge(
+            handleProcessor(
+                merge(
+                    upstream.ofType<OblaVelOrderIntent.OnViewInitialized>()
+                        .distinctUntilChanged()
+                        .onEach { orderRepository.trackPromoQuickOrderView(it.form) }
+                        .map { it.form },
+                    // Retrying loads again with the most recent form.
+                    upstream.ofType<OblaVelOrderIntent.OnRetryClicked>()
+                        .withLatestFrom(upstream.ofType<OblaVelOrderIntent.OnViewInitialized>()) { _, initialized ->
+                            initialized.form
+                        },
+                ),
+                loadProcessor,
+                SharedDispatchers.default,
+            ),
+            handleProcessor(
+                merge(
+                    upstream.ofType<OblaVelOrderIntent.OnChangePaymentMethod>().map { null },
+                    upstream.ofType<OblaVelOrderIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
+                ),
+                changeProcessor,
+                SharedDispatchers.default,
+            ),
+            handleProcessor(
+                upstream.ofType<OblaVelOrderIntent.OnContinueClicked>().map { Unit },
+                continueProcessor,
+                SharedDispatchers.default,
+            ),
+            handleProcessor(
+                upstream.ofType<OblaVelOrderIntent.OnRetryClicked>(),
+                retryProcessor,
+                SharedDispatchers.default,
+            ),
+        )
+
+    /**
+     * A load shows loading first, then either the error state or the loaded methods.
+     */
+    private val loadProcessor = createUseCaseMapper(
+        useCase = paymentMethodOptionMapper,
+        onLoad = { state.setLoading() },
+        onFailure = { state.setError(it) },
+        onSuccess = { state.setPaymentMethods(it) },
+    )
+
+    private val changeProcessor =
+        processor { paymentMethod: OblaVelOrderPaymentMethod? -> state.selectPaymentMethod(paymentMethod) }
+
+    /**
+     * A failed continue only shows a message; a success marks the order completed with the result.
+     */
+    private val continueProcessor = createUseCaseMapper(
+        useCase = loaderFactory,
+        onLoad = { state.setLoading() },
+        onFailure = { noticeSource.show(it) },
+        onSuccess = { state.setCompleted(it) },
+    )
+
+    private val retryProcessor =
+        reduceProcessor { it.retry() }
+}

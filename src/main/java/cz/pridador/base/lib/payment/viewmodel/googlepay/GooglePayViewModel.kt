@@ -1,0 +1,106 @@
+package cz.pridador.base.lib.payment.viewmodel.googlepay
+
+import actions.ActionResolvingProvider
+import core.dispatchers.SharedDispatchers
+import fingerprint.DeviceFingerprintProvider
+import app.flow3.Flow
+import flow.IntentStream
+import flow.distinctUntilChanged
+import flow.filterNotNull
+import flow.map
+import flow.merge
+import flowutils.combine
+import forms.FormService
+import googlepay.proxy.GooglePayProxyViewState
+import handlers.EventHandler
+import app.mvi.BaseViewModel
+import mvi.ExecutionMode
+import app.mvi.Request
+import mvi.applyUseCase
+import notices.DisplayNoticeUsecase
+import payflow.ActionHolder
+import paymentaction.PaymentActionProcessor
+import paymentresult.PaymentActionResultManager
+import payments.GooglePayPresenter
+
+internal class GooglePayViewModel(
+    paymentsClient: GooglePayPresenter,
+    formService: FormService,
+    deviceFingerprintProvider: DeviceFingerprintProvider,
+    actionResolvingProvider: ActionResolvingProvider,
+    private val paymentResultManager: PaymentActionResultManager,
+    private val noticeSource: DisplayNoticeUsecase,
+) : BaseViewModel<GooglePayProxyViewState>(GooglePayProxyViewState()) {
+
+    /**
+     * Exposed so the view can report a Google Pay failure; it ends up in the error branch of
+     * resultHandler.
+     */
+    val onGooglePayError = { sendIntent(GooglePayProxyIntent.OnError) }
+
+    // Launches Google Pay and reports the obtained token or a cancellation back as intents
+    private val googlePayLauncher = ActionHolder(
+        paymentsClient,
+        { token: String? -> sendIntent(GooglePayProxyIntent.OnGooglePayResolved(token)) },
+        { sendIntent(GooglePayProxyIntent.OnCancelled) },
+    )
+
+    /**
+     * RESTART mode: a newer token and form pair takes over from a payment still being processed.
+     */
+    private val paymentActionUseCase = processingUseCase(
+        PaymentActionProcessor(actionResolvingProvider, deviceFingerprintProvider, formService),
+        { result -> paymentResultManager.onResult(result) },
+        { error -> noticeSource.show(error) },
+        ExecutionMode.RESTART,
+    )
+
+    /**
+     * true comes from OnCancelled and false from OnError, so every non-cancel outcome is reported
+     * as an error.
+     */
+    private val resultHandler = EventHandler { cancelled: Boolean ->
+        if (cancelled) {
+            paymentResultManager.onCancelled()
+        } else {
+            paymentResultManager.onError()
+        }
+    }
+
+    override fun transformIntents(intents: IntentStream<Request>): Flow<Request> {
+        // distinctUntilChanged keeps a repeated OnViewLoaded with an equal form from launching
+        // Google Pay a second time.
+        val googlePay = applyUseCase(
+            intents.ofType<GooglePayProxyIntent.OnViewLoaded>()
+                .distinctUntilChanged()
+                .map { it.form },
+            googlePayLauncher,
+            SharedDispatchers.background,
+        )
+
+        // The payment is processed only once a token is known for the loaded form
+        val googlePayResolved = applyUseCase(
+            combine(
+                intents.ofType<GooglePayProxyIntent.OnGooglePayResolved>(),
+                intents.ofType<GooglePayProxyIntent.OnViewLoaded>(),
+            ) { resolved, loaded -> resolved.token?.let { token -> token to loaded.form } }
+                .filterNotNull(),
+            paymentActionUseCase,
+            SharedDispatchers.background,
+        )
+
+        // Cancellation and error share one handler by being mapped to a Boolean flag before
+        // merging.
+        val result = applyUseCase(
+            merge(
+                intents.ofType<GooglePayProxyIntent.OnCancelled>().map { true },
+                intents.ofType<GooglePayProxyIntent.OnError>().map { false },
+            ),
+            resultHandler,
+            SharedDispatchers.background,
+        )
+
+        return merge(googlePay, googlePayResolved, result)
+    }
+
+}

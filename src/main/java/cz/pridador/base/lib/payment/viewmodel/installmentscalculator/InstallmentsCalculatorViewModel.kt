@@ -1,0 +1,165 @@
+package cz.pridador.base.lib.payment.viewmodel.installmentscalculator
+
+import actions.ActionResolvingProvider
+import cancellation.InstallmentsCalculatorCancelHandler
+import app.cache.ContentDelay
+import app.cache.NoDelay
+import core.dispatchers.SharedDispatchers
+import app.flow3.Flow
+import flow.IntentStream
+import flow.distinctUntilChanged
+import flow.filterNotNull
+import flow.map
+import flow.merge
+import flowutils.combine
+import app.shop.emit.InstallmentsCalculatorViewState
+import installmentsusecase.ConfirmInstallmentsChannel
+import installmentsusecase.DynamicInstallmentsCalculatorInitializer
+import io.InstallmentsCalculatorInitializer
+import app.mvi.BaseViewModel
+import mvi.ExecutionMode
+import app.mvi.Request
+import mvi.applyUseCase
+import optionactions.OptionActionResolver
+import app.messaging.internal.ActionResolver
+import signals.Unit
+
+internal class InstallmentsCalculatorViewModel(
+    installmentsCalculatorInitializer: InstallmentsCalculatorInitializer,
+    dynamicInstallmentsCalculatorInitializer: DynamicInstallmentsCalculatorInitializer,
+    actionResolvingProvider: ActionResolvingProvider,
+    confirmInstallmentsChannel: ConfirmInstallmentsChannel,
+    private val installmentsCalculatorCancellationNotifier: InstallmentsCalculatorCancelHandler,
+) : BaseViewModel<InstallmentsCalculatorViewState>(InstallmentsCalculatorViewState()) {
+
+    /**
+     * ContentDelay is used for the initial load, unlike confirmation, which uses NoDelay;
+     * SEQUENTIAL queues repeated loads in order.
+     */
+    private val initializeUseCase = loadingUseCase(
+        installmentsCalculatorInitializer,
+        ContentDelay,
+        { updateState { it.toLoading() } },
+        { content -> updateState { it.withContent(content) } },
+        { error -> updateState { it.withError(error) } },
+        ExecutionMode.SEQUENTIAL,
+    )
+
+    // Keeps the typed value in the state; the recalculation runs separately
+    private val downPaymentUseCase =
+        stateUseCase { state: InstallmentsCalculatorViewState, intent: InstallmentsCalculatorIntent.OnDownPaymentChanged ->
+            state.withDownPayment(intent.newValue)
+        }
+
+    /**
+     * Applies the recalculated content directly, with no loading or error state.
+     */
+    private val recalculateUseCase = simpleUseCase(dynamicInstallmentsCalculatorInitializer) { content ->
+        updateState { it.withContent(content) }
+    }
+
+    private val optionActionUseCase = OptionActionResolver(
+        actionResolvingProvider,
+        { updateState { it.toLoading() } },
+        { content -> updateState { it.withContent(content) } },
+        { error -> updateState { it.withError(error) } },
+    )
+
+    /**
+     * On success the state is marked completed, which stops onCleared from publishing a
+     * cancellation.
+     */
+    private val confirmUseCase = loadingUseCase(
+        confirmInstallmentsChannel,
+        NoDelay,
+        { updateState { it.toLoading() } },
+        { updateState { it.completed() } },
+        { error -> updateState { it.withError(error) } },
+        ExecutionMode.SEQUENTIAL,
+    )
+
+    private val navigationUseCase = ActionResolver(
+        actionResolvingProvider,
+        { updateState { it.toLoading() } },
+        { content -> updateState { it.withContent(content) } },
+        { error -> updateState { it.withError(error) } },
+    )
+
+    /**
+     * Runs when the view model is cleared; the state value read here decides whether a
+     * cancellation is published.
+     */
+    override fun onCleared() {
+        // Leaving without confirming counts as a cancellation
+        if (stateStore.stateFlow.value.isCompleted.not()) {
+            installmentsCalculatorCancellationNotifier.cancellations.publish(Unit)
+        }
+    }
+
+    override fun transformIntents(intents: IntentStream<Request>): Flow<Request> {
+        // A reload reuses the form and context of the latest OnViewInitialized, since combine
+        // pairs it with that intent; a reload before initialization does nothing.
+        val initialize = applyUseCase(
+            merge(
+                intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>()
+                    .distinctUntilChanged()
+                    .map { it.form to it.contextData },
+                combine(
+                    intents.ofType<InstallmentsCalculatorIntent.OnReload>(),
+                    intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>(),
+                ) { _, initialized -> initialized.form to initialized.contextData },
+            ),
+            initializeUseCase,
+            SharedDispatchers.background,
+        )
+
+        // Runs with a null dispatcher, unlike the background use cases, so the typed value reaches
+        // the state without a background switch.
+        val downPayment = applyUseCase(
+            intents.ofType<InstallmentsCalculatorIntent.OnDownPaymentChanged>(),
+            downPaymentUseCase,
+            null,
+        )
+
+        // Initialization, down payment edits and month count choices all feed the same
+        // recalculation, each as its own input value.
+        val recalculate = applyUseCase(
+            merge(
+                intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>().map { it.form },
+                intents.ofType<InstallmentsCalculatorIntent.OnDownPaymentChanged>().map { it.newValue },
+                intents.ofType<InstallmentsCalculatorIntent.OnMonthCountOptionSelected>().map { it.option },
+            ),
+            recalculateUseCase,
+            null,
+        )
+
+        val optionAction = applyUseCase(
+            intents.ofType<InstallmentsCalculatorIntent.OnInstallmentOptionSelected>().map { it.option },
+            optionActionUseCase,
+            SharedDispatchers.background,
+        )
+
+        // Confirming needs non-null context data from the latest OnViewInitialized; without it
+        // OnConfirmed is dropped.
+        val confirm = applyUseCase(
+            combine(
+                intents.ofType<InstallmentsCalculatorIntent.OnConfirmed>(),
+                intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>(),
+            ) { _, initialized -> initialized.contextData }
+                .filterNotNull(),
+            confirmUseCase,
+            SharedDispatchers.background,
+        )
+
+        val navigation = applyUseCase(
+            intents.ofType<InstallmentsCalculatorIntent.OnNavigation>().map { it.navigation },
+            navigationUseCase,
+            SharedDispatchers.background,
+        )
+
+        // All use case outputs are merged into one stream, so each intent type is handled
+        // independently of the others.
+        return merge(initialize, downPayment, recalculate, optionAction, confirm, navigation)
+    }
+
+}

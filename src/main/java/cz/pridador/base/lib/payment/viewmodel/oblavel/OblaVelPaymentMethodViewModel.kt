@@ -1,0 +1,98 @@
+package cz.pridador.base.lib.payment.viewmodel.oblavel
+
+import app.auth.form.ActionResolvingTransformer
+import app.flow3.v1_2
+import core.dispatchers.SharedDispatchers
+import flows.withLatestFrom
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import app.drawing.ActionModelHolder
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import mvi.handleProcessor
+import app.ui.message.EventMessagePresenter
+import app.afterorder.payment.PaymentMethodsService
+import app.payment.subscription.SubscriptionPaymentMethodViewState
+import resolving.ActionResolvingProvider
+
+/**
+ * Each intent type feeds its own processor, all on the shared default dispatcher, and all merged
+ * into one output flow.
+ */
+internal class OblaVelPaymentMethodViewModel(
+    repository: PaymentMethodsService,
+    actionResolvingProvider: ActionResolvingProvider,
+    private val noticeSource: EventMessagePresenter,
+) : BaseViewModel<SubscriptionPaymentMethodViewState>(SubscriptionPaymentMethodViewState()) {
+
+    /**
+     * All state changes go through this reducer so every processor updates the same view state.
+     */
+    private val state = createReducer(SubscriptionPaymentMethodViewState::reduce)
+
+    /**
+     * OnContinueClicked feeds two processors at once, one that submits and one that confirms, and
+     * nothing in this merge orders them.
+     */
+    override fun transform(upstream: v1_2<Request>) =
+        merge(
+            handleProcessor(
+                merge(
+                    upstream.ofType<OblaVelPaymentMethodIntent.OnViewInitialized>()
+                        .distinctUntilChanged()
+                        .map { it.form },
+                    // Retrying loads again with the most recent form.
+                    upstream.ofType<OblaVelPaymentMethodIntent.OnRetryClicked>()
+                        .withLatestFrom(upstream.ofType<OblaVelPaymentMethodIntent.OnViewInitialized>()) { _, initialized ->
+                            initialized.form
+                        },
+                ),
+                paymentMethodLoader,
+                SharedDispatchers.default,
+            ),
+            handleProcessor(
+                upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>().map { Unit },
+                continueProcessor,
+                SharedDispatchers.default,
+            ),
+            handleProcessor(
+                upstream.ofType<OblaVelPaymentMethodIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
+                actionResolver,
+                SharedDispatchers.default,
+            ),
+            handleProcessor(
+                upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>(),
+                navigationProcessor,
+                SharedDispatchers.default,
+            ),
+        )
+
+    /**
+     * A load shows loading first, then either the error state or the loaded methods.
+     */
+    private val paymentMethodLoader = ActionModelHolder(
+        useCase = repository,
+        onLoad = { state.setLoading() },
+        onFailure = { state.setError(it) },
+        onSuccess = { state.setPaymentMethods(it) },
+    )
+
+    private val continueProcessor =
+        processor { _: Unit -> state.submit() }
+
+    /**
+     * A selection runs action resolving; a failure only shows a message and leaves the state as it
+     * was.
+     */
+    private val actionResolver =
+        ActionResolvingTransformer(
+            actionResolvingProvider = actionResolvingProvider,
+            onLoad = { state.setLoading() },
+            onFailure = { noticeSource.show(it) },
+            onSuccess = { state.setResolvedAction(it) },
+        )
+
+    private val navigationProcessor =
+        reduceProcessor { it.confirm() }
+}

@@ -1,0 +1,83 @@
+package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation
+
+import app.actionresolving.ActionResolvingProvider
+import app.navigation9.AnalyticsApiProvider
+import app.confirmation.ConfirmationStateAction
+import app.eventmessage.MutableSharedEventMessageSource
+import app.messaging.internal.ActionResolver
+import app.mvi.BaseViewModel
+import app.mvi.applyUseCase
+import app.payment.subscription3.PaymentMethodOptionMapper
+import app.processors.FormResultCallback
+import app.quickorder.ConfirmationLoadingAction
+import app.quickorder.QuickOrderConfirmationViewState
+import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+
+/**
+ * The quickOrderRepository parameter is nullable and is handed unchanged to the first processor.
+ */
+class QuickOrderConfirmationViewModel(
+  actionResolvingProvider: ActionResolvingProvider,
+  quickOrderRepository: PaymentMethodOptionMapper?,
+  noticeSource: MutableSharedEventMessageSource,
+  analyticsApiProvider: AnalyticsApiProvider,
+) : BaseViewModel<QuickOrderConfirmationViewState>(QuickOrderConfirmationViewState()) {
+  private val quickOrderConfirmationSource = noticeSource
+  private val analyticsApi = analyticsApiProvider
+
+  /**
+   * This processor runs the confirmation load from the first form and from each retry paired with
+   * the latest form.
+   */
+  private val authRequiredProcessor = useCaseWithEffects(
+    quickOrderRepository,
+    ConfirmationLoadingAction(this, 0),
+    ConfirmationStateAction(this, 1),
+    ConfirmationStateAction(this, 2),
+  )
+
+  private val actionsFlowProcessor = ActionResolver(
+    actionResolvingProvider,
+    ConfirmationLoadingAction(this, 1),
+    ConfirmationStateAction(this, 3),
+    ConfirmationStateAction(this, 4),
+  )
+
+  /**
+   * Closing the sheet reports the form result through the state action, passing the value 2.
+   */
+  private val confirmationFormSheetFlowProcessor = FormResultCallback(
+    ConfirmationStateAction(this, 5),
+    2,
+  )
+
+  /**
+   * Only the first OnViewInitialized is tracked and loaded, because take(1) drops later ones;
+   * retries reuse the latest form through combine, so no retry runs before initialization.
+   */
+  override fun transform(sourceFlow: Flow<QuickOrderConfirmationIntent>): Flow<Any?> = merge(
+    merge(
+      sourceFlow.ofType<QuickOrderConfirmationIntent.OnViewInitialized>()
+        .take(1)
+        .onEach { analyticsApi.trackQuickOrderConfirmationView() }
+        .map { it.form },
+      combine(
+        sourceFlow.ofType<QuickOrderConfirmationIntent.OnViewInitialized>(),
+        sourceFlow.ofType<QuickOrderConfirmationIntent.OnRetryClicked>(),
+        ::Pair,
+      ),
+    ).applyUseCase(authRequiredProcessor, SharedDispatchers.background),
+    sourceFlow.ofType<QuickOrderConfirmationIntent.OnSheetClosed>()
+      .applyUseCase(confirmationFormSheetFlowProcessor, SharedDispatchers.background),
+    sourceFlow.ofType<QuickOrderConfirmationIntent.OnNavigationClicked>()
+      .onEach { analyticsApi.trackQuickOrderConfirmationNavigation(it.navigation) }
+      .map { it.navigation }
+      .applyUseCase(actionsFlowProcessor, SharedDispatchers.background),
+  )
+}

@@ -1,0 +1,49 @@
+package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation;
+
+import intrinsics.CoroutineSingletons;
+
+import cz.pridador.base.api.analytics.api.model.event.FastCheckoutAnalyticsEvent;
+
+import app.diagnostics.AnalyticsEventTracker;
+
+import coroutinesupport.SuspendLambda;
+
+import results.ResultUtils;
+
+import functions.Function2;
+
+import core.IntentEvent;
+import core.Unit;
+
+import continuations.Continuation;
+
+/**
+ * Coroutine body that records one analytics event for a click on the order detail in fast
+ * checkout; it never suspends.
+ */
+public final class TrackFastCheckoutOrderDetailAction extends SuspendLambda implements Function2 {
+    public final QuickOrderConfirmationViewModel viewModel;
+    public TrackFastCheckoutOrderDetailAction(QuickOrderConfirmationViewModel quickOrderConfirmationViewModel, Continuation<? super TrackFastCheckoutOrderDetailAction> continuation) {
+        super(2, continuation);
+        this.viewModel = quickOrderConfirmationViewModel;
+    }
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each run gets a fresh instance bound to the same view model, so no state is shared
+        // between invocations.
+        return new TrackFastCheckoutOrderDetailAction(this.viewModel, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrackFastCheckoutOrderDetailAction) create((IntentEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure handed in as the resume value before any event is recorded.
+        ResultUtils.throwOnFailure(obj);
+        QuickOrderConfirmationViewModel quickOrderConfirmationViewModel = this.viewModel;
+        ((AnalyticsEventTracker) quickOrderConfirmationViewModel.analyticsApi).trackEvent(FastCheckoutAnalyticsEvent.ClickFastCheckoutOrderDetail.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

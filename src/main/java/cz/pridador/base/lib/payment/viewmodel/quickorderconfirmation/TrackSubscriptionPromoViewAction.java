@@ -1,0 +1,49 @@
+package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation;
+
+import intrinsics.CoroutineSingletons;
+
+import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent;
+
+import app.diagnostics.AnalyticsEventTracker;
+
+import coroutinesupport.SuspendLambda;
+
+import results.ResultUtils;
+
+import functions.Function2;
+
+import core.IntentEvent;
+import core.Unit;
+
+import continuations.Continuation;
+
+/**
+ * Coroutine body that records one analytics event for the subscription promo shown on the quick
+ * order confirmation screen; it never suspends.
+ */
+public final class TrackSubscriptionPromoViewAction extends SuspendLambda implements Function2 {
+    public final QuickOrderConfirmationViewModel viewModel;
+    public TrackSubscriptionPromoViewAction(QuickOrderConfirmationViewModel quickOrderConfirmationViewModel, Continuation<? super TrackSubscriptionPromoViewAction> continuation) {
+        super(2, continuation);
+        this.viewModel = quickOrderConfirmationViewModel;
+    }
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each run gets a fresh instance bound to the same view model, so no state is shared
+        // between invocations.
+        return new TrackSubscriptionPromoViewAction(this.viewModel, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrackSubscriptionPromoViewAction) create((IntentEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure handed in as the resume value before any event is recorded.
+        ResultUtils.throwOnFailure(obj);
+        QuickOrderConfirmationViewModel quickOrderConfirmationViewModel = this.viewModel;
+        ((AnalyticsEventTracker) quickOrderConfirmationViewModel.analyticsApi).trackEvent(SubscriptionAnalyticsEvent.ViewOblaVelPromoQuickOrderConfirmation.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package cz.pridador.base.lib.paymentcard.viewmodel.securitycode;
+
+import intrinsics.CoroutineSingletons;
+
+import app.payment.card2.SendEncryptedSecurityCodeParams;
+
+import coroutinesupport.SuspendLambda;
+
+import results.ResultUtils;
+
+import functions.SuspendFunction3;
+
+import core.IntentEvent;
+import core.Unit;
+
+import continuations.Continuation;
+
+/**
+ * Pairs the entered security code text with the form from the initial intent.
+ */
+public final class BuildSecurityCodeFormAction extends SuspendLambda implements SuspendFunction3 {
+    public IntentEvent holder;
+    public String text;
+
+    public BuildSecurityCodeFormAction() {
+        super(3, null);
+    }
+
+    public BuildSecurityCodeFormAction(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BuildSecurityCodeFormAction buildSecurityCodeFormAction = new BuildSecurityCodeFormAction(3, (Continuation) obj3);
+        // Argument order matters: the text comes first, the event holder second.
+        buildSecurityCodeFormAction.text = (String) obj;
+        buildSecurityCodeFormAction.holder = (IntentEvent) obj2;
+        return buildSecurityCodeFormAction.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str = this.text;
+        IntentEvent intentEvent = this.holder;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // The form comes from the OnViewInitialized intent; any other intent type throws
+        // ClassCastException.
+        return new SendEncryptedSecurityCodeParams(str, ((SecurityCodeComplementIntent.OnViewInitialized) intentEvent.intent).getForm());
+    }
+}

@@ -1,0 +1,41 @@
+package cz.pridador.base.lib.price.guarantee.model.data
+
+import actionmapping.ActionMapper
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.action.model.data.Descriptor
+import cz.pridador.base.utils.action.model.data.SelfEntity
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
+import richtext.DescriptionText
+import richtext.DescriptionTextFactory
+
+/**
+ * Domain form of a price guarantee, identified through its self descriptor.
+ */
+data class PrideRex(
+    override val self: Descriptor,
+    val descriptionText: DescriptionText,
+    val productInfo: ProductInfo,
+    val contactAction: AppAction,
+    val contactFormDescription: DescriptionText,
+    val contactFormTitle: String,
+    val termsText: String,
+    val termsAdditionalInfo: TextToBeFormatted
+): SelfEntity {
+
+    /**
+     * Maps the response model field by field: the response's contactFormAction becomes
+     * contactAction, both description texts go through DescriptionTextFactory, and
+     * termsAdditionalInfo is wrapped in TextToBeFormatted. The argument order must match the
+     * primary constructor's parameters.
+     */
+    constructor(response: cz.pridador.base.lib.price.guarantee.model.response.PrideRex): this(
+        Descriptor.toData(response.self),
+        DescriptionTextFactory.fromResponse(response.descriptionText),
+        ProductInfo(response.productInfo),
+        ActionMapper.toAppAction(response.contactFormAction),
+        DescriptionTextFactory.fromResponse(response.contactFormDescription),
+        response.contactFormTitle,
+        response.termsText,
+        TextToBeFormatted(response.termsAdditionalInfo)
+    )
+}

@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.product.detail.navigation.command
+
+import cz.pridador.base.utils.navigation.command.NavCommand
+import errors.ErrorKind
+import executor.CommandExecutor
+
+/**
+ * Navigates to a fixed destination keyed by ErrorKind(17); it carries no parameters of its own.
+ */
+class CommodityBenchmarkCommand: NavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        navigate(executor, ErrorKind(17))
+    }
+}

@@ -1,0 +1,32 @@
+package cz.pridador.base.lib.product.detail.navigation.command;
+
+import checks.NullChecks;
+
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand;
+
+import executor.CommandExecutor;
+
+import productdetaildestination.ProductDescriptionDestination;
+
+/**
+ * Opens the product description as a sliding dialog for the given URL.
+ */
+public final class ProductDescriptionCommand extends DialogSlideNavCommand {
+
+    private final String url;
+
+    public ProductDescriptionCommand(String url) {
+        // The URL is required up front, so a command cannot be built without one.
+        NullChecks.checkParameterNotNull(url, "url");
+        this.url = url;
+    }
+
+    @Override
+    public void consumeExecute(CommandExecutor executor) {
+        NullChecks.checkParameterNotNull(executor, "executor");
+        String url = this.url;
+        // The same URL is checked again under the destination's parameter name "params".
+        NullChecks.checkParameterNotNull(url, "params");
+        open(executor, new ProductDescriptionDestination(url));
+    }
+}

@@ -1,0 +1,57 @@
+package cz.pridador.base.lib.product.detail.navigation.command
+
+import android.content.Intent
+import android.widget.Toast
+import cz.pridador.base.api.product.detail.navigation.model.data.ThreeDimensionalModelMode
+import cz.pridador.base.utils.navigation.command.SideEffect
+import executor.CommandExecutor
+import extensions.localize
+import http.QueryParametersBuilder
+import http.parameters
+import intents.canResolve
+import locale.strings.LocalizedStrings
+import uris.toUri
+import urls.urlBuilder
+
+class ThreeDimensionalModelCommand(
+    private val file: String,
+    private val title: String,
+    private val shareUrl: String?
+) : SideEffect() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // Scene Viewer reads its input from query parameters on this base URL.
+        val holder = urlBuilder("https://arvr.google.com/scene-viewer/1.0")
+        holder.parameters.appendAll(parameters { addParameters() })
+        val authUri = holder.build()
+        // Opens the model in Google's Scene Viewer, which is provided by ARCore
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = authUri.toUri()
+        // Pinning the package limits resolution to the ARCore app, so a browser never handles this
+        // link.
+        intent.setPackage(GOOGLE_AR_PACKAGE_NAME)
+        // Without this check startActivity would throw when ARCore is absent; a toast is shown
+        // instead.
+        if (executor.context().canResolve(intent)) {
+            executor.context().startActivity(intent)
+        } else {
+            Toast.makeText(
+                executor.context(),
+                LocalizedStrings.appNotFoundError.localize(executor.context()),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+
+    private fun QueryParametersBuilder.addParameters() {
+        append("file", this@ThreeDimensionalModelCommand.file)
+        // Mode asks for 3D first and leaves the viewer free to choose AR where it is available.
+        append("mode", ThreeDimensionalModelMode.MODE_3D_PREFFERED.value)
+        append("title", this@ThreeDimensionalModelCommand.title)
+        append("resizable", "true")
+    }
+
+    companion object {
+        private const val GOOGLE_AR_PACKAGE_NAME = "com.google.ar.core"
+    }
+}

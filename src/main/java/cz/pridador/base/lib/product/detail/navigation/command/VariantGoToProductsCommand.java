@@ -1,0 +1,20 @@
+package cz.pridador.base.lib.product.detail.navigation.command;
+
+import checks.NullChecks;
+
+import cz.pridador.base.utils.navigation.command.SideEffect;
+
+import executor.CommandExecutor;
+
+/**
+ * Side effect that acts directly on the activity's support fragment manager instead of navigating
+ * to a destination.
+ */
+public final class VariantGoToProductsCommand extends SideEffect {
+
+    @Override
+    public void consumeExecute(CommandExecutor executor) {
+        NullChecks.checkParameterNotNull(executor, "executor");
+        executor.getActivity().getSupportFragmentManager().M();
+    }
+}

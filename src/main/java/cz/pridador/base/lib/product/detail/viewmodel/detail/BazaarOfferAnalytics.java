@@ -1,0 +1,54 @@
+package cz.pridador.base.lib.product.detail.viewmodel.detail;
+
+import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import stdlib.Pair;
+import stdlib.Unit;
+import app.diagnostics.AnalyticsEventTracker;
+
+/**
+ * Reports a click on a wear variant as a bazaar offer, keyed by the variant's analytics wear type.
+ */
+public final class BazaarOfferAnalytics extends SuspendLambda implements Function2 {
+    public Object input;
+    public final ProductDetailViewModel viewModel;
+
+    public BazaarOfferAnalytics(ProductDetailViewModel productDetailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = productDetailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BazaarOfferAnalytics bazaarOfferAnalytics = new BazaarOfferAnalytics(this.viewModel, continuation);
+        bazaarOfferAnalytics.input = obj;
+        return bazaarOfferAnalytics;
+    }
+
+    @Override
+    public final Object invoke(Object intentEvent, Object continuation) {
+        BazaarOfferAnalytics bazaarOfferAnalytics = (BazaarOfferAnalytics) create((Pair) intentEvent, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        bazaarOfferAnalytics.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Pair intentEvent = (Pair) this.input;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(obj);
+        String analyticsWearType = ((ProductDetailIntent.OnWearVariantClicked) intentEvent.first).getVariant().getAnalyticsWearType();
+        // Variants without a wear type send no event at all, so such clicks are silently left out
+        // of analytics.
+        if (analyticsWearType != null) {
+            ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new ProductDetailAnalyticsEvent.ClickProductDetailBazaarOffer(analyticsWearType));
+        }
+        return Unit.INSTANCE;
+    }
+}

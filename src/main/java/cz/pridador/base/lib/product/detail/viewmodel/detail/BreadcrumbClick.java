@@ -1,0 +1,67 @@
+package cz.pridador.base.lib.product.detail.viewmodel.detail;
+
+import cz.pridador.base.api.catalog.api.model.data.Breadcrumb;
+import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import app.productdetail.flow.ProductDetailContentState;
+import app.productdetail.flow.ProductDetailViewState;
+import stdlib.Pair;
+import stdlib.Unit;
+
+import java.util.List;
+
+/**
+ * Handles a breadcrumb click by passing the product's breadcrumb list and the clicked crumb to the
+ * view model.
+ */
+public final class BreadcrumbClick extends SuspendLambda implements Function2 {
+    public Object input;
+    public final ProductDetailViewModel viewModel;
+
+    public BreadcrumbClick(ProductDetailViewModel productDetailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = productDetailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BreadcrumbClick breadcrumbClick = new BreadcrumbClick(this.viewModel, continuation);
+        breadcrumbClick.input = obj;
+        return breadcrumbClick;
+    }
+
+    @Override
+    public final Object invoke(Object intentEvent, Object continuation) {
+        BreadcrumbClick breadcrumbClick = (BreadcrumbClick) create((Pair) intentEvent, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        breadcrumbClick.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List<Breadcrumb> breadcrumbs;
+        Pair intentEvent = (Pair) this.input;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(obj);
+        ProductDetailContentState data = ((ProductDetailViewState) intentEvent.second).contentState.getData();
+        OldProductDetail oldProduct;
+        // The list comes from the old product model; before it loads, null is passed on and the
+        // view model has to cope with it.
+        if (data != null && (oldProduct = data.oldProduct) != null) {
+            breadcrumbs = oldProduct.getBreadcrumbs();
+        } else {
+            breadcrumbs = null;
+        }
+        // The clicked crumb is read from the intent, not from the list, so it is available even
+        // when the list is null.
+        Breadcrumb breadcrumb = ((ProductDetailIntent.OnBreadcrumbClicked) intentEvent.first).getBreadcrumb();
+        ProductDetailViewModel.handleBreadcrumbClick(this.viewModel, breadcrumbs, breadcrumb);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package cz.pridador.base.lib.product.detail.viewmodel.detail;
+
+import cz.pridador.base.api.catalog.api.model.data.Cashback;
+import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams;
+import cz.pridador.base.lib.product.detail.model.general.data.ProductDetail;
+import cz.pridador.base.utils.action.model.data.AppAction;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function3;
+import intrinsics.CoroutineSingletons;
+import app.api.fetch2.ProductNavigationParams;
+import results.ResultUtils;
+import app.productdetail.flow.ProductDetailContentState;
+import app.productdetail.flow.ProductDetailViewState;
+import stdlib.Pair;
+import stdlib.Unit;
+
+/**
+ * Combines the latest cashback click with the view-initialized intent and yields navigation params
+ * for the cashback promo, or null when nothing should open. Each pair holds an intent first and,
+ * for the click, the view state second.
+ */
+public final class CashbackPromoNavigation extends SuspendLambda implements Function3 {
+    public Pair cashbackClicked;
+    public Pair viewInitialized;
+
+    public CashbackPromoNavigation() {
+        super(3, null);
+    }
+
+    @Override
+    public final Object invoke(Object intentEvent, Object intentEvent2, Object continuation) {
+        // A fresh instance per call keeps the two inputs of concurrent invocations apart; this one
+        // is only a factory.
+        CashbackPromoNavigation cashbackPromoNavigation = new CashbackPromoNavigation(3, (Continuation) continuation);
+        cashbackPromoNavigation.cashbackClicked = (Pair) intentEvent;
+        cashbackPromoNavigation.viewInitialized = (Pair) intentEvent2;
+        return cashbackPromoNavigation.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Integer productId;
+        AppAction cashBackPromoAction;
+        Pair intentEvent = this.cashbackClicked;
+        Pair intentEvent2 = this.viewInitialized;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(obj);
+        // The casts assume the upstream flows emit exactly these intent types; any other type
+        // fails with a ClassCastException.
+        ProductDetailIntent.OnCashbackClicked cashbackIntent = (ProductDetailIntent.OnCashbackClicked) intentEvent.first;
+        ProductDetailViewState viewState = (ProductDetailViewState) intentEvent.second;
+        ProductDetailIntent.OnViewInitialized initIntent = (ProductDetailIntent.OnViewInitialized) intentEvent2.first;
+        Cashback cashback = cashbackIntent.getProductCashback().getCashback();
+        // Only the CalmeVan cashback variant carries a promo action; every other variant leaves
+        // the action null and so blocks navigation.
+        Cashback.CalmeVan calmeVan = cashback instanceof Cashback.CalmeVan ? (Cashback.CalmeVan) cashback : null;
+        if (calmeVan != null) {
+            cashBackPromoAction = calmeVan.getCashBackPromoAction();
+        } else {
+            cashBackPromoAction = null;
+        }
+        // Content may still be loading, so a missing data or product yields a null id rather than
+        // an exception.
+        ProductDetailContentState data = viewState.contentState.getData();
+        ProductDetail product;
+        if (data != null && (product = data.product) != null) {
+            productId = Integer.valueOf(product.getId());
+        } else {
+            productId = null;
+        }
+        // No navigation without both a promo action and a loaded product
+        if (cashBackPromoAction == null || productId == null) {
+            return null;
+        }
+        // The continuation value comes from the init intent's arguments, so the opened detail
+        // keeps the entry context it was started with.
+        return new ProductNavigationParams(new ProductDetailParams.WithId(productId.intValue(), initIntent.getArgs().getProductDetailContinue(), null, null, 12, null), null, cashBackPromoAction, 2);
+    }
+
+    public CashbackPromoNavigation(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,50 @@
+package cz.pridador.base.lib.product.detail.viewmodel.detail;
+
+import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import stdlib.Pair;
+import stdlib.Unit;
+import app.diagnostics.AnalyticsEventTracker;
+
+/**
+ * Reports a discussion click. The first flag is always true here; the second tells whether the
+ * click came from the discussion tab.
+ */
+public final class DiscussionsAnalytics extends SuspendLambda implements Function2 {
+    public Object input;
+    public final ProductDetailViewModel viewModel;
+
+    public DiscussionsAnalytics(ProductDetailViewModel productDetailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = productDetailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DiscussionsAnalytics discussionsAnalytics = new DiscussionsAnalytics(this.viewModel, continuation);
+        discussionsAnalytics.input = obj;
+        return discussionsAnalytics;
+    }
+
+    @Override
+    public final Object invoke(Object intentEvent, Object continuation) {
+        DiscussionsAnalytics discussionsAnalytics = (DiscussionsAnalytics) create((Pair) intentEvent, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        discussionsAnalytics.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Pair intentEvent = (Pair) this.input;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(obj);
+        ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new ProductDetailAnalyticsEvent.ClickProductDetailDiscussions(true, ((ProductDetailIntent.OnDiscussionClick) intentEvent.first).getFromDiscussionTab()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package cz.pridador.base.lib.product.detail.viewmodel.showroom
+
+import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.merge
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import resolving.ActionResolvingProvider
+import app.showroom.PickShowroomViewState
+import app.auth.form.ActionResolvingTransformer
+import usecase.ActionHandler
+
+/**
+ * Sends showroom clicks through action resolution and dismiss clicks to the alert-dialog handler.
+ */
+internal class PickShowroomViewModel(
+    actionResolvingProvider: ActionResolvingProvider,
+) : BaseViewModel<PickShowroomViewState, PickShowroomIntent, PickShowroomAction>(
+    initialViewState = PickShowroomViewState(),
+) {
+
+    /**
+     * Resolves the clicked branch action; success and failure each go to their own callback.
+     */
+    private val showroomProcessor =
+        ActionResolvingTransformer(
+            actionResolvingProvider,
+            ::processActionContextAction,
+            ::processOnSuccess,
+            ::processOnFailure,
+        )
+
+    private val dismissProcessor = ActionHandler(::processActionsAlertDialog, 2)
+
+    override fun actionFlow(
+        intentIndexedFlow: SharedFlow<IndexedValue<PickShowroomIntent>>,
+    ): Flow<PickShowroomAction> {
+        // The type filter passes only OnShowroomClicked, whose branch action is resolved.
+        val showroomAction =
+            intentIndexedFlow
+                .mapToActionFiltered<PickShowroomIntent.OnShowroomClicked, PickShowroomIntent>()
+                .applyUseCase(showroomProcessor, SharedDispatchers.defaultDispatcher)
+
+        val dismissAction =
+            intentIndexedFlow
+                .mapToActionFiltered { intent -> intent is PickShowroomIntent.OnDismissClicked }
+                .applyUseCase(dismissProcessor, SharedDispatchers.defaultDispatcher)
+
+        // OnViewInitialized feeds neither stream, so it produces no action here.
+        return merge(showroomAction, dismissAction)
+    }
+}

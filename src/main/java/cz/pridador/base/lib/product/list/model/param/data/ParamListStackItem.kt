@@ -1,0 +1,22 @@
+package cz.pridador.base.lib.product.list.model.param.data
+
+import IA.LocalizedText
+
+import Lz.FilteredData
+import Lz.FilteredDataImpl
+
+import cz.pridador.base.api.catalog.product.list.navigation.model.ParamListParams
+
+import zh.TitleDefaults
+
+/**
+ * One entry of a stack of parameter list screens; every field but paramListParams has a default,
+ * so a new entry starts with no search text, a default title and more sections expected.
+ */
+data class ParamListStackItem(
+    val paramListParams: ParamListParams,
+    val searchedText: String = "",
+    val title: LocalizedText = TitleDefaults.defaultTitle,
+    val filteredData: FilteredData = FilteredDataImpl(),
+    val hasMoreSections: Boolean = true,
+)

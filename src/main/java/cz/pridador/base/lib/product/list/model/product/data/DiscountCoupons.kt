@@ -1,0 +1,15 @@
+package cz.pridador.base.lib.product.list.model.product.data
+
+import localization.LocalizedText
+import timer.Countdown
+
+/**
+ * Countdown, coupon info and price are optional. Discount and code have to be given, even if null.
+ */
+data class DiscountCoupons(
+    val discount: String?,
+    val discountCode: String?,
+    val couponInfoText: LocalizedText? = null,
+    val discountPrice: String? = null,
+    val countdown: Countdown? = null
+)

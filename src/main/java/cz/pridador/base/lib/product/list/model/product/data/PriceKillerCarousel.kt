@@ -1,0 +1,13 @@
+package cz.pridador.base.lib.product.list.model.product.data
+
+import Lz.EmptyPriceKillers
+import Lz.PriceKillers
+
+/**
+ * Defaults give an unscrolled carousel with no price killers.
+ */
+data class PriceKillerCarousel(
+    val scrollIndex: Int = 0,
+    val scrollOffset: Int = 0,
+    val priceKillers: PriceKillers = EmptyPriceKillers(),
+)

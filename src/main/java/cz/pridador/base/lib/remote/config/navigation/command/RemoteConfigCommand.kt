@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.remote.config.navigation.command
+
+import debug.DebugScreen
+import navigation.NavExecutor
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+class RemoteConfigCommand : NavCommand() {
+
+    override fun consumeExecute(executor: NavExecutor) {
+        // Opens the debug screen with the argument 14; this command always goes there and takes no
+        // parameters.
+        navigate(executor, DebugScreen(14))
+    }
+}

@@ -1,0 +1,31 @@
+package cz.pridador.base.lib.search.navigation.command
+
+import listing.ListNavigationRouter
+
+import navigation.NavExecutor
+
+import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.SuggestType
+import cz.pridador.base.api.search.api.model.data.PhraseSuggest
+import cz.pridador.base.api.search.navigation.model.SearchSource
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+import analytics.AnalyticsNavigationRouter
+
+/**
+ * Lists results for a typed or suggested phrase; unlike the other commands, the search source is
+ * optional.
+ */
+class PhraseCommand(
+    private val phraseSuggest: PhraseSuggest,
+    private val source: SearchSource?,
+    private val listNavigationRouter: ListNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+) : SideEffect() {
+    override fun consumeExecute(executor: NavExecutor) {
+        // Tracking is skipped entirely when the source or its value is null; navigation always
+        // happens.
+        source?.source?.let { analyticsNavigationRouter.track(AnalyticsEvent.SearchResultClick(SuggestType.AUTOCOMPLETE, it)) }
+        listNavigationRouter.bySearchTerm(phraseSuggest.phrase).execute(executor)
+    }
+}

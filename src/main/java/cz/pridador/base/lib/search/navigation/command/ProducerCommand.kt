@@ -1,0 +1,29 @@
+package cz.pridador.base.lib.search.navigation.command
+
+import listing.ListNavigationRouter
+
+import navigation.NavExecutor
+
+import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.SuggestType
+import cz.pridador.base.api.search.api.model.data.ProducerSuggest
+import cz.pridador.base.api.search.navigation.model.SearchSource
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+import analytics.AnalyticsNavigationRouter
+
+/**
+ * Opens a producer listing by its meta, recording the click as a vendor result.
+ */
+class ProducerCommand(
+    private val producerSuggest: ProducerSuggest,
+    private val searchSource: SearchSource,
+    private val listNavigationRouter: ListNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+) : SideEffect() {
+    override fun consumeExecute(executor: NavExecutor) {
+        // Analytics names this type VENDOR, while the suggestion is called a producer.
+        analyticsNavigationRouter.track(AnalyticsEvent.SearchResultClick(SuggestType.VENDOR, searchSource.source))
+        listNavigationRouter.byMeta(producerSuggest.meta).execute(executor)
+    }
+}

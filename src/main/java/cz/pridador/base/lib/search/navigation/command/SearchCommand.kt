@@ -1,0 +1,22 @@
+package cz.pridador.base.lib.search.navigation.command
+
+import featureflag.FeatureFlagRepository
+
+import cz.pridador.base.api.debug.api.model.FeatureFlagKey
+import cz.pridador.base.api.search.navigation.model.SearchParams
+import cz.pridador.base.utils.navigation.command.NavCommand
+
+import command.CommandExecutor
+
+internal class SearchCommand(private val featureFlagRepository: FeatureFlagRepository, private val searchParams: SearchParams) : NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        navigate(
+            executor = executor,
+            destination = SearchDestination(
+                params = searchParams
+            ),
+            reversed = !featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package cz.pridador.base.lib.settings.model.data.locale
+
+import locale.UserLocale
+
+/**
+ * One locale choice in the settings list, with a flag telling whether it is selected.
+ */
+data class UserLocaleSetting(
+    val userLocale: UserLocale,
+    val selected: Boolean,
+)

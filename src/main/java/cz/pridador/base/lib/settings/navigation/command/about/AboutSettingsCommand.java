@@ -1,0 +1,21 @@
+package cz.pridador.base.lib.settings.navigation.command.about;
+
+import checks.NullChecks;
+
+import cz.pridador.base.utils.navigation.command.NavCommand;
+
+import executor.CommandExecutor;
+
+import settingsdestination.AboutSettingsDestination;
+
+/**
+ * Navigates to the About settings screen; the command has no parameters.
+ */
+public final class AboutSettingsCommand extends NavCommand {
+
+    @Override
+    public void consumeExecute(CommandExecutor executor) {
+        NullChecks.checkParameterNotNull(executor, "executor");
+        navigate(executor, new AboutSettingsDestination());
+    }
+}

@@ -1,0 +1,11 @@
+package cz.pridador.base.lib.settings.navigation.command.notifications
+
+import commandexecutor.CommandExecutor
+import cz.pridador.base.utils.navigation.command.NavCommand
+import settingsnav.SettingsDestination
+
+internal class NotificationsSettingsCommand : NavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        navigate(executor, SettingsDestination(8))
+    }
+}

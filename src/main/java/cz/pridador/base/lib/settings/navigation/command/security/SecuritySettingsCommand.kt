@@ -1,0 +1,11 @@
+package cz.pridador.base.lib.settings.navigation.command.security
+
+import commandexecutor.CommandExecutor
+import cz.pridador.base.utils.navigation.command.NavCommand
+import settingsnav.SettingsDestination
+
+internal class SecuritySettingsCommand : NavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        navigate(executor, SettingsDestination(9))
+    }
+}

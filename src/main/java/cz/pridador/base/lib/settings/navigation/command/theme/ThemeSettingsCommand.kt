@@ -1,0 +1,14 @@
+package cz.pridador.base.lib.settings.navigation.command.theme
+
+import commandexecutor.CommandExecutor
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import settingsnav.SettingsDestination
+
+internal class ThemeSettingsCommand : DialogSlideNavCommand() {
+    override fun consumeExecute(executor: CommandExecutor) {
+        open(
+            executor = executor,
+            destination = SettingsDestination(10),
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package cz.pridador.base.lib.setup.init
+
+import android.content.Context
+import androidx.startup.Initializer
+import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.androix.startup.KoinInitializer
+import org.koin.java.KoinJavaComponent
+
+class LaunchCountInitializer : Initializer<Unit> {
+
+    /**
+     * Resolved lazily on first access inside the coroutine, which runs after Koin has started.
+     */
+    private val launchCountLazy by lazy { KoinJavaComponent.get<stateStore>(stateStore::class.java) }
+
+    private val scope: CoroutineScope =
+        CoroutineScope(SharedDispatchers.defaultDispatcher)
+
+    override fun dependencies(): List<Class<out Initializer<*>>> =
+        listOf(KoinInitializer::class.java)
+
+    override fun create(context: Context) {
+        // Runs on the shared default dispatcher, so create() returns without waiting for the count
+        // to be written.
+        scope.launch {
+            launchCountLazy.incrementLaunchCount()
+        }
+    }
+}

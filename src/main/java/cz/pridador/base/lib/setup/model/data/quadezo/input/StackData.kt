@@ -1,0 +1,12 @@
+package cz.pridador.base.lib.setup.model.data.quadezo.input
+
+import stack.StackScreens
+import content.ContentFactories
+
+/**
+ * Both fields are nullable, so callers must handle either being absent.
+ */
+data class StackData(
+    val stackScreens: StackScreens?,
+    val contentFactories: ContentFactories?,
+)

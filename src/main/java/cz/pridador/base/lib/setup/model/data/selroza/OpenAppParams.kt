@@ -1,0 +1,23 @@
+package cz.pridador.base.lib.setup.model.data.selroza
+
+import kotlinx.serialization.Serializable
+import resource.ConfirmZipState
+import app.resource.LocalizedText
+
+/**
+ * Serialized with kotlinx.serialization; targetAppName is a LocalizedText, which needs the
+ * ConfirmZipState serializer named on the property to be encoded.
+ */
+@Serializable
+data class OpenAppParams(
+    @Serializable(with = ConfirmZipState::class)
+    val targetAppName: LocalizedText,
+    val targetPackageName: String
+) {
+    companion object {
+        /**
+         * Constant key with the class name, for use wherever these params are labelled.
+         */
+        const val TAG = "OpenAppParams"
+    }
+}

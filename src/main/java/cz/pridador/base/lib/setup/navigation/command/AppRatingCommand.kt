@@ -1,0 +1,13 @@
+package cz.pridador.base.lib.setup.navigation.command
+
+import commands.CommandExecutor
+import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import setupscreens.ErrorKind
+
+/**
+ * Opens the rating dialog; the ErrorKind(0) argument is passed to open unchanged.
+ */
+internal class AppRatingCommand() : DialogSlideNavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) = open(executor, ErrorKind(0))
+}

@@ -1,0 +1,40 @@
+package cz.pridador.base.lib.setup.navigation.command
+
+import commands.CommandExecutor
+import cz.pridador.base.api.debug.api.model.FeatureFlagKey
+import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
+import cz.pridador.base.utils.navigation.command.NavCommand
+import app.navigation.destination.IndexedDestination
+import app.debug.FeatureFlagKeyValidator
+import featureflags.FeatureFlagRepository
+import app.marker3.CollectorScope
+import results.Unit
+import setupscreens.DeliveryVariantsStep
+
+/**
+ * Command that navigates to the flow
+ * where user can choose the way to update application.
+ */
+internal class AppUpdateCommand(
+    private val featureFlagRepository: FeatureFlagRepository,
+    private val params: AppUpdateParams,
+    private val receiver: CollectorScope<Unit>,
+) : NavCommand() {
+
+    /**
+     * Builds destination 7 around the update params and the result receiver. The flag check runs
+     * before navigating but its outcome is not used.
+     */
+    override fun consumeExecute(
+        executor: CommandExecutor,
+    ) {
+        val destination = IndexedDestination(7, DeliveryVariantsStep(params, receiver))
+        // The flag is read, but the navigation does not depend on it.
+        (featureFlagRepository as FeatureFlagKeyValidator).validate(FeatureFlagKey.COMPOSE_NAVIGATION)
+        navigate(
+            from = executor,
+            destination = destination,
+            isAccessibleFromDeepLink = true,
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package cz.pridador.base.lib.setup.navigation.command
+
+import android.content.Intent
+import commands.CommandExecutor
+import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams
+import cz.pridador.base.utils.navigation.command.NavCommand
+import app.navigation.destination.IndexedDestination
+import intents.isResolvable
+
+internal class OpenAppCommand(
+    private val openAppParams: OpenAppParams,
+    private val intentToOpen: Intent,
+) : NavCommand() {
+    /**
+     * Starts the intent directly when some activity can handle it. Otherwise it falls back to
+     * destination 9, built from the same params.
+     */
+    override fun consumeExecute(executor: CommandExecutor) {
+        if (isResolvable(executor.activity(), intentToOpen)) {
+            executor.activity().startActivity(intentToOpen)
+        } else {
+            navigate(
+                   from = executor,
+                   destination = IndexedDestination(9, openAppParams),
+                   isAccessibleFromDeepLink = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cz.pridador.base.lib.setup.viewmodel.quadezo
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.mvi.FunctionReducer
+import mvi.awaitResult
+
+/**
+ * Despite the property name, this works against QuadeZoViewModel and emits reducers into its
+ * state flow.
+ */
+class QuadeZoIntentHandler(private val loginViewModel: QuadeZoViewModel) {
+
+    suspend fun handle(collector: FlowCollector<FunctionReducer>) {
+        // On success the pending navigation is cleared before the reload request is sent, so the
+        // old target is not acted on again.
+        awaitResult<Unit>(null)
+            .onSuccess {
+                collector.emit(loginViewModel.createReducer { it.copy(navigate = null) })
+                loginViewModel.sendIntent(QuadeZoIntent.OnReloadClicked)
+            }.onFailure { error ->
+                collector.emit(loginViewModel.createReducer { it.copy(suspendException = error) })
+            }
+    }
+}

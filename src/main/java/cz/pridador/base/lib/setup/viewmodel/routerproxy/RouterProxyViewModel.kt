@@ -1,0 +1,104 @@
+package cz.pridador.base.lib.setup.viewmodel.routerproxy
+
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+import app.flow3.f0_2
+import app.flow3.k0_2
+import app.flow3.m_2
+import app.flow3.v1_2
+import app.callbacks.FunctionCallback
+import app.country2.CountrySelector
+import dispatchers.AppDispatchers
+import eventlog.EventLogHelper
+import flowutil.combineLatest
+import inputs.NavigationInputs
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.merge
+import messages.EventMessageSource
+import app.mvi.BaseViewModel
+import mvi.applyUseCase
+import navigation.StackNavigationRouter
+import openurl.LogAppOpenUrlUseCase
+import privacy.PrivacyConsents
+import proxy.RouterProxyNavigationEffects
+import app.flow9.RouterProxyViewState
+import rating.AppRatingNavigationRouter
+import app.router.command.IntentResolver
+import settings.SettingsRouter
+import setup.FeatureFlags
+import setup.update.UpdateDialogChecker
+import userweb.UserWebNavigationRepository
+
+/**
+ * Routes incoming navigation inputs to screens once the view is ready, and handles bottom bar
+ * selection.
+ */
+class RouterProxyViewModel(
+    stackNavigationRouter: StackNavigationRouter,
+    navigationInputs: NavigationInputs,
+    intentResolver: IntentResolver,
+    appUpdateProvider: UpdateDialogChecker,
+    setupNavigationRouter: FeatureFlags,
+    logAppOpenUrlUseCase: LogAppOpenUrlUseCase,
+    appRatingNavigationRouter: AppRatingNavigationRouter,
+    countrySetupManager: CountrySelector,
+    settingsRouter: SettingsRouter,
+    private val bottomBarItems: List<@JvmSuppressWildcards BottomBarItem>,
+    private val tabRoutes: List<@JvmSuppressWildcards TabRoutes>,
+    private val privacyConsentsUseCase: PrivacyConsents,
+    private val mutableSharedEventMessageSource: EventMessageSource,
+    private val eventLogHelper: EventLogHelper,
+    private val userWebNavigationRepository: UserWebNavigationRepository,
+) : BaseViewModel<RouterProxyViewState, RouterProxyIntent>(
+    RouterProxyViewState(false, false, SideEffect.doNothing()),
+) {
+
+    /**
+     * Navigation handling is delegated to one effects object that receives this view model and all
+     * routers it may use.
+     */
+    private val navigationEffects = FunctionCallback(
+        RouterProxyNavigationEffects(
+            viewModel = this,
+            router = stackNavigationRouter,
+            appUpdateProvider = appUpdateProvider,
+            setupRouter = setupNavigationRouter,
+            countrySetupManager = countrySetupManager,
+            settingsRouter = settingsRouter,
+            appRatingRouter = appRatingNavigationRouter,
+            logAppOpenUrlUseCase = logAppOpenUrlUseCase,
+            navigationInputs = navigationInputs,
+            intentResolver = intentResolver,
+        ),
+        2,
+    )
+
+    /**
+     * Selecting a bottom bar item only emits a no-op side effect.
+     */
+    private val sideEffectFlow = FunctionCallback({ _: RouterProxyIntent.OnBottomBarItemSelected ->
+        sendSideEffect(SideEffect.doNothing())
+    }, 2)
+
+    override fun processIntents(flow: v1_2<RouterProxyIntent>): Flow<*> {
+        // Only the latest view initialization is kept while the inputs are awaited
+        val viewInitialized = f0_2(
+            m_2(26, flow.filterIntent<RouterProxyIntent.OnViewInitialized>()),
+            { _, _ -> },
+        ).buffer(1, BufferOverflow.DROP_OLDEST)
+        // Navigation waits for both an initialization and inputs; each new input after that is
+        // emitted again on its own.
+        val navigation = combineLatest(
+            viewInitialized,
+            k0_2(flow.filterIntent<RouterProxyIntent.OnNewInputs>(), 1),
+        ) { _, newInputs -> emit(newInputs) }
+        // Navigation and bottom bar handling run concurrently on the IO dispatcher.
+        return merge(
+            navigation.applyUseCase(navigationEffects, dispatcher = AppDispatchers.io),
+            flow.filterIntent<RouterProxyIntent.OnBottomBarItemSelected>()
+                .applyUseCase(sideEffectFlow, dispatcher = AppDispatchers.io),
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package cz.pridador.base.lib.setup.viewmodel.selroza;
+
+import app.tasks.SwipeCallback;
+
+import app.callbacks.FunctionCallback;
+
+import app.selroza.OpenStoreMapper;
+
+import app.selroza.SelroZaViewState;
+
+import app.flow2.CollectorStep;
+import app.flow2.FlowTransform;
+
+import app.flow3.j_2;
+import app.flow3.v1_2;
+import app.flow3.w_2;
+
+import b9.s_2;
+
+import app.mvi.BaseViewModel;
+import app.mvi.UseCaseExtensionsKt;
+
+import core.dispatchers.SharedDispatchers;
+
+/**
+ * Builds three use-case pipelines over one state and merges their flows.
+ */
+public final class OpenStoreViewModel extends BaseViewModel {
+    public final SwipeCallback state2Source = new SwipeCallback(8, new OpenStoreMapper(this, 0));
+    public final FunctionCallback state1Source;
+    public final FunctionCallback openAppParamsSource;
+
+    public OpenStoreViewModel() {
+        super(new SelroZaViewState());
+        OpenStoreMapper openStoreMapper = new OpenStoreMapper(this, 1);
+        this.state1Source = new FunctionCallback(openStoreMapper, 2);
+        this.openAppParamsSource = new FunctionCallback(new OpenStoreMapper(this, 2), 2);
+    }
+
+    @Override
+    public final j_2 transform(v1_2 flowCollector) {
+        this.launchCount.incrementAndGet();
+        // launchCount is bumped around each applyUseCase, so its total depends on how many
+        // pipelines are built here.
+        j_2 applyUseCase = UseCaseExtensionsKt.applyUseCase(new FlowTransform(7, new CollectorStep(flowCollector, 18)), this.state2Source, SharedDispatchers.defaultDispatcher);
+        this.launchCount.incrementAndGet();
+        this.launchCount.incrementAndGet();
+        // Combines two intent streams; OpenStoreParamsAction reads the second stream's event, so
+        // the argument order matters.
+        j_2 applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, SharedDispatchers.defaultDispatcher);
+        this.launchCount.incrementAndGet();
+        // All three pipelines run on the default dispatcher and the merged flow carries results in
+        // whatever order they arrive.
+        return w_2.F(applyUseCase, applyUseCase2, UseCaseExtensionsKt.applyUseCase(new FlowTransform(8, new CollectorStep(flowCollector, 21)), this.openAppParamsSource, SharedDispatchers.defaultDispatcher));
+    }
+}

@@ -1,0 +1,29 @@
+package cz.pridador.base.lib.vision.code128.model.data
+
+import cz.pridador.base.utils.action.model.data.AppAction
+import kotlinx.datetime.Instant
+import actionmapping.ProductActionMapper
+import text.ComparisonText
+import textmapping.ComparisonTextMapper
+import cz.pridador.base.lib.vision.code128.model.response.Code128Reward as Code128RewardResponse
+
+data class Code128Reward(
+    val title: ComparisonText,
+    val imgUrl: String,
+    val code: String,
+    val validity: Instant,
+    val confirmAction: AppAction
+) {
+    /**
+     * Builds the domain reward from the network response. Title goes through ComparisonTextMapper
+     * and the use action through ProductActionMapper, so the response's own types never reach the
+     * UI.
+     */
+    constructor(response: Code128RewardResponse) : this(
+        title = response.title.let { ComparisonTextMapper.map(it) },
+        imgUrl = response.imageUrl,
+        code = response.rewardCode,
+        validity = response.rewardExpiration,
+        confirmAction = ProductActionMapper.map(response.useAction)
+    )
+}

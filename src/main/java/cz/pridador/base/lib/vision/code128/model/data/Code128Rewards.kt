@@ -1,0 +1,21 @@
+package cz.pridador.base.lib.vision.code128.model.data
+
+import actionmapping.ProductActionMapper
+import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.lib.vision.code128.model.response.Code128Rewards as Code128RewardsResponse
+
+data class Code128Rewards(
+    val currentReward: Code128Reward?,
+    val pastRewards: List<Code128Reward>?,
+    val termsAction: AppAction
+) {
+    /**
+     * An empty pastRewards list becomes null, so callers test only for null, not for emptiness. A
+     * missing currentReward also stays null instead of failing.
+     */
+    constructor(response: Code128RewardsResponse) : this(
+        currentReward = response.currentReward?.let { Code128Reward(it) },
+        pastRewards = response.pastRewards?.map { Code128Reward(it) }?.takeIf { it.isNotEmpty() },
+        termsAction = response.termsAction.let { ProductActionMapper.map(it) },
+    )
+}

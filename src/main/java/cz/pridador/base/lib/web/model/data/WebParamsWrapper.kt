@@ -1,0 +1,46 @@
+package cz.pridador.base.lib.web.model.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import cz.pridador.base.api.web.navigation.model.WebParams
+import messaging.ParcelInput
+import app.parcel.ParcelDecoder
+import app.parcel.ParcelEncoder
+import app.parcel.SourceHolder
+
+/**
+ * Carries WebParams through a Parcel using its kotlinx serializer. The encoder and decoder must
+ * share the same config, or the decode will not read back what was written.
+ */
+internal class WebParamsWrapper(val params: WebParams) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(
+        dest: Parcel,
+        flags: Int,
+    ) {
+        ParcelEncoder(SourceHolder.Config.Default, ParcelInput(dest))
+            .encodeSerializableValue(WebParams.serializer(), params)
+    }
+
+    /**
+     * Reached only through CREATOR, so it is never called directly.
+     */
+    @Suppress("unused")
+    constructor(parcel: Parcel) : this(
+        ParcelDecoder(SourceHolder.Config.Default, ParcelInput(parcel))
+            .decodeSerializableValue(WebParams.serializer()),
+    )
+
+    companion object {
+        const val TAG = "WebParamsWrapper"
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<WebParamsWrapper> {
+            override fun createFromParcel(source: Parcel) = WebParamsWrapper(source)
+
+            override fun newArray(size: Int): Array<WebParamsWrapper?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cz.pridador.base.lib.web.navigation.command
+
+import cz.pridador.base.api.web.navigation.model.WebParams
+import cz.pridador.base.utils.navigation.command.NavCommand
+import navhost.CommandExecutor
+import webnavigation.WebNavigationFactory
+
+class WebCommand(
+    private val webParams: WebParams,
+) : NavCommand() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        // This mirrors UrlInfoProxyCommand with index 1. WebUriResolverCommand refuses to run
+        // resolved commands of this type.
+        navigate(executor = executor, destination = WebNavigationFactory(webParams, 1), addToBackStack = true)
+    }
+}

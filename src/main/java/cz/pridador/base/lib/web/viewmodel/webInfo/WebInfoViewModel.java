@@ -1,0 +1,67 @@
+package cz.pridador.base.lib.web.viewmodel.webInfo;
+
+import app.callbacks.ViewModelActionFactory;
+
+import app.flow3.j_2;
+import app.flow3.v1_2;
+import app.flow3.w_2;
+
+import app.cache.MultiStepSuspendLambda;
+
+import b9.s_2;
+
+import app.mvi.BaseViewModel;
+import app.mvi.UseCaseExtensionsKt;
+
+import app.flow.ops.IndexedDelegateFlow;
+import app.flow.ops.IndexedSourceFlow;
+
+import app.flow.emit2.WebInfoState;
+
+import app.complaint.detail.ReducerFunction;
+
+import app.marker3.CollectorScope;
+import app.marker3.EmptyResult;
+
+import core.dispatchers.SharedDispatchers;
+
+/**
+ * Merges a loading pipeline with a URL error pipeline, both reduced into WebInfoState.
+ */
+public final class WebInfoViewModel extends BaseViewModel {
+    public final ViewModelActionFactory loadingSource;
+    public final ViewModelActionFactory urlErrorSource;
+
+    public WebInfoViewModel() {
+        super(new WebInfoState());
+        ReducerFunction reducerFunction = new ReducerFunction(24);
+        this.loadingSource = new ViewModelActionFactory(this, 4, reducerFunction);
+        ReducerFunction reducerFunction2 = new ReducerFunction(25);
+        this.urlErrorSource = new ViewModelActionFactory(this, 4, reducerFunction2);
+    }
+
+    @Override
+    public final void onCleared() {
+        // The scope is read from the current state and may be null if none was ever set.
+        CollectorScope scope = ((WebInfoState) this.sharedState.stateFlow.getValue()).getScope();
+        if (scope != null) {
+            // Sends an empty result so whoever is waiting on the scope is released when the view
+            // model goes away.
+            scope.emit(EmptyResult.INSTANCE);
+        }
+    }
+
+    @Override
+    public final j_2 transform(v1_2 flowCollector) {
+        this.launchCount.incrementAndGet();
+        j_2 applyUseCase = UseCaseExtensionsKt.applyUseCase(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 26), 20), this.loadingSource, SharedDispatchers.defaultDispatcher);
+        this.launchCount.incrementAndGet();
+        this.launchCount.incrementAndGet();
+        this.launchCount.incrementAndGet();
+        // Two index-tagged sources are merged first and then combined with a third through
+        // MultiStepSuspendLambda; the step reads its inputs in that order.
+        j_2 applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(w_2.F(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, SharedDispatchers.defaultDispatcher);
+        // The loading and error pipelines run side by side on the default dispatcher.
+        return w_2.F(applyUseCase, applyUseCase2);
+    }
+}

@@ -1,0 +1,147 @@
+package cz.pridador.base.lib.wizard.viewmodel
+
+import common.IntentEvent
+import cz.pridador.base.lib.wizard.model.WizardInfo
+import cz.pridador.base.lib.wizard.model.WizardSavedState
+import app.di3.KoinServiceProvider
+import app.shared.Dispatcher
+import flow.CommandDispatcher
+import flow.CommandReceiver
+import flow.MappedCommandFlow
+import flow.merge
+import flowcombine.mergeWith
+import app.cart.verification2.IndexedFlowWrapper
+import intentflow.IntentTypeFlow
+import json.JsonCodec
+import mappedflow.IndexedMappedFlow
+import app.mvi.BaseViewModel
+import app.mvi.SuccessResult
+import mvi.applyUseCase
+import savedstate.SavedState
+import scheduler.IoScheduler
+import setupnavigation.SetupNavigationRouter
+import utils.LazyUtils
+import wizardcontent.WizardContentUseCaseProvider
+import wizarddata.WizardRepository
+import wizardnavigation.WizardNavigationUseCaseProvider
+import wizardpermission.WizardPermissionUseCaseProvider
+import wizardsetup.WizardSetupUseCaseProvider
+import wizardstate.IntentFilterFlow
+import wizardstate.ViewModelAction
+import wizardstate.ViewModelCallback
+import app.wizard2.WizardState
+
+internal class WizardViewModel(
+    wizardRepository: WizardRepository,
+    setupNavigationRouter: SetupNavigationRouter,
+    koin: KoinServiceProvider,
+) : BaseViewModel<WizardState>(WizardState()) {
+
+    val wizardStateStore = WizardContentUseCaseProvider(
+        wizardRepository,
+        ViewModelCallback(this, 0),
+        ViewModelAction(this, 1),
+        ViewModelAction(this, 2),
+        ViewModelCallback(this, 2),
+        ViewModelCallback(this, 3),
+    )
+    val setupStore = WizardSetupUseCaseProvider(
+        wizardRepository,
+        setupNavigationRouter,
+        ViewModelAction(this, 3),
+        ViewModelCallback(this, 4),
+    )
+    val permissionStore = WizardPermissionUseCaseProvider(ViewModelAction(this, 4), 2)
+    val navigationStore = WizardNavigationUseCaseProvider(
+        wizardRepository,
+        setupNavigationRouter,
+        koin,
+        ViewModelCallback(this, 5),
+        ViewModelAction(this, 0),
+        ViewModelCallback(this, 1),
+    )
+
+    override fun transform(receiver: CommandReceiver): CommandDispatcher {
+        // Every intent group is selected by its index and handed to its use case on the IO scheduler.
+        val counter = flowCounter
+        // The counter goes up once before each IntentTypeFlow taken from the receiver, ten in all;
+        // keep each increment paired with its stream when adding or removing one.
+        counter.incrementAndGet()
+        val loadIntents = IntentTypeFlow(receiver, 21)
+        counter.incrementAndGet()
+        val mergedLoadIntents = merge(loadIntents, IntentTypeFlow(receiver, 22))
+        counter.incrementAndGet()
+        val loadParams = MappedCommandFlow(IntentTypeFlow(receiver, 23), 1)
+        val initFlow = LazyUtils.combine(mergedLoadIntents, IndexedFlowWrapper(loadParams, 13), InitIntentMapper())
+        counter.incrementAndGet()
+        val restoreIntents = IntentFilterFlow(IntentTypeFlow(receiver, 24), 0)
+        counter.incrementAndGet()
+        val restoreParams = MappedCommandFlow(IntentTypeFlow(receiver, 25), 1)
+        val contentIntents = merge(
+            initFlow,
+            LazyUtils.combine(restoreIntents, IndexedFlowWrapper(restoreParams, 14), RestoreIntentMapper()),
+        )
+        val defaultDispatcher = Dispatcher.default
+        val ioScheduler = IoScheduler.instance
+        val contentFlow = applyUseCase(contentIntents, wizardStateStore, ioScheduler)
+        counter.incrementAndGet()
+        val setupIntents = IntentFilterFlow(IntentTypeFlow(receiver, 26), 3)
+        counter.incrementAndGet()
+        val setupSource = mergeWith(setupIntents, IntentFilterFlow(IntentTypeFlow(receiver, 27), 1))
+        val setupFlow = applyUseCase(IndexedMappedFlow(setupSource, 4), setupStore, ioScheduler)
+        counter.incrementAndGet()
+        val permissionFlow = applyUseCase(IntentTypeFlow(receiver, 28), permissionStore, ioScheduler)
+        counter.incrementAndGet()
+        val navigationIntents = IntentTypeFlow(receiver, 29)
+        counter.incrementAndGet()
+        val backIntents = IntentTypeFlow(receiver, 20)
+        val navigationSource = mergeWith(navigationIntents, IntentFilterFlow(backIntents, 2))
+        return merge(
+            contentFlow,
+            setupFlow,
+            permissionFlow,
+            applyUseCase(IndexedMappedFlow(navigationSource, 5), navigationStore, ioScheduler),
+        )
+    }
+
+    /**
+     * Restores when JSON is stored under WIZARD_SAVED_STATE_KEY and starts a fresh load otherwise.
+     * A missing key yields null and falls back to OnLoadWizard.
+     */
+    override fun createInitialState(savedState: SavedState, initialState: WizardState): IntentEvent {
+        val wizardSavedState =
+            ((savedState.handle as androidx.lifecycle.x0_2).a(WIZARD_SAVED_STATE_KEY) as String?)?.let { json ->
+                JsonCodec.default.decode(WizardSavedState.serializer(), json)
+            }
+        val onLoadWizard: WizardIntent =
+            if (wizardSavedState == null) {
+                WizardIntent.OnLoadWizard
+            } else {
+                WizardIntent.OnRestoreWizard(wizardSavedState)
+            }
+        return IntentEvent(onLoadWizard, initialState)
+    }
+
+    /**
+     * Only a loaded wizard is persisted. Any contentState other than SuccessResult returns early
+     * and leaves the previously stored JSON in place.
+     */
+    override fun onStateRestored(savedState: SavedState, state: WizardState) {
+        val data = state.contentState as? SuccessResult<*> ?: return
+        // The success data must be a WizardInfo; any other type fails this cast.
+        val wizardSavedState = WizardSavedState.invoke(data.data as WizardInfo)
+        // Written with the same codec and serializer that createInitialState decodes with, so both
+        // sides must change together.
+        val json = JsonCodec.default.encode(WizardSavedState.serializer(), wizardSavedState)
+        (savedState.handle as androidx.lifecycle.x0_2).b(json, WIZARD_SAVED_STATE_KEY)
+    }
+
+    companion object {
+        /**
+         * Shared by the write in onStateRestored and the read in createInitialState. Renaming it
+         * leaves JSON saved under the old key unread, and the wizard then starts with a fresh
+         * load.
+         */
+        private const val WIZARD_SAVED_STATE_KEY = "wizardSavedStateKey"
+    }
+}

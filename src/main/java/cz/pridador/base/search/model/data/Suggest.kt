@@ -1,0 +1,20 @@
+package cz.pridador.base.search.model.data
+
+import text.StreamName
+
+/**
+ * Every field has a default, so Suggest() means no suggestions; a header may be null while its
+ * list has items.
+ */
+data class Suggest(
+    val phrases: List<PhraseSuggest> = emptyList(),
+    val categoriesHeaderText: StreamName? = null,
+    val categories: List<CategorySuggest> = emptyList(),
+    val productsHeaderText: StreamName? = null,
+    val products: List<ProductSuggest> = emptyList(),
+    val producersHeaderText: StreamName? = null,
+    val producers: List<ProducerSuggest> = emptyList(),
+    val articlesHeaderText: StreamName? = null,
+    val articles: List<ArticleSuggest> = emptyList(),
+    val footer: FooterSuggest? = null,
+)

@@ -1,0 +1,246 @@
+package cz.pridador.base.shoppinglist.viewmodel
+
+import actions.ActionEffect
+import analytics.trackEvent
+import buying.BuyEffect
+import callbacks.StatelessCallback
+import cart.BuyCommonRepository
+import cart.CartItemsRepository
+import cartitems.CartItemsEffect
+import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
+import core.dispatchers.SharedDispatchers
+import app.flow3.Flow
+import app.flow3.FlowCollector2
+import flow.TransformedFlow
+import flow.combineFlows
+import app.dispatch2.TypedHolder
+import homepage.CatalogHomepageNavigationRouter
+import auth.callback.IdentityNavigationRouter
+import intents.FilteredIntentFlow
+import intents.MappedIntentFlow
+import lists.ShoppingListItemsRepository
+import app.flow.continuation3.ShoppingListTabsRepository
+import login.IdentityNavigationCallback
+import app.ui.message.EventMessagePresenter
+import mvi.ExecutionMode
+import app.mvi.ScopedViewModel
+import mvi.bindEffect
+import navigation.HomepageNavigationCallback
+import navigation.ShoppingListNavigationCallback
+import observable.ObservableUseCase
+import operators.WrappedFlow
+import resolvers.ActionResolverEffect
+import resolving.ActionResolvingProvider
+import routing.ShoppingListNavigationRouter
+import app.navigation9.AnalyticsApiProvider
+import transforms.TransformingFlow
+import usecases.UseCase
+import wishlist.IntentMappingFlow
+import wishlist.IntentSourceFlow
+import app.flow.emit5.ProductCartState
+import wishlist.ShoppingListCallback
+import wishlist.ShoppingListHandler
+
+class ShoppingListViewModel(
+    buyCommonRepository: BuyCommonRepository,
+    cartItemsRepository: CartItemsRepository,
+    homepageNavigationRouter: CatalogHomepageNavigationRouter,
+    shoppingListNavigationRouter: ShoppingListNavigationRouter,
+    actionResolvingProvider: ActionResolvingProvider,
+    identityNavigationRouter: IdentityNavigationRouter,
+    private val analyticsApiProvider: AnalyticsApiProvider,
+    private val cartItemsDataSource: ShoppingListTabsRepository,
+    private val listItemsDataSource: ShoppingListItemsRepository,
+    listUseCase: UseCase,
+    observableUseCase: ObservableUseCase,
+    listDetailUseCase: UseCase,
+    sequentialUseCase: UseCase,
+    sequentialResultUseCase: UseCase,
+    sharedEventMessageSource: TypedHolder,
+    mutableSharedEventMessageSource: EventMessagePresenter
+) : ScopedViewModel<ProductCartState>(ProductCartState()) {
+
+    /**
+     * Callback used when the list tabs finish loading; it is bound in transform rather than
+     * through an effect.
+     */
+    private val listsLoadedCallback = ShoppingListCallback(this, 0)
+
+    private val listEffect =
+        createUseCaseEffect(listUseCase, ShoppingListCallback(this, 1), ExecutionMode.PARALLEL)
+
+    private val sharedMessageEffect = createSourceEffect(
+        sharedEventMessageSource, ShoppingListHandler(this, 4), ShoppingListCallback(this, 7),
+        ShoppingListCallback(this, 8)
+    )
+
+    /**
+     * Primary and secondary actions use separate stateless callbacks (14 and 15) but are otherwise
+     * built the same way.
+     */
+    private val primaryAction = ActionEffect(this, 4, StatelessCallback(14))
+
+    /**
+     * Sequential mode handles one request at a time, so a new request waits for the previous one
+     * instead of running alongside it.
+     */
+    private val sequentialEffect =
+        createUseCaseEffect(sequentialUseCase, ShoppingListCallback(this, 9), ExecutionMode.SEQUENTIAL)
+
+    private val sequentialResultEffect = createResultEffect(
+        sequentialResultUseCase, ShoppingListCallback(this, 10), ShoppingListCallback(this, 11),
+        ExecutionMode.SEQUENTIAL
+    )
+
+    private val itemsLoadedCallback = ShoppingListCallback(this, 12)
+
+    /**
+     * Buying needs both the common buy repository and the cart items repository, and reports
+     * through two handlers and one callback.
+     */
+    private val buyEffect = BuyEffect(
+        buyCommonRepository, cartItemsRepository, ShoppingListHandler(this, 2), ShoppingListHandler(this, 5),
+        ShoppingListCallback(this, 13)
+    )
+
+    private val observableEffect = createSourceEffect(
+        observableUseCase, ShoppingListHandler(this, 6), ShoppingListCallback(this, 15),
+        ShoppingListCallback(this, 16)
+    )
+
+    private val secondaryAction = ActionEffect(this, 4, StatelessCallback(15))
+
+    private val homepageNavigationAction =
+        ActionEffect(this, 4, HomepageNavigationCallback(homepageNavigationRouter, 1))
+
+    private val listDetailEffect =
+        createUseCaseEffect(listDetailUseCase, ShoppingListCallback(this, 17), ExecutionMode.PARALLEL)
+
+    private val shoppingListNavigationAction =
+        ActionEffect(this, 4, ShoppingListNavigationCallback(shoppingListNavigationRouter, 2))
+
+    private val actionResolverEffect = ActionResolverEffect(
+        actionResolvingProvider, ShoppingListHandler(this, 0), ShoppingListCallback(this, 2),
+        ShoppingListCallback(this, 3)
+    )
+
+    private val identityNavigationAction =
+        ActionEffect(this, 4, IdentityNavigationCallback(identityNavigationRouter, 16))
+
+    private val identityRedirectAction =
+        ActionEffect(this, 4, IdentityNavigationCallback(identityNavigationRouter, 17))
+
+    private val shareAction =
+        ActionEffect(this, 4, ShoppingListNavigationCallback(shoppingListNavigationRouter, 3))
+
+    private val cartItemsEffect = CartItemsEffect(
+        cartItemsRepository, mutableSharedEventMessageSource, ShoppingListHandler(this, 1),
+        ShoppingListCallback(this, 4), ShoppingListCallback(this, 5), ShoppingListHandler(this, 3),
+        ShoppingListCallback(this, 6)
+    )
+
+    /**
+     * Binds each intent stream to its effect and merges the results
+     */
+    override fun transform(upstream: FlowCollector2): Flow {
+        // The counter is incremented once per intent stream wired below, so its value after this
+        // call tracks how many streams have been bound.
+        val counter = intentCounter
+        counter.incrementAndGet()
+        // Every emission of intent 21 fires the ViewWishlist analytics event before it also acts
+        // as a request to load the lists.
+        val wishlistViewed = trackEvent(
+            TransformedFlow(FilteredIntentFlow(upstream, 21), 1),
+            analyticsApiProvider,
+            GeneralAnalyticsEvent.ViewWishlist
+        )
+        counter.incrementAndGet()
+        // Either a wishlist view or intent 27 triggers a reload of the list tabs, so both paths
+        // share one binding and one callback.
+        val listsRequests = combineFlows(wishlistViewed, FilteredIntentFlow(upstream, 27))
+        val listsFlow = ScopedViewModel.bindUseCase(
+            WrappedFlow(listsRequests, 15), cartItemsDataSource, listsLoadedCallback, null
+        )
+        counter.incrementAndGet()
+        val itemsSource = TransformingFlow(TransformedFlow(FilteredIntentFlow(upstream, 28), 1), 25)
+        counter.incrementAndGet()
+        // Items are reloaded from two sources, the transformed intent 28 and mapped intent 29,
+        // merged into one binding on the items repository.
+        val itemsFlow = ScopedViewModel.bindUseCase(
+            combineFlows(itemsSource, IntentMappingFlow(FilteredIntentFlow(upstream, 29), 8)),
+            listItemsDataSource, itemsLoadedCallback, null
+        )
+        counter.incrementAndGet()
+        val listFlow = bindEffect(IntentMappingFlow(IntentSourceFlow(upstream, 0), 0), listEffect, null)
+        counter.incrementAndGet()
+        val sharedMessageFlow =
+            bindEffect(IntentMappingFlow(IntentSourceFlow(upstream, 1), 1), sharedMessageEffect, null)
+        counter.incrementAndGet()
+        val buySource = IntentMappingFlow(IntentSourceFlow(upstream, 2), 2)
+        // Effects bound with this dispatcher run on the main dispatcher; those passed null run
+        // without one, so moving an effect between groups changes the thread its callbacks run on.
+        val dispatcher = SharedDispatchers.MainDispatcher
+        val buyFlow = bindEffect(buySource, buyEffect, dispatcher)
+        counter.incrementAndGet()
+        val cartItemsSource = IntentMappingFlow(IntentSourceFlow(upstream, 3), 3)
+        counter.incrementAndGet()
+        // Intents 3 and 4 both feed the same cart effect, so a cart change and its companion
+        // request are handled by one effect instance.
+        val cartItemsFlow = bindEffect(
+            combineFlows(cartItemsSource, IntentMappingFlow(IntentSourceFlow(upstream, 4), 4)),
+            cartItemsEffect, dispatcher
+        )
+        counter.incrementAndGet()
+        val shoppingListNavigationFlow =
+            bindEffect(IntentMappingFlow(FilteredIntentFlow(upstream, 11), 5), shoppingListNavigationAction, dispatcher)
+        counter.incrementAndGet()
+        val listDetailFlow = bindEffect(IntentMappingFlow(FilteredIntentFlow(upstream, 12), 6), listDetailEffect, null)
+        counter.incrementAndGet()
+        val sequentialFlow = bindEffect(IntentMappingFlow(FilteredIntentFlow(upstream, 13), 9), sequentialEffect, null)
+        counter.incrementAndGet()
+        val homepageFlow = bindEffect(FilteredIntentFlow(upstream, 14), homepageNavigationAction, dispatcher)
+        counter.incrementAndGet()
+        val observableFlow =
+            bindEffect(IntentMappingFlow(FilteredIntentFlow(upstream, 15), 10), observableEffect, dispatcher)
+        counter.incrementAndGet()
+        val secondaryFlow = bindEffect(IntentMappingFlow(FilteredIntentFlow(upstream, 16), 7), secondaryAction, dispatcher)
+        counter.incrementAndGet()
+        val resolverSource = MappedIntentFlow(FilteredIntentFlow(upstream, 17), 24)
+        counter.incrementAndGet()
+        val resolverExtraSource = MappedIntentFlow(FilteredIntentFlow(upstream, 18), 25)
+        counter.incrementAndGet()
+        // Three intent streams (17, 18, 19) are merged into the single action resolver, so each of
+        // them reaches the same resolver handler and callbacks.
+        val actionResolverFlow = bindEffect(
+            combineFlows(resolverSource, resolverExtraSource, MappedIntentFlow(FilteredIntentFlow(upstream, 19), 26)),
+            actionResolverEffect, dispatcher
+        )
+        counter.incrementAndGet()
+        val primaryFlow = bindEffect(MappedIntentFlow(FilteredIntentFlow(upstream, 20), 27), primaryAction, null)
+        counter.incrementAndGet()
+        val identityNavigationFlow = bindEffect(FilteredIntentFlow(upstream, 22), identityNavigationAction, dispatcher)
+        counter.incrementAndGet()
+        val identityRedirectFlow = bindEffect(FilteredIntentFlow(upstream, 23), identityRedirectAction, dispatcher)
+        counter.incrementAndGet()
+        val sequentialResultFlow =
+            bindEffect(IntentMappingFlow(FilteredIntentFlow(upstream, 24), 11), sequentialResultEffect, null)
+        counter.incrementAndGet()
+        val shareSource = MappedIntentFlow(FilteredIntentFlow(upstream, 25), 28)
+        counter.incrementAndGet()
+        val shareRequests = combineFlows(shareSource, MappedIntentFlow(FilteredIntentFlow(upstream, 26), 29))
+        // All bound streams are merged into one output; a stream left out of this call is built
+        // but never collected, so its intents would be dropped.
+        return combineFlows(
+            listsFlow, itemsFlow, listFlow, sharedMessageFlow, buyFlow, cartItemsFlow, shoppingListNavigationFlow,
+            listDetailFlow, sequentialFlow, homepageFlow, observableFlow, secondaryFlow, actionResolverFlow,
+            primaryFlow, identityNavigationFlow, identityRedirectFlow, sequentialResultFlow,
+            bindEffect(
+                trackEvent(
+                    TransformedFlow(shareRequests, 3), analyticsApiProvider,
+                    GeneralAnalyticsEvent.Share(GeneralAnalyticsEvent.ShareSource.FAVORITE_LIST)
+                ),
+                shareAction, null
+            )
+        )
+    }
+}

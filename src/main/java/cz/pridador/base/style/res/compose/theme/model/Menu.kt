@@ -1,0 +1,12 @@
+package cz.pridador.base.style.res.compose.theme.model
+
+import n3.Dp
+import n3.dp
+
+/**
+ * Both spacings default to 8.dp, set here rather than from dimension resources.
+ */
+public data class Menu(
+    val verticalContentPadding: Dp = 8.dp,
+    val paddingBetweenItems: Dp = 8.dp,
+)

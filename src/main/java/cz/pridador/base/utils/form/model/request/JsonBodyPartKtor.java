@@ -1,0 +1,10 @@
+package cz.pridador.base.utils.form.model.request;
+
+import json.JsonObjectBuilder;
+
+/**
+ * Each part writes its own fields into the shared JSON object builder.
+ */
+public interface JsonBodyPartKtor {
+    void addToJsonObject(JsonObjectBuilder jsonObjectBuilder);
+}

@@ -1,0 +1,41 @@
+package cz.pridador.base.utils.form.model.request
+
+import content.PartData
+import cz.pridador.base.utils.form.model.data.Form
+import extensions.formData
+import fileutils.FileUtilsProvider
+import json.JsonArray
+import json.JsonObjectBuilder
+import mapping.toRequestBodyValues
+import requestbody.RequestBodyUtils
+
+internal class RequestBodyFormArrayValue(
+	name: String,
+	value: List<Form>,
+) : RequestBodyValue<List<Form>>(name, value) {
+
+	override fun getMultipartData(
+		requestBodyUtils: RequestBodyUtils,
+		fileUtilsProvider: FileUtilsProvider,
+	): List<PartData> = formData {
+		// The multipart form holds just the list's toString text, not one part per nested form.
+		addText(name, value.toString())
+	}
+
+	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
+		// Each nested form becomes its own JSON object, built from its converted values.
+		jsonObject.put(name, JsonArray(value.map { form ->
+			JsonObjectBuilder().also { builder ->
+				form.values.toRequestBodyValues().forEach { it.addToJsonObject(builder) }
+			}.build()
+		}))
+	}
+
+	override fun getUrlQueryBody(encode: Boolean): List<Pair<String, String>> {
+		// Query pairs from all forms are flattened into one list, so fields with the same name
+		// across forms repeat.
+		return value.map { form ->
+			form.values.toRequestBodyValues().map { it.getUrlQueryBody(encode) }.flatten()
+		}.flatten()
+	}
+}

@@ -1,0 +1,36 @@
+package cz.pridador.base.utils.form.model.request
+
+import content.PartData
+import extensions.formData
+import fileutils.FileUtilsProvider
+import json.JsonObjectBuilder
+import json.JsonPrimitive
+import requestbody.RequestBodyUtils
+
+internal class RequestBodyIntegerValue(
+	name: String,
+	value: Int,
+) : RequestBodyValue<Int>(name, value) {
+
+	override fun getMultipartData(
+		requestBodyUtils: RequestBodyUtils,
+		fileUtilsProvider: FileUtilsProvider,
+	): List<PartData> = formData {
+		// Multipart and JSON keep the integer type, while the query form sends its decimal string.
+		addInteger(name, value)
+	}
+
+	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
+		jsonObject.put(name, JsonPrimitive(value))
+	}
+
+	/**
+	 * Always a single pair and never URL-encoded, as decimal digits need no escaping.
+	 */
+	override fun getUrlQueryBody(encode: Boolean) = listOf(
+		Pair(
+			name,
+			value.toString(),
+		)
+	)
+}

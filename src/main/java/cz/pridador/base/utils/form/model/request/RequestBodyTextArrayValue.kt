@@ -1,0 +1,56 @@
+package cz.pridador.base.utils.form.model.request
+
+import content.PartData
+import dispatch.encodeToUrl
+import extensions.formData
+import fileutils.FileUtilsProvider
+import json.JsonArray
+import json.JsonObjectBuilder
+import json.JsonPrimitive
+import kotlin.collections.emptyList
+import kotlin.collections.listOf
+import requestbody.RequestBodyUtils
+
+internal class RequestBodyTextArrayValue(
+	name: String,
+	value: List<String>,
+) : RequestBodyValue<List<String>>(name, value) {
+
+	override fun getMultipartData(
+		requestBodyUtils: RequestBodyUtils,
+		fileUtilsProvider: FileUtilsProvider,
+	): List<PartData> = if (value.isNotEmpty()) {
+		formData {
+			value.forEach { addText(name, it) }
+		}
+	} else {
+		emptyList()
+	}
+
+	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
+		jsonObject.put(name, JsonArray(value.map { JsonPrimitive(it) }))
+	}
+
+	/**
+	 * One element is sent under the bare name; any other count uses indexed keys such as name[0],
+	 * name[1], and an empty list gives no pairs.
+	 */
+	override fun getUrlQueryBody(encode: Boolean) = if (value.size == 1) {
+		val convertedValue = if (encode) value[0].encodeToUrl() else value[0]
+		listOf(
+			Pair(
+				name,
+				convertedValue,
+			)
+		)
+	} else {
+		value.mapIndexed { index, value ->
+			val convertedValue = if (encode) value.encodeToUrl() else value
+			Pair(
+				"$name[$index]",
+				convertedValue,
+			)
+		}
+	}
+
+}

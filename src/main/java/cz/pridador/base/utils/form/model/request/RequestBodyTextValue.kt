@@ -1,0 +1,38 @@
+package cz.pridador.base.utils.form.model.request
+
+import content.PartData
+import dispatch.encodeToUrl
+import extensions.formData
+import fileutils.FileUtilsProvider
+import json.JsonObjectBuilder
+import json.JsonPrimitive
+import requestbody.RequestBodyUtils
+
+internal class RequestBodyTextValue(
+	name: String,
+	value: String,
+) : RequestBodyValue<String>(name, value) {
+
+	override fun getMultipartData(
+		requestBodyUtils: RequestBodyUtils,
+		fileUtilsProvider: FileUtilsProvider,
+	): List<PartData> = formData {
+		addText(name, value)
+	}
+
+	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
+		// The string is stored as a JSON primitive, so escaping is left to the JSON builder.
+		jsonObject.put(name, JsonPrimitive(value))
+	}
+
+	override fun getUrlQueryBody(encode: Boolean): List<Pair<String, String>> {
+		// Encoding is left to the caller, so a value must not be encoded twice.
+		val convertedValue = if (encode) value.encodeToUrl() else value
+		return listOf(
+			Pair(
+				name,
+				convertedValue,
+			)
+		)
+	}
+}

@@ -1,0 +1,37 @@
+package cz.pridador.base.utils.navigation.command
+
+import android.content.Intent
+import android.widget.Toast
+import executors.CommandExecutor
+import helpers.localized
+import locale.strings.LocalizedStrings
+import urlhelpers.parse
+import urlhelpers.toAndroidUri
+import urls.Url
+
+class NavigateGoogleMapCommand(
+    private val latitude: Double,
+    private val longitude: Double,
+) : SideEffect() {
+
+    override fun consumeExecute(commandExecutor: CommandExecutor) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        // The destination is passed as the daddr query parameter in "lat,lon" form, for example
+        // daddr=50.1,14.4.
+        val uri = "http://maps.google.com/maps?daddr=$latitude,$longitude"
+        intent.data = Url.parse(uri).toAndroidUri()
+        // Checking that some app can handle the intent avoids an ActivityNotFoundException. When
+        // none can, the user sees a toast instead.
+        val activities = commandExecutor.context.packageManager.queryIntentActivities(intent, 0)
+        val isIntentSafe = activities.isNotEmpty()
+        if (isIntentSafe) {
+            commandExecutor.context.startActivity(intent)
+        } else {
+            Toast.makeText(
+                commandExecutor.context,
+                LocalizedStrings.appNotFoundError.localized(commandExecutor.context),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+}

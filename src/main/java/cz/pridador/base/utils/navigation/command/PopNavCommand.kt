@@ -1,0 +1,12 @@
+package cz.pridador.base.utils.navigation.command
+
+import executors.CommandExecutor
+
+/**
+ * Pops one level through whichever navigator the executor provides.
+ */
+class PopNavCommand : NavCommand() {
+    override fun consumeExecute(commandExecutor: CommandExecutor) {
+        pop(commandExecutor)
+    }
+}

@@ -1,0 +1,32 @@
+package cz.pridador.base.utils.navigation.command
+
+import localization.TextValue
+import localization.fromString
+
+import execution.NavExecutor
+
+import cz.pridador.base.utils.navigation.model.data.share.AlzaShare
+import cz.pridador.base.utils.navigation.model.data.share.ShareIntentCreator
+
+import extensions.invoke
+
+import strings.Strings
+
+/**
+ * Shares a localized text wrapped in the product-share hint template, so the recipient sees the
+ * template with the value substituted.
+ */
+class ShareTextCommand(private val value: TextValue) : SideEffect() {
+
+    constructor(value: String) : this(TextValue.fromString(value))
+
+    override fun consumeExecute(executor: NavExecutor) {
+        ShareIntentCreator(executor.activity)
+            .share(
+                AlzaShare(
+                    text = Strings.own_MoreDialog_hintShareProduct.invoke(executor.activity)
+                        .format(value.invoke(executor.activity)),
+                ),
+            )
+    }
+}

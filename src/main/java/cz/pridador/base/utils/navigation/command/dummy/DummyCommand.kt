@@ -1,0 +1,22 @@
+package cz.pridador.base.utils.navigation.command.dummy
+
+import android.widget.Toast
+import cz.pridador.base.utils.navigation.command.SideEffect
+import executor.CommandExecutor
+import result.ResultUtils
+import locale.strings.LocalizedStrings
+
+/**
+ * Side effect that only tells the user the function is unavailable, via a short toast; it performs
+ * no navigation.
+ */
+class DummyCommand : SideEffect() {
+
+    override fun consumeExecute(executor: CommandExecutor) {
+        Toast.makeText(
+            executor.context,
+            ResultUtils.resolve(LocalizedStrings.functionUnavailableText, executor.context),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}

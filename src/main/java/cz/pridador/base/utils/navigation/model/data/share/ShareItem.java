@@ -1,0 +1,14 @@
+package cz.pridador.base.utils.navigation.model.data.share;
+
+import text.LocalizedText;
+
+import android.content.Intent;
+
+/**
+ * Pairs the title shown on the share dialog with the Intent to launch.
+ */
+public interface ShareItem {
+    LocalizedText getDialogTitle();
+
+    Intent getIntent();
+}

@@ -1,0 +1,80 @@
+package cz.pridador.base.utils.net.viewmodel.twofactor
+
+import app.callbacks.ViewModelActionFactory
+import app.flow3.Flow
+import app.flow3.HotFlow
+import app.flow3.TransformedFlow
+import app.flow3.merge
+import cz.pridador.base.api.net.api.model.data.twofactor.TwoFactorData
+import app.request.InterceptorChain
+import app.mvi.BaseViewModel
+import app.mvi.Request
+import app.mvi.applyProcessor
+import app.messaging.internal.TaskHolder
+import app.marker3.CollectorScope
+import app.state.modifier.BririNo
+import app.cart.verification2.IndexedFlowWrapper
+import app.ui.auth.TwoFactorCallbacks
+import app.ui.auth.CyraVoLambda
+import core.dispatchers.SharedDispatchers
+import app.coroutines3.NetworkClient
+import app.compose.lambda.StateReducerLambda
+import app.wizard2.MappingFlowCollector
+import app.billinginfo.DispatchFlow
+import s81.InitTwoFactorViewState
+
+class InitTwoFactorViewModel(
+    resultReceiver: CollectorScope<TwoFactorData>,
+    initTwoFactorRepository: InterceptorChain
+) : BaseViewModel<InitTwoFactorViewState>(
+    InitTwoFactorViewState()
+) {
+
+    /**
+     * Results go to the receiver through a holder bound to viewModelScope, so delivery stops when
+     * the view model is cleared.
+     */
+    private val resultChannel = TaskHolder(resultReceiver, viewModelScope)
+
+    private val loadDataReducer = ViewModelActionFactory(this, 4, StateReducerLambda(9))
+
+    /**
+     * The processor for init requests talks to the repository; its callbacks report back into this
+     * view model.
+     */
+    private val initProcessor =
+        NetworkClient(
+            initTwoFactorRepository,
+            TwoFactorCallbacks(this, 3),
+            CyraVoLambda(this, 2),
+            BririNo(28, this)
+        )
+
+    private val resultReducer = ViewModelActionFactory(this, 4, StateReducerLambda(10))
+
+    // Connects each filtered intent stream to its reducer or processor and merges the results.
+    override fun transform(intents: HotFlow<Request>): Flow<*> {
+        // The counter is raised once per intent stream wired below, so it ends at the number of
+        // sources built here.
+        val counter = activeFlowCount
+        counter.incrementAndGet()
+        // Load-data intents are picked out of the shared hot flow by their dispatch index, then
+        // wrapped before reaching the reducer.
+        val loadSource = IndexedFlowWrapper(TransformedFlow(DispatchFlow(intents, 2), 1), 16)
+        val dispatcher = SharedDispatchers.io
+        // Every processor runs on the IO dispatcher, so reducers and repository calls stay off the
+        // main thread.
+        val loadFlow = applyProcessor(loadSource, loadDataReducer, dispatcher)
+        counter.incrementAndGet()
+        val initFlow = applyProcessor(MappingFlowCollector(DispatchFlow(intents, 3), 4), initProcessor, dispatcher)
+        counter.incrementAndGet()
+        // Merging keeps all streams collected together, and one flow being idle does not hold up
+        // the others.
+        return merge(
+            loadFlow,
+            initFlow,
+            applyProcessor(TransformedFlow(DispatchFlow(intents, 4), 1), resultReducer, dispatcher)
+        )
+    }
+
+}

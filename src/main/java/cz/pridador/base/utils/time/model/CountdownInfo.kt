@@ -1,0 +1,13 @@
+package cz.pridador.base.utils.time.model
+
+import JD.TextValue
+
+import OH.Countdown
+
+/**
+ * Pairs a countdown with optional text; text is null when none is shown.
+ */
+data class CountdownInfo(
+    val countdown: Countdown,
+    val text: TextValue?,
+)

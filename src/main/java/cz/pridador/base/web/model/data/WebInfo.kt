@@ -1,0 +1,12 @@
+package cz.pridador.base.web.model.data
+
+import text.StreamName
+
+/**
+ * Unlike WebInfoParams, the button label is required here.
+ */
+data class WebInfo(
+    val title: StreamName,
+    val message: String,
+    val positiveButtonLabel: StreamName
+)

@@ -1,0 +1,19 @@
+package cz.pridador.base.web.model.data
+
+import kotlinx.serialization.Serializable
+import text.StreamName
+
+/**
+ * The label and request key may be omitted; both default to null.
+ */
+@Serializable
+data class WebInfoParams(
+    val title: StreamName,
+    val message: String,
+    val positiveButtonLabel: StreamName? = null,
+    val requestKey: String? = null,
+) {
+    companion object {
+        const val TAG = "WebInfoParams"
+    }
+}

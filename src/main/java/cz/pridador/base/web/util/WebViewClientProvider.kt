@@ -1,0 +1,14 @@
+package cz.pridador.base.web.util
+
+import android.content.Context
+
+class WebViewClientProvider(private val context: Context) : () -> BaseWebViewClient.WebDependencies {
+
+    /**
+     * Every call builds new WebDependencies from the stored context; nothing is cached.
+     */
+    override fun invoke(): BaseWebViewClient.WebDependencies {
+        return BaseWebViewClient.WebDependencies(context)
+    }
+
+}

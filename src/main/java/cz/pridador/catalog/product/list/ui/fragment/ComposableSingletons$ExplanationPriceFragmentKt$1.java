@@ -1,0 +1,34 @@
+package cz.pridador.catalog.product.list.ui.fragment;
+
+import functions.Function2;
+
+import composer.Composer;
+import composer.ComposerImpl;
+
+import productlistui.ExplanationPriceFragmentKt;
+
+import unit.Unit;
+
+/**
+ * Stateless singleton that renders the price explanation content.
+ */
+final class ComposableSingletons$ExplanationPriceFragmentKt$1 implements Function2 {
+    public static final ComposableSingletons$ExplanationPriceFragmentKt$1 INSTANCE = new ComposableSingletons$ExplanationPriceFragmentKt$1();
+
+    public ComposableSingletons$ExplanationPriceFragmentKt$1() {
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Flags with low bits equal to 2 mean nothing changed, so a skipping composer can jump
+        // past the group.
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // Passes 0 as changed flags, leaving the callee to decide whether to recompose.
+            ExplanationPriceFragmentKt.ExplanationPriceContent(composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

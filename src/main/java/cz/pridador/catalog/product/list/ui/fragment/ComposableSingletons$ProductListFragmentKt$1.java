@@ -1,0 +1,33 @@
+package cz.pridador.catalog.product.list.ui.fragment;
+
+import functions.Function2;
+
+import composer.Composer;
+import composer.ComposerImpl;
+
+import productlistui.ProductListFragmentKt;
+
+import unit.Unit;
+
+/**
+ * Stateless singleton that renders the product list content.
+ */
+final class ComposableSingletons$ProductListFragmentKt$1 implements Function2 {
+    public static final ComposableSingletons$ProductListFragmentKt$1 INSTANCE = new ComposableSingletons$ProductListFragmentKt$1();
+
+    public ComposableSingletons$ProductListFragmentKt$1() {
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The group is skipped when the low two flag bits equal 2 and the composer is skipping.
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // Passes 0 as changed flags, leaving the callee to decide whether to recompose.
+            ProductListFragmentKt.ProductListContent(composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

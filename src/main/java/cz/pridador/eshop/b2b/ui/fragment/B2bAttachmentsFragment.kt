@@ -1,0 +1,38 @@
+package cz.pridador.eshop.b2b.ui.fragment
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import app.b2b.attachments2.B2bAttachmentsViewState
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsIntent
+import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
+import kotlinx.parcelize.Parcelize
+import app.deeplink.NavigationEntry
+
+/**
+ * Compose screen that lists attachments, driven by B2bAttachmentsViewModel.
+ */
+internal class B2bAttachmentsFragment : MviComposeFragment<B2bAttachmentsIntent, B2bAttachmentsViewState>() {
+
+    private val viewModelProvider = MviFragment.VMProvider(B2bAttachmentsViewModel::class, null)
+
+    override val viewModel: B2bAttachmentsViewModel by viewModelProvider
+
+    /**
+     * Holds no data, so the fragment opens without arguments.
+     */
+    @Parcelize
+    class Factory : NavigationEntry() {
+        override fun newInstance(): Fragment = B2bAttachmentsFragment()
+    }
+
+    override val initialIntent: () -> B2bAttachmentsIntent = { B2bAttachmentsIntent.Open }
+
+    /**
+     * Only the attachments model is handed to the content; the rest of the view state is not
+     * rendered here.
+     */
+    override val content: @Composable (B2bAttachmentsViewState) -> Unit =
+        { state -> B2bAttachmentsContent(model = state.attachments.model) }
+}

@@ -1,0 +1,14 @@
+package cz.pridador.eshop.b2b.ui.fragment;
+
+import composable.ComposableLambda;
+
+import lambdas.ComposableLambdaDispatcher;
+
+public final class ComposableSingletons$B2bConfirmOrderFragmentKt {
+    public static final ComposableSingletons$B2bConfirmOrderFragmentKt INSTANCE = new ComposableSingletons$B2bConfirmOrderFragmentKt();
+    /**
+     * Shared composable kept in a static field so one instance is reused; the numeric key
+     * identifies it and should stay stable.
+     */
+    public static final ComposableLambda content = new ComposableLambda(new ComposableLambdaDispatcher(28), false, 318950475);
+}

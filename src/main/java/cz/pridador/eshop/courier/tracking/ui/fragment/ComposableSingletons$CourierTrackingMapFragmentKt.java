@@ -1,0 +1,14 @@
+package cz.pridador.eshop.courier.tracking.ui.fragment;
+
+import composable.ComposableLambda;
+
+import app.compose2.SwitchingLambda;
+
+public final class ComposableSingletons$CourierTrackingMapFragmentKt {
+    public static final ComposableSingletons$CourierTrackingMapFragmentKt INSTANCE = new ComposableSingletons$CourierTrackingMapFragmentKt();
+    /**
+     * Shared composable kept in a static field so one instance is reused; the numeric key
+     * identifies it and should stay stable.
+     */
+    public static final ComposableLambda content = new ComposableLambda(new SwitchingLambda(23), false, 840433997);
+}

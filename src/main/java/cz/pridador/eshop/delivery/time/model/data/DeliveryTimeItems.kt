@@ -1,0 +1,22 @@
+package cz.pridador.eshop.delivery.time.model.data
+
+import text.StreamName
+
+/**
+ * Same header fields as DeliveryTimeHeader, but the address info text is a StreamName; days and
+ * delivery options may be null.
+ */
+data class DeliveryTimeItems(
+    val title: String,
+    val description: String,
+    val addressInfoText: StreamName,
+    val zipVisible: Boolean,
+    val zip: String?,
+    val warningNoData: String?,
+    val warning: String?,
+    val addressesVisible: Boolean,
+    val addresses: List<DeliveryAddress>,
+    val days: List<Day>?,
+    val times: List<Time>,
+    val deliveryOptions: DeliveryOptions?,
+)

@@ -1,0 +1,26 @@
+package delayedpayment;
+
+import app.flow.FlowMapper;
+
+/**
+ * Continuation object that resumes emit on the mapper after a suspension.
+ */
+public final class EmitContinuationE extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final FlowMapper collector;
+
+    public EmitContinuationE(FlowMapper flowMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit marks this object as already resumed, so emit reuses it instead of
+        // wrapping it again.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

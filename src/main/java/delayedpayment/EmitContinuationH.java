@@ -1,0 +1,26 @@
+package delayedpayment;
+
+import buyback.effects.EffectRouter;
+
+/**
+ * Continuation object that resumes emit on the router after a suspension.
+ */
+public final class EmitContinuationH extends be1.c_2 {
+    public Object result;
+    public int label;
+    public final EffectRouter collector;
+
+    public EmitContinuationH(EffectRouter effectRouter, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = effectRouter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit marks this object as already resumed, so emit reuses it instead of
+        // wrapping it again.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

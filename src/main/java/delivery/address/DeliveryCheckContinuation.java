@@ -1,0 +1,28 @@
+package delivery.address;
+
+import app.delivery.ui.DeliveryActionHandler;
+
+public final class DeliveryCheckContinuation extends be1.c_2 {
+
+    public final DeliveryActionHandler handler;
+
+    public int label;
+
+    public Object result;
+
+    public DeliveryCheckContinuation(DeliveryActionHandler deliveryActionHandler, zd1.c_2 continuation) {
+        super(continuation);
+        this.handler = deliveryActionHandler;
+    }
+
+    /**
+     * Holds the resumed result and re-enters editAddress so it continues from the saved label.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resumption before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.editAddress(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package delivery.address;
+
+import actions.ActionResolvingProvider;
+
+import io.MultiActionFunction;
+
+public final class DeliveryStateContinuation extends be1.c_2 {
+
+    public final MultiActionFunction function;
+
+    public int label;
+
+    public Object result;
+
+    public DeliveryStep step;
+
+    /**
+     * Step, provider and the three ints keep locals alive across suspension points so the call
+     * resumes where it paused.
+     */
+    public ActionResolvingProvider provider;
+
+    public int firstSaved;
+
+    public int secondSaved;
+
+    public int thirdSaved;
+
+    public DeliveryStateContinuation(MultiActionFunction multiActionFunction, zd1.c_2 continuation) {
+        super(continuation);
+        this.function = multiActionFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resumption before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        return this.function.performAddressAdd(null, this);
+    }
+}

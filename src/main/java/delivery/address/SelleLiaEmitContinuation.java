@@ -1,0 +1,28 @@
+package delivery.address;
+
+import app.flow.emit5.ShoppingListEffectMapper;
+
+public final class SelleLiaEmitContinuation extends be1.c_2 {
+
+    public final ShoppingListEffectMapper collector;
+
+    public int label;
+
+    public Object result;
+
+    public SelleLiaEmitContinuation(ShoppingListEffectMapper shoppingListEffectMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.collector = shoppingListEffectMapper;
+    }
+
+    /**
+     * Holds the resumed result and re-enters emit so it continues from the saved label.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resumption before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package destinations
+
+import app.destination.GlobalDestination
+import app.di.DefinitionFactory
+import app.mapping.MappingRegistry
+import app.qualifier.QualifierFactory
+import app.utils.ResultUtils
+
+/**
+ * Registers GlobalDestination under the "global_destinations" qualifier when the registry is first
+ * created.
+ */
+val registry: MappingRegistry = MappingRegistry().also {
+    ResultUtils.register(
+            it,
+            QualifierFactory.named("global_destinations"),
+            GlobalDestination::class,
+            DefinitionFactory(18),
+    )
+}

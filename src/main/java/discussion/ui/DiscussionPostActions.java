@@ -1,0 +1,107 @@
+package discussion.ui;
+
+import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem;
+
+import functions.Function0;
+import functions.Function1;
+
+import stdlib.Unit;
+
+/**
+ * Click handler for one post. The index picks the action, and every step quietly does nothing when
+ * the item, the handlers or the chosen callback is null.
+ */
+public final class DiscussionPostActions implements Function0 {
+    public final PostActions handlers;
+    public final int index;
+    public final DiscussionPostItem postItem;
+
+    public DiscussionPostActions(DiscussionPostItem discussionPostItem, PostActions postActions, int i)
+    {
+        index = i;
+        postItem = discussionPostItem;
+        handlers = postActions;
+    }
+
+    @Override  // functions.Function0
+    public final Object invoke() {
+        // 0 and 3 both call onRepliesClick. Case 3 also skips a null discussion post; case 0
+        // passes it through as it is. Any index other than 0 to 3 is thumb-down.
+        switch(index) {
+        default:
+            DiscussionPostItem discussionPostItem = postItem;
+            if(discussionPostItem != null) {
+                PostActions postActions = handlers;
+                if(postActions != null) {
+                    Function1 onThumbDown = postActions.onThumbDownClick;
+                    if(onThumbDown != null) {
+                        // Thumb callbacks get the whole item, while the reply and replies
+                        // callbacks get only its discussion post.
+                        onThumbDown.invoke(discussionPostItem);
+                    }
+                }
+            }
+
+            return Unit.INSTANCE;
+        case 0: 
+            Object repliesTarget = postItem;
+            if(repliesTarget != null) {
+                PostActions repliesActions = handlers;
+                if(repliesActions != null) {
+                    Function1 onRepliesFromItem = repliesActions.onRepliesClick;
+                    if(onRepliesFromItem != null) {
+                        onRepliesFromItem.invoke(((DiscussionPostItem)repliesTarget).getDiscussionPost());
+                    }
+                }
+            }
+
+            return Unit.INSTANCE;
+        case 1: 
+            DiscussionPostItem discussionPostItem1 = postItem;
+            if(discussionPostItem1 != null) {
+                PostActions postActions1 = handlers;
+                if(postActions1 != null) {
+                    Function1 onThumbUp = postActions1.onThumbUpClick;
+                    if(onThumbUp != null) {
+                        onThumbUp.invoke(discussionPostItem1);
+                    }
+                }
+            }
+
+            return Unit.INSTANCE;
+        case 2: 
+            Object replyTarget = postItem;
+            if(replyTarget != null) {
+                // Reply is not sent when the item has no discussion post.
+                replyTarget = ((DiscussionPostItem)replyTarget).getDiscussionPost();
+                if(replyTarget != null) {
+                    PostActions postActions2 = handlers;
+                    if(postActions2 != null) {
+                        Function1 onReply = postActions2.onReplyClick;
+                        if(onReply != null) {
+                            onReply.invoke(replyTarget);
+                        }
+                    }
+                }
+            }
+
+            return Unit.INSTANCE;
+        case 3: 
+            Object postTarget = postItem;
+            if(postTarget != null) {
+                postTarget = ((DiscussionPostItem)postTarget).getDiscussionPost();
+                if(postTarget != null) {
+                    PostActions postActions3 = handlers;
+                    if(postActions3 != null) {
+                        Function1 onReplies = postActions3.onRepliesClick;
+                        if(onReplies != null) {
+                            onReplies.invoke(postTarget);
+                        }
+                    }
+                }
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1498 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package dynamicform.ui
+
+import actions.IntentAction
+import actions.IntentLambda
+import address.AddressComposables
+import androidx.compose.ui.platform.q0_2
+import attachments.AttachmentsComposables
+import button.ButtonComposables
+import button.ButtonContent
+import button.ButtonLambda
+import button.ButtonSize
+import app.alza.button.ButtonStyle
+import callbacks.IntentFunctionReference
+import callbacks.StateUpdateLambda
+import cartsummary.CartSummaryFooter
+import cartsummary.CartSummaryLambda
+import cart.summary.ui.CartSummarySections
+import cartsummary.ModifierLambda
+import components.ErrorStates
+import components.FormattedTextComposables
+import components.StyledTextComposables
+import components.StyledTextRemember
+import controls.ControlComposables
+import crosssell.CrossSellActions
+import app.crosssell.ui.CrossSellComposables
+import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.api.order.api.model.data.AcceptMethod
+import cz.pridador.base.lib.account.model.address.data.LoadedState
+import cz.pridador.base.lib.account.model.address.data.ZipInfo
+import cz.pridador.base.lib.account.model.news.data.UserNewsItems
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo
+import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
+import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
+import cz.pridador.base.lib.oblavel.model.data.OblaVelContentState
+import cz.pridador.base.lib.oblavel.model.data.OblaVelTransactions
+import cz.pridador.base.lib.oblavel.viewmodel.SubscriptionViewModel
+import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
+import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
+import cz.pridador.base.lib.cart.summary.model.data.BillingInfo
+import cz.pridador.base.lib.cart.summary.model.data.CartSummaryLoadedState
+import cz.pridador.base.lib.cart.summary.model.data.DeliveryInfo
+import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
+import cz.pridador.base.lib.crosssell.model.CrossSellData
+import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
+import cz.pridador.base.lib.detail.discussion.model.data.Filters
+import cz.pridador.base.lib.order.checkout.locker.model.data.WrongValroTecInfo
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
+import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodOption
+import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethod
+import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentDetailsState
+import cz.pridador.base.lib.payment.viewmodel.oblavel.SubscriptionPaymentViewModel
+import cz.pridador.base.style.res.model.data.ColorBaseTheme
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
+import io.QuantityDiscountActions
+import discounts.QuantityDiscountComposables
+import discussion.ActionForwardingLambda
+import discussion.DiscussionComposables
+import discussion.DiscussionContentLambda
+import discussion.DiscussionFilterActions
+import discussion.DiscussionPostActions
+import effects.StateEffectLambda
+import errors.AppError
+import formatted.FormattedText
+import formatted.HtmlFormattedText
+import html.HtmlTextHandler
+import locker.LockerActionLambda
+import locker.LockerComposables
+import locker.LockerIntentLambda
+import locker.LockerSelectionLambda
+import motion.OffsetLambda
+import mvi.ErrorViewState
+import mvi.LoadedViewState
+import mvi.ViewState
+import payment.FocusEffectLambda
+import payment.PaymentClickLambda
+import payment.PaymentMethodComposables
+import payment.SubscriptionOptionComposables
+import app.privacy.ui.PrivacyComposables
+import quickorder.QuickOrderTopBarState
+import quickorder.SearchTopBarState
+import resources.QuickOrderStrings
+import richtext.StyledText
+import sheets.SheetComposables
+import spacing.Spacers
+import strings.PrivacyStrings
+import subscription.SubscriptionComposables
+import subscription.SubscriptionContentLambda
+import subscription.SubscriptionSelectorLambda
+import subscriptionpayment.PaymentMethodLambda
+import swipe.SwipeLambda
+import text.TextRes
+import text.TextResFactory
+import theme.LocalThemeColors
+import theme.LocalThemeTypography
+import theme.ThemeColors
+import voucher.VoucherInputState
+import widgets.IconResource
+import widgets.TextFieldComposables
+import widgets.WidgetComposables
+
+/** Composable bodies of several screens; [kind] selects the one this instance runs. */
+class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
+    /**
+     * Selects the body that invoke runs: 0 to 28 each have a case, and every other value, negative
+     * ones included, falls through to the layout-builder branch.
+     */
+    @JvmField
+    val kind: Int
+
+    /**
+     * Holds the callback or the second input. Its concrete type depends on kind, and a mismatch
+     * fails only when invoke casts it.
+     */
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val first: Any?
+
+    constructor(kind: Int, first: Any?, callback: Function1<*, *>) {
+        // The callback is stored in second, so callers of this constructor pass the first input
+        // before the callback.
+        this.kind = kind
+        this.second = callback
+        this.first = first
+    }
+
+    private fun searchTopBar(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val topBarState = first as QuickOrderTopBarState
+        val onAction = second as (Any?) -> Any?
+        val flags = changed as Int
+        // With flags = 16 the masked value is 16 and the body is skipped. With flags = 17 or 0 it
+        // is 17 or 0, and the body runs.
+        val shouldRender = (flags and 0x11) != 16
+        // Bit 0 alone is passed as the first argument of composer.S, separately from the masked
+        // check above.
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        // The whole body depends on this result; when it is false only composer.V() runs.
+        val rendered = composer.S(force, shouldRender)
+        val unit = Unit
+        if (rendered) {
+            // Other top-bar states render nothing, but they still open and close a group keyed
+            // -407185766, so both paths make the same number of c0/q calls.
+            if (topBarState is SearchTopBarState) {
+                composer.c0(260848584)
+                var visibleSlot = composer.N()
+                val empty = z2.k_2.a
+                // The visible flag is created once with false and then reused; later passes read
+                // the stored instance instead of resetting it.
+                if (visibleSlot === empty) {
+                    visibleSlot = z2.q_2.A(false)
+                    composer.n0(visibleSlot)
+                }
+                val visible = visibleSlot as z2.y0_2
+                var showEffect = composer.N()
+                if (showEffect === empty) {
+                    // Built once, with no inputs, because it depends only on the stored flag.
+                    showEffect = StateEffectLambda(visible, null, 4)
+                    composer.n0(showEffect)
+                }
+                // The effect is keyed on Unit, so the key never changes between passes.
+                z2.q_2.g(unit, showEffect as Function2<Any?, Any?, Any?>, composer)
+                // The search field and its focus setup appear only after the flag becomes true;
+                // until then the group keyed 257258412 is opened empty.
+                if (visible.value as Boolean) {
+                    composer.c0(261127553)
+                    var focusSlot = composer.N()
+                    if (focusSlot === empty) {
+                        // One focus requester per composition; recreating it on each pass would
+                        // detach it from the field's modifier.
+                        focusSlot = s3.z_2()
+                        composer.n0(focusSlot)
+                    }
+                    val focusRequester = focusSlot as s3.z_2
+                    var focusEffect = composer.N()
+                    if (focusEffect === empty) {
+                        // Captures the stored requester, so it needs no change check.
+                        focusEffect = FocusEffectLambda(focusRequester, null, 0)
+                        composer.n0(focusEffect)
+                    }
+                    z2.q_2.g(unit, focusEffect as Function2<Any?, Any?, Any?>, composer)
+                    val focusable = r1.l2_2.w(s3.d_2.l(n3.o_2.a, focusRequester), 1)
+                    val padding = 16f
+                    val fieldModifier = q0_2.s(r1.m_2.z(focusable, padding, 0f, padding, padding, 2), "QuickOrderTitleSearch")
+                    val query = topBarState.query
+                    val hint = te1.a_2.a0(QuickOrderStrings.searchHint, composer)
+                    val actionChanged = composer.f(onAction)
+                    var onQueryChange = composer.N()
+                    // Rebuilt when onAction changes, so typed queries never go to a stale handler.
+                    if (actionChanged || onQueryChange === empty) {
+                        onQueryChange = ActionForwardingLambda(onAction, 26)
+                        composer.n0(onQueryChange)
+                    }
+                    ControlComposables.SearchField(
+                        query, fieldModifier, null, hint, 0L, onQueryChange as (Any?) -> Any?, null, null, null, null,
+                        null, composer, 0, 0, 16116
+                    )
+                } else {
+                    composer.c0(257258412)
+                }
+                // The first q(false) closes the inner visible/hidden group and the second closes
+                // the SearchTopBarState group.
+                composer.q(false)
+                composer.q(false)
+                return unit
+            }
+            composer.c0(-407185766)
+            composer.q(false)
+            return unit
+        }
+        composer.V()
+        return unit
+    }
+
+    private fun voucherItem(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val voucherState = first as VoucherInputState
+        val code = second as z2.y0_2
+        val flags = changed as Int
+        val shouldRender = (flags and 0x11) != 16
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        if (composer.S(force, shouldRender)) {
+            val fillWidth = r1.l2_2.d(n3.o_2.a, 1f)
+            // Uses h rather than f for the state; either result true rebuilds the callback.
+            val stateChanged = composer.h(voucherState)
+            var modifierCallback = composer.N()
+            val empty = z2.k_2.a
+            if (stateChanged || modifierCallback === empty) {
+                modifierCallback = ModifierLambda(voucherState, 1)
+                composer.n0(modifierCallback)
+            }
+            val fieldModifier = l4.z_2.k(fillWidth, modifierCallback as (Any?) -> Any?)
+            val value = code.value as String
+            val focusRequester = voucherState.focusRequester
+            var onValueChange = composer.N()
+            // Built once and never rebuilt. It captures the code holder that this instance was
+            // constructed with.
+            if (onValueChange === empty) {
+                onValueChange = StateUpdateLambda(code, 16)
+                composer.n0(onValueChange)
+            }
+            TextFieldComposables.TextField(
+                fieldModifier, null, value, null, null, null, null, 0L, false, null, false, null, false, false, false,
+                false, false, 0, null, null, focusRequester, null, null, null, 0, null, null, 0, "QuickOrderAddVoucher",
+                null, onValueChange as (Any?) -> Any?, composer, 24576, 0, 805306368, 48, 1609564138
+            )
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    private fun swipeBackground(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val dismissState = first as u2.za_2
+        val colors: ColorBaseTheme = second as ThemeColors
+        val flags = changed as Int
+        val shouldRender = (flags and 0x11) != 16
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        if (composer.S(force, shouldRender)) {
+            val fillMax = r1.l2_2.c
+            val stateChanged = composer.h(dismissState)
+            var drawCallback = composer.N()
+            // The draw callback captures dismissState and is rebuilt whenever h reports it
+            // changed.
+            if (stateChanged || drawCallback === z2.k_2.a) {
+                drawCallback = SwipeLambda(3, dismissState)
+                composer.n0(drawCallback)
+            }
+            val backgroundModifier = u3.c0_2.n(fillMax, drawCallback as (Any?) -> Any?)
+            val cardColors = j9.f_2.m(colors.red500, 0L, composer, 0, 14)
+            val cardElevation = j9.f_2.n(2f, 62)
+            me1.a_2.J(
+                backgroundModifier, z1.f_2.b(12f), cardColors, cardElevation, null,
+                h3.h_2.e(-776592594, SubscriptionContentLambda(16, colors), composer), composer, 196608, 16
+            )
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    private fun stripeContent(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val header = first as h3.g_2
+        val content = second as h3.g_2
+        val flags = changed as Int
+        val shouldRender = (flags and 0x11) != 16
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        if (composer.S(force, shouldRender)) {
+            val spacing = 12f
+            val rowArrangement = r1.k_2.g(spacing)
+            val root = n3.o_2.a
+            // Padding is 8 at the start and 12 on the other three sides; the row then fills the
+            // full width (fraction 1).
+            val rowModifier = r1.l2_2.d(r1.m_2.y(root, 8f, spacing, spacing, spacing), 1f)
+            val rowPolicy = r1.f2_2.a(rowArrangement, n3.c_2.j, composer, 6)
+            val keyHash = composer.T
+            // folds the 64-bit composite key hash into an int
+            val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+            val locals = composer.l()
+            val materialized = wd.e_2.O(rowModifier, composer)
+            val nodeFactory = n4.h_2.b
+            composer.g0()
+            // On composer.S the node is created from nodeFactory; otherwise the existing node is
+            // reused through q0. The same setters run in both cases.
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.q0()
+            }
+            val setMeasurePolicy = n4.h_2.f
+            z2.q_2.J(rowPolicy, setMeasurePolicy, composer)
+            val setLocals = n4.h_2.e
+            z2.q_2.J(locals, setLocals, composer)
+            val setKeyHash = n4.h_2.g
+            z2.q_2.x(composer, compositeKey, setKeyHash)
+            val applyNode = n4.h_2.h
+            z2.q_2.F(applyNode, composer)
+            val setModifier = n4.h_2.d
+            z2.q_2.J(materialized, setModifier, composer)
+            // The header goes straight into the row, before the inner column opens, so it sits
+            // beside the content rather than above it.
+            header.invoke(composer, 0)
+            val columnPolicy = r1.a0_2.a(r1.k_2.g(4f), n3.c_2.m, composer, 6)
+            val columnKeyHash = composer.T
+            // Same fold as the row key. For example, a hash of 0x0000000100000002 gives 1 after
+            // the shift, 0x0000000100000003 after the xor, and 3 after toInt.
+            val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
+            val columnLocals = composer.l()
+            val columnModifier = wd.e_2.O(root, composer)
+            composer.g0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.q0()
+            }
+            z2.q_2.J(columnPolicy, setMeasurePolicy, composer)
+            z2.q_2.J(columnLocals, setLocals, composer)
+            l1.q_2.B(columnKey, composer, setKeyHash, composer, applyNode)
+            z2.q_2.J(columnModifier, setModifier, composer)
+            // The content receives r1.e0_2.a as its scope along with the composer and the value 6.
+            content.invoke(r1.e0_2.a, composer, 6)
+            // The first q(true) closes the inner column and the second closes the row; swapping
+            // their order with the content call would nest the nodes differently.
+            composer.q(true)
+            composer.q(true)
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    private fun newsletterPolicyItem(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val news = first as UserNewsItems
+        val onAction = second as (Any?) -> Any?
+        val flags = changed as Int
+        val shouldRender = (flags and 0x11) != 16
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        if (composer.S(force, shouldRender)) {
+            val size = ButtonSize.SMALL
+            val style = ButtonStyle.FLAT_SECONDARY
+            // A policy action without a name gives an empty button label instead of failing.
+            val buttonContent = ButtonContent(0, 30, news.privacyPolicyAction.name ?: "", null)
+            // Both inputs are checked, so the click handler is rebuilt if either the news items or
+            // onAction change.
+            val argsChanged = composer.f(onAction) or composer.f(news)
+            var onClick = composer.N()
+            if (argsChanged || onClick === z2.k_2.a) {
+                onClick = PaymentClickLambda(7, news, onAction)
+                composer.n0(onClick)
+            }
+            ButtonComposables.ActionButton(
+                null, onClick as () -> Any?, style, buttonContent, size, null, false, false, false, null, null, false,
+                "NewsletterPolicyButton", null, composer, 24960, 384, 12257
+            )
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    private fun quantityDiscountsItem(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val discounts = first as ProductQuantityDiscounts
+        val actions = second as QuantityDiscountActions
+        val flags = changed as Int
+        val shouldRender = (flags and 0x11) != 16
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        if (composer.S(force, shouldRender)) {
+            QuantityDiscountComposables.QuantityDiscounts(r1.m_2.v(n3.o_2.a, 12f), discounts, actions, null, composer, 6, 8)
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    private fun animatedOffsetModifier(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        // This branch reads no flags and has no skip path. It always runs and returns the modifier
+        // produced by modifierFactory, not Unit.
+        val targetProvider = first as () -> Any?
+        val modifierFactory = second as (Any?) -> Any?
+        val composer = composerArg as z2.p_2
+        composer.c0(759876635)
+        var targetSlot = composer.N()
+        val empty = z2.k_2.a
+        if (targetSlot === empty) {
+            // The wrapped provider is stored once; later provider instances passed to this lambda
+            // are not picked up.
+            targetSlot = z2.q_2.r(targetProvider)
+            composer.n0(targetSlot)
+        }
+        val target = targetSlot as z2.v2_2
+        var animatableSlot = composer.N()
+        if (animatableSlot === empty) {
+            // The animatable is seeded once from target's value at first composition. Later target
+            // values reach it only through the effect built below.
+            val initialOffset = (target.value as t3.b_2).a
+            val initial = t3.b_2(initialOffset)
+            val converter = l2.u0_2.b
+            val thresholdOffset = l2.u0_2.c
+            val threshold = t3.b_2(thresholdOffset)
+            animatableSlot = j1.c_2(initial, converter, threshold, 8)
+            composer.n0(animatableSlot)
+        }
+        val animatable = animatableSlot as j1.c_2
+        // A new effect is built only for a new animatable. Because the effect is keyed on Unit,
+        // the one started first keeps running.
+        val animatableChanged = composer.h(animatable)
+        var animateEffect = composer.N()
+        if (animatableChanged || animateEffect === empty) {
+            animateEffect = l2.t0_2(target, animatable, null, 0)
+            composer.n0(animateEffect)
+        }
+        val effect = animateEffect as Function2<Any?, Any?, Any?>
+        z2.q_2.g(Unit, effect, composer)
+        val animationState = animatable.c
+        val stateChanged = composer.f(animationState)
+        var offsetProvider = composer.N()
+        if (stateChanged || offsetProvider === empty) {
+            // The provider reads animationState lazily each time it is called, so reading the
+            // offset does not happen during this pass.
+            offsetProvider = OffsetLambda(animationState, 1)
+            composer.n0(offsetProvider)
+        }
+        val result = modifierFactory.invoke(offsetProvider as () -> Any?) as n3.r_2
+        composer.q(false)
+        // Callers of kind 24 get an n3.r_2 back; every other kind returns Unit.
+        return result
+    }
+
+    private fun b2bAttachmentsItem(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val attachments = first as B2bAttachmentsInfoFormatted
+        val viewModel = second as B2bAttachmentsViewModel
+        val flags = changed as Int
+        val shouldRender = (flags and 0x11) != 16
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        if (composer.S(force, shouldRender)) {
+            // attachments is passed twice, first and third; the two parameters receive the same
+            // instance.
+            AttachmentsComposables.AttachmentsSection(attachments, viewModel, attachments, composer, 0)
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    private fun privacyServiceDetail(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val service = first as PrivacyServiceInfo
+        val onLinkClick = second as () -> Any?
+        val composerBase = composerArg as z2.l
+        val root = n3.o_2.a
+        // A horizontal inset of 16, then bottom padding of 12.
+        val columnModifier = r1.m_2.z(r1.m_2.x(root, 16f, 0f, 2), 0f, 0f, 0f, 12f, 7)
+        val spacedArrangement = r1.k_2.g(8f)
+        val start = n3.c_2.m
+        val columnPolicy = r1.a0_2.a(spacedArrangement, start, composerBase, 6)
+        val composer = composerBase as z2.p_2
+        val keyHash = composer.T
+        val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+        val locals = composer.l()
+        val materialized = wd.e_2.O(columnModifier, composerBase)
+        val nodeFactory = n4.h_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.q0()
+        }
+        val setMeasurePolicy = n4.h_2.f
+        z2.q_2.J(columnPolicy, setMeasurePolicy, composerBase)
+        val setLocals = n4.h_2.e
+        z2.q_2.J(locals, setLocals, composerBase)
+        val setKeyHash = n4.h_2.g
+        z2.q_2.x(composerBase, compositeKey, setKeyHash)
+        val applyNode = n4.h_2.h
+        z2.q_2.F(applyNode, composerBase)
+        val setModifier = n4.h_2.d
+        z2.q_2.J(materialized, setModifier, composerBase)
+        val description = service.description
+        val descriptionText: String?
+        if (description == null) {
+            composer.c0(267665099)
+            composer.q(false)
+            descriptionText = null
+        } else {
+            composer.c0(8634358)
+            descriptionText = te1.a_2.a0(description, composerBase)
+            composer.q(false)
+        }
+        // A missing description is drawn as an empty text, not skipped, so the column keeps the
+        // same children.
+        val shownDescription = descriptionText ?: ""
+        val typographyLocal = LocalThemeTypography
+        val body1Regular = (composer.j(typographyLocal) as AlzaTextTypography).body1Regular
+        val colorsLocal = LocalThemeColors
+        u2.kc_2.b(
+            shownDescription, null, (composer.j(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, body1Regular, composerBase, 0, 0, 131066
+        )
+        val noSpacing = r1.k_2.c
+        val categoryPolicy = r1.a0_2.a(noSpacing, start, composerBase, 0)
+        val categoryKeyHash = composer.T
+        val categoryKey = (categoryKeyHash xor (categoryKeyHash ushr 32)).toInt()
+        val categoryLocals = composer.l()
+        val categoryModifier = wd.e_2.O(root, composerBase)
+        composer.g0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.q0()
+        }
+        z2.q_2.J(categoryPolicy, setMeasurePolicy, composerBase)
+        z2.q_2.J(categoryLocals, setLocals, composerBase)
+        z2.q_2.x(composerBase, categoryKey, setKeyHash)
+        z2.q_2.F(applyNode, composerBase)
+        z2.q_2.J(categoryModifier, setModifier, composerBase)
+        val categoryTitle = te1.a_2.a0(PrivacyStrings.consentCategoryTitle, composerBase)
+        val body2Medium = (composer.j(typographyLocal) as AlzaTextTypography).body2Medium
+        u2.kc_2.b(
+            categoryTitle, null, (composer.j(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, body2Medium, composerBase, 0, 0, 131066
+        )
+        val categoryLabel = te1.a_2.a0(service.consentCategory.label, composerBase)
+        val body2Regular = (composer.j(typographyLocal) as AlzaTextTypography).body2Regular
+        u2.kc_2.b(
+            categoryLabel, null, (composer.j(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, body2Regular, composerBase, 0, 0, 131066
+        )
+        // Closes the category column only; the link column and the outer column are closed at the
+        // end.
+        composer.q(true)
+        val clickChanged = composer.f(onLinkClick)
+        var onClick = composer.N()
+        // Rebuilt when onLinkClick changes, so the clickable link block always calls the current
+        // callback.
+        if (clickChanged || onClick === z2.k_2.a) {
+            onClick = ButtonLambda(25, onLinkClick)
+            composer.n0(onClick)
+        }
+        val linkModifier = l1.r_2.m(root, onClick as () -> Any?, null, false, 15)
+        val linkPolicy = r1.a0_2.a(noSpacing, start, composerBase, 0)
+        val linkKeyHash = composer.T
+        val linkKey = (linkKeyHash xor (linkKeyHash ushr 32)).toInt()
+        val linkLocals = composer.l()
+        val linkMaterialized = wd.e_2.O(linkModifier, composerBase)
+        composer.g0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.q0()
+        }
+        z2.q_2.J(linkPolicy, setMeasurePolicy, composerBase)
+        z2.q_2.J(linkLocals, setLocals, composerBase)
+        z2.q_2.x(composerBase, linkKey, setKeyHash)
+        z2.q_2.F(applyNode, composerBase)
+        z2.q_2.J(linkMaterialized, setModifier, composerBase)
+        val policyTitle = te1.a_2.a0(PrivacyStrings.privacyPolicyTitle, composerBase)
+        val policyTitleStyle = (composer.j(typographyLocal) as AlzaTextTypography).body2Medium
+        u2.kc_2.b(
+            policyTitle, null, (composer.j(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, policyTitleStyle, composerBase, 0, 0, 131066
+        )
+        // The policy link is shown as plain text; the click is handled on the surrounding column,
+        // not on this text.
+        val privacyPolicyLink = service.privacyPolicyLink
+        val policyLinkStyle = (composer.j(typographyLocal) as AlzaTextTypography).body2Regular
+        u2.kc_2.b(
+            privacyPolicyLink, null, (composer.j(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null,
+            0L, null, null, 0L, 0, false, 0, 0, null, policyLinkStyle, composerBase, 0, 0, 131066
+        )
+        // The first q(true) closes the link column and the second closes the outer column.
+        composer.q(true)
+        composer.q(true)
+        return Unit
+    }
+
+    private fun privacyContent(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val viewModel = first as PrivacyViewModel
+        val state = second as z2.v2_2
+        val flags = changed as Int
+        val shouldRender = (flags and 0x11) != 16
+        val force = flags and 1
+        val composer = composerArg as z2.p_2
+        if (composer.S(force, shouldRender)) {
+            val boxModifier = r1.m_2.B(n3.o_2.a)
+            val boxPolicy = r1.r_2.d(n3.c_2.a, false)
+            val keyHash = composer.T
+            val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+            val locals = composer.l()
+            val materialized = wd.e_2.O(boxModifier, composer)
+            val nodeFactory = n4.h_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.q0()
+            }
+            z2.q_2.J(boxPolicy, n4.h_2.f, composer)
+            z2.q_2.J(locals, n4.h_2.e, composer)
+            z2.q_2.x(composer, compositeKey, n4.h_2.g)
+            z2.q_2.F(n4.h_2.h, composer)
+            z2.q_2.J(materialized, n4.h_2.d, composer)
+            // The state is read here, inside the box, so a new ViewState re-runs this body with
+            // the same box node.
+            val value = state.value as ViewState
+            val viewModelChanged = composer.h(viewModel)
+            var intentHandler = composer.N()
+            if (viewModelChanged || intentHandler === z2.k_2.a) {
+                // The reference binds acceptIntent of this view model; it is rebuilt only when h
+                // reports the view model changed.
+                val reference = IntentFunctionReference(
+                    1, viewModel, PrivacyViewModel::class.java, "acceptIntent",
+                    "acceptIntent(Lcz/pridador/base/utils/mvi/MviIntent;)V", 0, 26
+                )
+                composer.n0(reference)
+                intentHandler = reference
+            }
+            PrivacyComposables.PrivacyScreen(value, intentHandler as (Any?) -> Any?, composer, 0)
+            composer.q(true)
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    private fun acceptMethodSteps(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val method = first as AcceptMethod
+        val onLinkClick = second as (Any?) -> Any?
+        val composerBase = composerArg as z2.l
+        val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composerBase, 0)
+        val composer = composerBase as z2.p_2
+        val keyHash = composer.T
+        val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+        val locals = composer.l()
+        val root = n3.o_2.a
+        val materialized = wd.e_2.O(root, composerBase)
+        val nodeFactory = n4.h_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.q0()
+        }
+        z2.q_2.J(columnPolicy, n4.h_2.f, composerBase)
+        z2.q_2.J(locals, n4.h_2.e, composerBase)
+        z2.q_2.x(composerBase, compositeKey, n4.h_2.g)
+        z2.q_2.F(n4.h_2.h, composerBase)
+        z2.q_2.J(materialized, n4.h_2.d, composerBase)
+        composer.c0(-294365484)
+        // One formatted text per step in list order. An empty steps list leaves an empty column
+        // with the group keyed -294365484 still opened and closed.
+        for (step in method.steps) {
+            // Top padding of 10, then a start inset of 28 applied outside it.
+            val stepModifier = r1.m_2.z(r1.m_2.z(root, 0f, 10f, 0f, 0f, 13), 28f, 0f, 0f, 0f, 14)
+            FormattedTextComposables.FormattedText(
+                step.text, stepModifier, null, 0L, 0, 0, false, onLinkClick, null, null, composerBase, 48, 892
+            )
+        }
+        composer.q(false)
+        composer.q(true)
+        return Unit
+    }
+
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val value = first as DynamicFormValue
+                val onLinkClick = second as (Any?) -> Any?
+                val flowScope = scope as r1.u0_2
+                val composerBase = composerArg as z2.l
+                var flags = changed as Int
+                // Bits 1 and 2 are filled in only when the caller left both clear: 4 if
+                // f(flowScope) returns true, 2 otherwise.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if ((composerBase as z2.p_2).f(flowScope)) 4 else 2)
+                }
+                // For example, flags = 16 with f false becomes 18 and is skipped. With f true it
+                // becomes 20, masked to 16, and runs. flags = 0 with f false becomes 2 and runs.
+                val shouldRender = (flags and 0x13) != 18
+                val force = flags and 1
+                val composer = composerBase as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val centerVertically = n3.c_2.k
+                    val alignModifier = r1.v2_2(centerVertically)
+                    // Only ValueWithTitle values are accepted; any other DynamicFormValue throws
+                    // ClassCastException here.
+                    val title = (value as DynamicFormValue.ValueWithTitle).title
+                    val titleChanged = composer.f(title)
+                    var formattedSlot = composer.N()
+                    // HTML parsing runs only when the title changes. The plain text and format
+                    // list are stored and reused on later passes.
+                    if (titleChanged || formattedSlot === z2.k_2.a) {
+                        val handler = HtmlTextHandler(title)
+                        ll.d_2(handler, ll.b_2()).b(title.text)
+                        val plainText = (handler.builder as StringBuilder).toString()
+                        val textFormats = handler.textFormats as ArrayList<*>
+                        val rawText = TextResFactory.raw(plainText)
+                        formattedSlot = HtmlFormattedText(false, rawText, textFormats)
+                        composer.n0(formattedSlot)
+                    }
+                    val formattedText = formattedSlot as FormattedText
+                    val colorsLocal = LocalThemeColors
+                    val styled = StyledTextRemember.rememberStyledText(
+                        formattedText, (composer.j(colorsLocal) as ThemeColors).link().normal(), composer, 384, 0
+                    )
+                    composer.c0(330526681)
+                    val suffixBuilder = x4.d_2()
+                    // The red suffix is added only for required values for which te1.x_2.x0(title
+                    // text, "*", false) returns false.
+                    if (value.isRequired && !te1.x_2.x0(value.title.text, "*", false)) {
+                        composer.c0(1542376246)
+                        // The space goes in before the styled part, so only the asterisk itself
+                        // takes the red style.
+                        suffixBuilder.b(" ")
+                        val red500 = (composer.j(colorsLocal) as ThemeColors).red500
+                        val styleIndex = suffixBuilder.g(
+                            x4.g0_2(
+                                red500, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
+                            )
+                        )
+                        // f(styleIndex) runs in finally, so it always pairs with the g call above,
+                        // even if appending throws.
+                        try {
+                            suffixBuilder.b("*")
+                        } finally {
+                            suffixBuilder.f(styleIndex)
+                        }
+                    } else {
+                        composer.c0(1540546502)
+                    }
+                    composer.q(false)
+                    // When the condition is false the suffix is empty and combined equals the
+                    // styled title alone.
+                    val suffix = suffixBuilder.h()
+                    composer.q(false)
+                    val annotated = styled.annotated
+                    val combinedBuilder = x4.d_2(annotated)
+                    combinedBuilder.c(suffix)
+                    val combined = combinedBuilder.h()
+                    // The annotations of the styled title are combined with vd1.u_2.a. The
+                    // appended suffix adds text only, not annotations.
+                    val annotations = vd1.z_2.s0(styled.annotations, vd1.u_2.a)
+                    StyledTextComposables.ClickableStyledText(
+                        StyledText(combined, annotations), alignModifier,
+                        x4.o0_2.a(
+                            composer.j(u2.kc_2.a) as x4.o0_2, (composer.j(colorsLocal) as ThemeColors).text.primary(),
+                            0L, null, null, 0L, 0, 0L, null, null, 16777214
+                        ),
+                        0, 0, false, false, null, onLinkClick, null, null, composer, 8, 0, 1784
+                    )
+                    val errorMessage = value.errorMessage
+                    val errorText: String?
+                    if (errorMessage == null) {
+                        composer.c0(1656901261)
+                        composer.q(false)
+                        errorText = null
+                    } else {
+                        errorText = xe1.j1_2.m(composer, 330543092, errorMessage, composer, false)
+                    }
+                    // A null or empty error message shows nothing; the group keyed 1654662039
+                    // keeps the calls balanced.
+                    if (errorText != null && errorText.length != 0) {
+                        composer.c0(1656973833)
+                        u2.kc_2.b(
+                            errorText, r1.v2_2(centerVertically), (composer.j(colorsLocal) as ThemeColors).status().error(),
+                            null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
+                        )
+                    } else {
+                        composer.c0(1654662039)
+                    }
+                    composer.q(false)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            1 -> {
+                val delivery = first as DeliveryInfo
+                val viewModel = second as CartSummaryViewModel
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val sectionModifier = r1.m_2.x(r1.l2_2.c, CartSummarySections.HorizontalPadding, 0f, 2)
+                    // The same view model is checked twice because each handler has its own stored
+                    // slot, and each slot needs its own change check.
+                    val firstChanged = composer.h(viewModel)
+                    var firstClick = composer.N()
+                    val empty = z2.k_2.a
+                    if (firstChanged || firstClick === empty) {
+                        firstClick = CartSummaryLambda(viewModel, 3)
+                        composer.n0(firstClick)
+                    }
+                    val onFirstClick = firstClick as () -> Any?
+                    val secondChanged = composer.h(viewModel)
+                    var secondClick = composer.N()
+                    if (secondChanged || secondClick === empty) {
+                        secondClick = CartSummaryLambda(viewModel, 4)
+                        composer.n0(secondClick)
+                    }
+                    CartSummarySections.DeliveryInfoSection(
+                        delivery, sectionModifier, onFirstClick, secondClick as () -> Any?, composer, 48
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            2 -> {
+                val billing = first as BillingInfo
+                val viewModel = second as CartSummaryViewModel
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val sectionModifier = r1.m_2.x(r1.l2_2.c, CartSummarySections.HorizontalPadding, 0f, 2)
+                    val viewModelChanged = composer.h(viewModel)
+                    var onClick = composer.N()
+                    if (viewModelChanged || onClick === z2.k_2.a) {
+                        onClick = CartSummaryLambda(viewModel, 2)
+                        composer.n0(onClick)
+                    }
+                    CartSummarySections.BillingInfoSection(billing, sectionModifier, onClick as () -> Any?, composer, 48)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            3 -> {
+                val summary = first as CartSummaryLoadedState
+                val state = second as ViewState
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val columnPolicy = r1.a0_2.a(r1.k_2.c, n3.c_2.m, composer, 0)
+                    val keyHash = composer.T
+                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val locals = composer.l()
+                    val root = n3.o_2.a
+                    val materialized = wd.e_2.O(root, composer)
+                    val nodeFactory = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(columnPolicy, n4.h_2.f, composer)
+                    z2.q_2.J(locals, n4.h_2.e, composer)
+                    z2.q_2.x(composer, compositeKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    val gap = 8f
+                    Spacers.VerticalSpacer(r1.e0_2.a, gap, composer, 54)
+                    // The divider appears only when the loaded data list has more than one entry.
+                    // state must be a LoadedViewState whose data is a List, or the cast throws.
+                    if (((state as LoadedViewState).data as List<*>).size > 1) {
+                        composer.c0(1914147867)
+                        val padding = 16f
+                        WidgetComposables.Divider(r1.m_2.y(root, padding, gap, padding, padding), false, null, composer, 0, 14)
+                    } else {
+                        composer.c0(1894060301)
+                    }
+                    composer.q(false)
+                    composer.q(true)
+                    CartSummaryFooter.PaymentInfoSection(
+                        summary.summaryFooter.paymentInfo,
+                        r1.m_2.x(r1.l2_2.d(root, 1f), CartSummarySections.HorizontalPadding, 0f, 2), composer, 48
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            4 -> {
+                val price = first as String
+                val note = second as TextRes?
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val typographyLocal = LocalThemeTypography
+                    val headline3Bold = (composer.j(typographyLocal) as AlzaTextTypography).headline3Bold
+                    val colorsLocal = LocalThemeColors
+                    u2.kc_2.b(
+                        price, null, (composer.j(colorsLocal) as ThemeColors).green700, null, 0L, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, headline3Bold, composer, 0, 0, 131066
+                    )
+                    // A null note draws only the price; its group key differs from the other
+                    // branch by one.
+                    if (note == null) {
+                        composer.c0(-382936963)
+                    } else {
+                        composer.c0(-382936962)
+                        val headline4Medium = (composer.j(typographyLocal) as AlzaTextTypography).headline4Medium
+                        u2.kc_2.b(
+                            te1.a_2.a0(note, composer), null, (composer.j(colorsLocal) as ThemeColors).text.secondary(),
+                            null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, composer,
+                            0, 0, 131066
+                        )
+                    }
+                    composer.q(false)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            5 -> {
+                val onAction = second as (Any?) -> Any?
+                val viewModel = first as SubscriptionViewModel
+                // Here the scope argument carries the content state. onAction and viewModel come
+                // from the instance fields.
+                val state = scope as OblaVelContentState
+                val composerBase = composerArg as z2.l
+                var flags = changed as Int
+                // Same flag folding as kind 0, but keyed on the state: a changed state sets bit 4,
+                // which forces the body to run.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if ((composerBase as z2.p_2).f(state)) 4 else 2)
+                }
+                val shouldRender = (flags and 0x13) != 18
+                val force = flags and 1
+                val composer = composerBase as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    if (state is OblaVelContentState.Loading) {
+                        // Each state branch opens its own keyed group and closes it before
+                        // leaving, so a switch between states replaces the group instead of
+                        // reusing it.
+                        composer.c0(-402736014)
+                        SubscriptionComposables.SubscriptionLoading(composer, 0)
+                        composer.q(false)
+                    } else {
+                        val isError = state is OblaVelContentState.Error
+                        val empty = z2.k_2.a
+                        if (isError) {
+                            composer.c0(-402733382)
+                            val error = (state as OblaVelContentState.Error).error
+                            // All three handlers wrap the same onAction and differ only in the
+                            // code passed to IntentLambda or IntentAction. Each one is rebuilt
+                            // when onAction changes.
+                            val firstChanged = composer.f(onAction)
+                            var firstSlot = composer.N()
+                            if (firstChanged || firstSlot === empty) {
+                                firstSlot = IntentLambda(onAction, 14)
+                                composer.n0(firstSlot)
+                            }
+                            val firstHandler = firstSlot as (Any?) -> Any?
+                            val secondChanged = composer.f(onAction)
+                            var secondSlot = composer.N()
+                            if (secondChanged || secondSlot === empty) {
+                                secondSlot = IntentLambda(onAction, 17)
+                                composer.n0(secondSlot)
+                            }
+                            val secondHandler = secondSlot as (Any?) -> Any?
+                            val retryChanged = composer.f(onAction)
+                            var retrySlot = composer.N()
+                            if (retryChanged || retrySlot === empty) {
+                                retrySlot = IntentAction(onAction, 25)
+                                composer.n0(retrySlot)
+                            }
+                            SubscriptionComposables.SubscriptionError(
+                                error, firstHandler, secondHandler, retrySlot as () -> Any?, composer, 0
+                            )
+                            composer.q(false)
+                        } else if (state is OblaVelContentState.Success) {
+                            composer.c0(-402718796)
+                            val data = state.data
+                            val viewState = viewModel.viewState
+                            val selector = SubscriptionSelectorLambda(4)
+                            // The transactions come from the view model's state through the
+                            // selector, not from data, so they can update separately from the
+                            // Success payload.
+                            val transactions = z2.q_2.n(b71.d_2(selector, viewState), composer).value as OblaVelTransactions
+                            // Eight handlers are built, one per callback slot of
+                            // SubscriptionContent. Their order must match its parameters, because
+                            // all of them share onAction.
+                            val changed1 = composer.f(onAction)
+                            var slot1 = composer.N()
+                            if (changed1 || slot1 === empty) {
+                                slot1 = IntentLambda(onAction, 18)
+                                composer.n0(slot1)
+                            }
+                            val handler1 = slot1 as (Any?) -> Any?
+                            val changed2 = composer.f(onAction)
+                            var slot2 = composer.N()
+                            if (changed2 || slot2 === empty) {
+                                slot2 = IntentLambda(onAction, 19)
+                                composer.n0(slot2)
+                            }
+                            val handler2 = slot2 as (Any?) -> Any?
+                            val changed3 = composer.f(onAction)
+                            var slot3 = composer.N()
+                            if (changed3 || slot3 === empty) {
+                                slot3 = IntentLambda(onAction, 20)
+                                composer.n0(slot3)
+                            }
+                            val handler3 = slot3 as (Any?) -> Any?
+                            val changed4 = composer.f(onAction)
+                            var slot4 = composer.N()
+                            if (changed4 || slot4 === empty) {
+                                slot4 = IntentLambda(onAction, 21)
+                                composer.n0(slot4)
+                            }
+                            val handler4 = slot4 as (Any?) -> Any?
+                            val changed5 = composer.f(onAction)
+                            var slot5 = composer.N()
+                            if (changed5 || slot5 === empty) {
+                                slot5 = IntentLambda(onAction, 22)
+                                composer.n0(slot5)
+                            }
+                            val handler5 = slot5 as (Any?) -> Any?
+                            val changed6 = composer.f(onAction)
+                            var slot6 = composer.N()
+                            if (changed6 || slot6 === empty) {
+                                slot6 = IntentLambda(onAction, 23)
+                                composer.n0(slot6)
+                            }
+                            val handler6 = slot6 as (Any?) -> Any?
+                            val changed7 = composer.f(onAction)
+                            var slot7 = composer.N()
+                            if (changed7 || slot7 === empty) {
+                                slot7 = IntentAction(onAction, 26)
+                                composer.n0(slot7)
+                            }
+                            val action7 = slot7 as () -> Any?
+                            val changed8 = composer.f(onAction)
+                            var slot8 = composer.N()
+                            if (changed8 || slot8 === empty) {
+                                slot8 = IntentLambda(onAction, 15)
+                                composer.n0(slot8)
+                            }
+                            SubscriptionComposables.SubscriptionContent(
+                                data, transactions, handler1, handler2, handler3, handler4, handler5, handler6, action7,
+                                slot8 as (Any?) -> Any?, composer, 0
+                            )
+                            composer.q(false)
+                        } else {
+                            // Any state outside Loading, Error, Success and Processing throws
+                            // whatever q.d_2.R returns.
+                            if (state !is OblaVelContentState.Processing) {
+                                throw q.d_2.R(composer, -402736704, false)
+                            }
+                            composer.c0(-402683278)
+                            val processing = state
+                            val logoUrl = processing.logoUrl
+                            val stateDescription = processing.stateDescription
+                            val actionChanged = composer.f(onAction)
+                            var handlerSlot = composer.N()
+                            if (actionChanged || handlerSlot === empty) {
+                                handlerSlot = IntentLambda(onAction, 16)
+                                composer.n0(handlerSlot)
+                            }
+                            SubscriptionComposables.SubscriptionProcessing(
+                                logoUrl, stateDescription, handlerSlot as (Any?) -> Any?, composer, 0
+                            )
+                            composer.q(false)
+                        }
+                    }
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            6 -> {
+                val filters = first as Filters
+                val actions = second as DiscussionFilterActions
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    DiscussionComposables.DiscussionFilters(
+                        filters.showOnlyWithoutAnswer, filters.orderBy, actions.onShowOnlyWithoutAnswerChange,
+                        actions.onOrderByChange, false, composer, 0, 16
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            7 -> {
+                val post = first as DiscussionPostItem
+                val actions = second as DiscussionPostActions
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    DiscussionComposables.DiscussionPost(post, true, actions, composer, 48)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            8 -> {
+                val state = first as ViewState
+                val viewModel = second as ValroTecViewModel
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val fillMax = r1.l2_2.c
+                    // Only an ErrorViewState is accepted; any other ViewState throws
+                    // ClassCastException.
+                    val error = (state as ErrorViewState).error
+                    val firstChanged = composer.h(viewModel)
+                    var firstSlot = composer.N()
+                    val empty = z2.k_2.a
+                    if (firstChanged || firstSlot === empty) {
+                        firstSlot = LockerActionLambda(viewModel, 1)
+                        composer.n0(firstSlot)
+                    }
+                    val firstAction = firstSlot as () -> Any?
+                    val secondChanged = composer.h(viewModel)
+                    var secondSlot = composer.N()
+                    if (secondChanged || secondSlot === empty) {
+                        secondSlot = LockerActionLambda(viewModel, 2)
+                        composer.n0(secondSlot)
+                    }
+                    val secondAction = secondSlot as () -> Any?
+                    val thirdChanged = composer.h(viewModel)
+                    var thirdSlot = composer.N()
+                    if (thirdChanged || thirdSlot === empty) {
+                        thirdSlot = LockerActionLambda(viewModel, 3)
+                        composer.n0(thirdSlot)
+                    }
+                    ControlComposables.StateView(
+                        fillMax, ErrorStates.errorState(error, firstAction, secondAction, thirdSlot as () -> Any?),
+                        composer, 6, 0
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            9 -> {
+                val info = first as WrongValroTecInfo
+                val viewModel = second as ValroTecViewModel
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val viewModelChanged = composer.h(viewModel)
+                    var intentHandler = composer.N()
+                    if (viewModelChanged || intentHandler === z2.k_2.a) {
+                        intentHandler = LockerIntentLambda(viewModel, 0)
+                        composer.n0(intentHandler)
+                    }
+                    LockerComposables.WrongLockerInfo(info, intentHandler as (Any?) -> Any?, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            10 -> {
+                val state = first as LoadedState
+                val viewModel = second as AddressEditViewModel
+                val flowScope = scope as r1.u0_2
+                val composerBase = composerArg as z2.l
+                var flags = changed as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or (if ((composerBase as z2.p_2).f(flowScope)) 4 else 2)
+                }
+                val shouldRender = (flags and 0x13) != 18
+                val force = flags and 1
+                val composer = composerBase as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    // One chip per address type in list order; an empty list renders nothing
+                    // inside the scope.
+                    for (type in state.addressTypes) {
+                        var weight = 1.0f
+                        if (!(1.0f > 0.0)) {
+                            s1.a_2.a("invalid weight; must be greater than zero")
+                        }
+                        if (1.0f > Float.MAX_VALUE) {
+                            weight = Float.MAX_VALUE
+                        }
+                        val weightModifier = r1.n1_2(weight, true)
+                        val label = te1.a_2.a0(type.label, composer)
+                        val resId = type.icon.resId
+                        val icon = IconResource(resId, null, 14)
+                        // Exactly one chip is shown as selected when selectedAddressType matches a
+                        // type; if none match, no chip is selected.
+                        val selected = state.selectedAddressType == type.type
+                        // Each chip's handler is rebuilt when the view model or that chip's type
+                        // changes.
+                        val argsChanged = composer.h(viewModel) or composer.f(type)
+                        var onClick = composer.N()
+                        if (argsChanged || onClick === z2.k_2.a) {
+                            onClick = LockerSelectionLambda(viewModel, 5, type)
+                            composer.n0(onClick)
+                        }
+                        WidgetComposables.SelectableChip(
+                            weightModifier, label, selected, icon, null, onClick as () -> Any?, composer, 0, 16
+                        )
+                    }
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            11 -> {
+                val zipInfo = first as ZipInfo
+                val onClick = second as () -> Any?
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    AddressComposables.ZipInfoItem(zipInfo, null, onClick, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            12 -> {
+                val sheetState = first as z2.v2_2
+                val state = second as z2.v2_2
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    SheetComposables.SheetContent(sheetState, state.value as ViewState, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            13 -> {
+                val error = first as AppError
+                val onRetry = second as () -> Any?
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val boxModifier = r1.l2_2.d(n3.o_2.a, 1f)
+                    // The box has no fixed height; it takes the full width (fraction 1) and aligns
+                    // the error view with n3.c_2.e.
+                    val boxPolicy = r1.r_2.d(n3.c_2.e, false)
+                    val keyHash = composer.T
+                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val locals = composer.l()
+                    val materialized = wd.e_2.O(boxModifier, composer)
+                    val nodeFactory = n4.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    z2.q_2.J(boxPolicy, n4.h_2.f, composer)
+                    z2.q_2.J(locals, n4.h_2.e, composer)
+                    z2.q_2.x(composer, compositeKey, n4.h_2.g)
+                    z2.q_2.F(n4.h_2.h, composer)
+                    z2.q_2.J(materialized, n4.h_2.d, composer)
+                    // Only the retry action is passed on; the two other error actions are null.
+                    ControlComposables.StateView(null, ErrorStates.errorState(error, null, null, onRetry), composer, 0, 1)
+                    composer.q(true)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            14 -> {
+                val method = first as PaymentMethod
+                val viewModel = second as SubscriptionPaymentViewModel
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val viewModelChanged = composer.h(viewModel)
+                    var onSelect = composer.N()
+                    if (viewModelChanged || onSelect === z2.k_2.a) {
+                        onSelect = PaymentMethodLambda(viewModel, 5)
+                        composer.n0(onSelect)
+                    }
+                    PaymentMethodComposables.PaymentMethodRow(method, onSelect as (Any?) -> Any?, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            15 -> {
+                // option may be null. That gives a null title, a null icon URL and an unselected
+                // row, and the click lambda still receives the null.
+                val option = first as OblaVelPaymentMethodOption?
+                val onAction = second as (Any?) -> Any?
+                val itemScope = scope as t1.d_2
+                val composerBase = composerArg as z2.l
+                var flags = changed as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or (if ((composerBase as z2.p_2).f(itemScope)) 4 else 2)
+                }
+                // Used as the selection when option is null, so a missing option is never shown as
+                // selected.
+                val notSelected = false
+                val shouldRender = (flags and 0x13) != 18
+                val force = flags and 1
+                val composer = composerBase as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    val noIcon: String? = null
+                    val fadeIn = j1.d_2.s(0f, 400f, null, 5)
+                    val one = 1L
+                    // packs (1, 1) as the placement visibility threshold
+                    val placement = f0.p0_2.i(0f, 400f, 1, (one and 0xffffffffL) or (one shl 32))
+                    val fadeOut = j1.d_2.s(0f, 400f, null, 5)
+                    val itemAnimation = v1.k_2(fadeIn, placement, fadeOut)
+                    val title: TextRes?
+                    if (option != null) {
+                        title = option.title
+                    } else {
+                        title = null
+                    }
+                    val titleText: String?
+                    if (title == null) {
+                        composer.c0(-388234354)
+                        composer.q(false)
+                        titleText = null
+                    } else {
+                        titleText = xe1.j1_2.m(composer, -151071021, title, composer, false)
+                    }
+                    val iconUrl = if (option != null) option.iconUrl else noIcon
+                    val selected = if (option != null) option.selected else notSelected
+                    // The click handler captures both option and onAction and is rebuilt when
+                    // either one changes.
+                    val argsChanged = composer.f(option) or composer.f(onAction)
+                    var onClick = composer.N()
+                    if (argsChanged || onClick === z2.k_2.a) {
+                        onClick = PaymentClickLambda(option, 0, onAction)
+                        composer.n0(onClick)
+                    }
+                    SubscriptionOptionComposables.SubscriptionOption(
+                        itemAnimation, titleText, iconUrl, selected, onClick as () -> Any?, composer, 0
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            16 -> {
+                val details = first as InstallmentDetailsState.StaticDetails
+                val onLinkClick = second as (Any?) -> Any?
+                val composerBase = composerArg as z2.l
+                // The same value serves as the column spacing and the card corner radius.
+                val corner = 12f
+                val columnPolicy = r1.a0_2.a(r1.k_2.g(corner), n3.c_2.m, composerBase, 6)
+                val composer = composerBase as z2.p_2
+                val keyHash = composer.T
+                val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                val locals = composer.l()
+                val root = n3.o_2.a
+                val materialized = wd.e_2.O(root, composerBase)
+                val nodeFactory = n4.h_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.q0()
+                }
+                z2.q_2.J(columnPolicy, n4.h_2.f, composerBase)
+                z2.q_2.J(locals, n4.h_2.e, composerBase)
+                z2.q_2.x(composerBase, compositeKey, n4.h_2.g)
+                z2.q_2.F(n4.h_2.h, composerBase)
+                z2.q_2.J(materialized, n4.h_2.d, composerBase)
+                u2.xa_2.a(
+                    null, z1.f_2.b(corner), (composer.j(LocalThemeColors) as ThemeColors).background().surface(), 0L,
+                    0f, 0f, null, h3.h_2.e(1793864025, DiscussionContentLambda(12, details), composerBase),
+                    composerBase, 12582912, 121
+                )
+                composer.c0(-1691509653)
+                // Each legal text gets top padding of 8, so an empty list leaves only the card.
+                for (legalInfo in details.legalInfo) {
+                    FormattedTextComposables.FormattedText(
+                        legalInfo, r1.m_2.z(root, 0f, 8f, 0f, 0f, 13),
+                        x4.o0_2.a(
+                            (composer.j(LocalThemeTypography) as AlzaTextTypography).body2Regular,
+                            (composer.j(LocalThemeColors) as ThemeColors).text.secondary(), 0L, null, null, 0L, 0,
+                            0L, null, null, 16777214
+                        ),
+                        0L, 0, 0, false, onLinkClick, null, null, composerBase, 48, 888
+                    )
+                }
+                composer.q(false)
+                composer.q(true)
+                return Unit
+            }
+            // Kinds 17 to 28 are kept in separate methods; each reads first and second as that
+            // kind expects.
+            17 -> return searchTopBar(scope, composerArg, changed)
+            18 -> return voucherItem(scope, composerArg, changed)
+            19 -> return swipeBackground(scope, composerArg, changed)
+            20 -> return stripeContent(scope, composerArg, changed)
+            21 -> return newsletterPolicyItem(scope, composerArg, changed)
+            22 -> {
+                val crossSell = first as CrossSellData
+                val actions = second as CrossSellActions
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    CrossSellComposables.CrossSellProduct(crossSell.product, actions, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            23 -> return quantityDiscountsItem(scope, composerArg, changed)
+            24 -> return animatedOffsetModifier(scope, composerArg, changed)
+            25 -> return b2bAttachmentsItem(scope, composerArg, changed)
+            26 -> return privacyServiceDetail(scope, composerArg, changed)
+            27 -> return privacyContent(scope, composerArg, changed)
+            28 -> return acceptMethodSteps(scope, composerArg, changed)
+            else -> {
+                val content = second as (Any?) -> Any?
+                val layout = first as m1.c_2
+                val flags = changed as Int
+                val shouldRender = (flags and 0x11) != 16
+                val force = flags and 1
+                val composer = composerArg as z2.p_2
+                if (composer.S(force, shouldRender)) {
+                    // The builder is created once and reused on every pass.
+                    var builderSlot = composer.N()
+                    if (builderSlot === z2.k_2.a) {
+                        builderSlot = m1.d_2()
+                        composer.n0(builderSlot)
+                    }
+                    val builder = builderSlot as m1.d_2
+                    // The builder is cleared before content refills it, so entries from the
+                    // previous pass do not pile up.
+                    builder.a.clear()
+                    content.invoke(builder)
+                    // The builder lays out with layout only after content has added every entry.
+                    builder.a(layout, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Fixes kind to 0. The title must be a ValueWithTitle, because kind 0 casts it back to that
+     * type.
+     */
+    constructor(title: DynamicFormValue.ValueWithTitle, callback: Function1<*, *>) {
+        kind = 0
+        first = title as DynamicFormValue
+        this.second = callback
+    }
+
+    /**
+     * Argument order differs from the first constructor: first comes before kind here.
+     */
+    constructor(first: Any?, kind: Int, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+}

@@ -1,0 +1,26 @@
+package dynamicform.ui
+
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.utils.form.model.request.FileUpload
+import java.math.BigDecimal
+
+/**
+ * Callbacks for every field kind of a dynamic form. Value callbacks take the field being edited
+ * plus the new value; integer and decimal values are nullable, so a cleared input is reported as
+ * null.
+ */
+data class DynamicFormActions(
+    val onTextValueChanged: (DynamicFormValue.Text, String) -> Unit,
+    val onIntegerValueChanged: (DynamicFormValue.Integer, Long?) -> Unit,
+    val onDecimalValueChanged: (DynamicFormValue.Decimal, BigDecimal?) -> Unit,
+    val onBooleanValueChanged: (DynamicFormValue.Boolean) -> Unit,
+    val onDateValueChanged: (DynamicFormValue.Date) -> Unit,
+    val onAddFileClicked: (DynamicFormValue.Attachment) -> Unit,
+    val onRemoveFileClicked: (DynamicFormValue.Attachment, FileUpload) -> Unit,
+    val onSetOptionChanged: (DynamicFormValue.SetOption, List<ISelectOption>) -> Unit,
+    val onSubmitButtonClicked: (DynamicFormValue.SubmitButton) -> Unit,
+    val onRangeValueChanged: (DynamicFormValue.Range, PriceRange) -> Unit,
+    val onCancelClicked: () -> Unit,
+    val onToolbarArrowClicked: () -> Unit,
+    val onReloadClicked: () -> Unit
+)

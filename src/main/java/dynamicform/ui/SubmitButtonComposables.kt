@@ -1,0 +1,24 @@
+package dynamicform.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.alza.button.Button
+import app.button.ButtonAppearance
+import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+
+@Composable
+internal fun SubmitButton(
+    button: DynamicFormValue.Button,
+    onClicked: (DynamicFormValue.Button) -> Unit
+) {
+    Button(
+        onClick = { onClicked(button) },
+        modifier = Modifier.fillMaxWidth(),
+        appearance = ButtonAppearance.OnlyText(
+            text = button.value.label,
+            contentDescription = button.value.value
+        ),
+        testTag = "DynamicFormSubmitButton"
+    )
+}

@@ -1,0 +1,22 @@
+package engine
+
+import app.callcontext.CallContextKey
+import app.client.ClientBuilder
+import app.header.HeaderKey
+import app.typeinfo.TypeInfo
+import kotlin.reflect.typeOf
+
+internal val callContext = CallContextKey("call-context")
+
+internal val clientConfig: HeaderKey<ClientBuilder<*>> = HeaderKey(
+    "client-config",
+    TypeInfo(
+        ClientBuilder::class,
+        try {
+            // On failure the type stays null so building the key never throws.
+            typeOf<ClientBuilder<*>>()
+        } catch (e: Throwable) {
+            null
+        },
+    ),
+)

@@ -1,0 +1,28 @@
+package flow;
+
+import app.guide.flow.IntentCollector;
+import suspension.Continuation;
+
+/**
+ * Suspension state for one emit call on the collector.
+ */
+public final class SharedFlowContinuation extends Continuation {
+    public Object result;
+
+    public int label;
+
+    public final IntentCollector collector;
+
+    public SharedFlowContinuation(IntentCollector intentCollector, coroutine.Continuation continuation) {
+        super(continuation);
+        this.collector = intentCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package flow.collect;
+
+import coroutines.Continuation;
+import app.mapper.intents.IntentFlowMapper;
+import suspending.ContinuationImpl;
+
+public final class EmitterContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final IntentFlowMapper flow;
+
+   public EmitterContinuation(IntentFlowMapper flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit tells emit it is being resumed rather than called fresh, so it
+      // carries on from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package flow.emit;
+
+import continuation.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume state for VerifiedUserPaymentCollector.emit.
+ */
+public final class EmitStepOne extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final VerifiedUserPaymentCollector collector;
+
+    public EmitStepOne(VerifiedUserPaymentCollector verifiedUserPaymentCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = verifiedUserPaymentCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; emit then ignores its null value argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

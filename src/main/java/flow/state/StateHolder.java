@@ -1,0 +1,26 @@
+package flow.state;
+
+import app.auth.storage.SuspendBlock;
+
+import app.flow3.CoroutineDispatcher;
+import app.flow3.Flow;
+import app.flow3.FlowKt;
+import app.flow3.FlowSource;
+
+import app.settings.theme.ThemeSettingsStore;
+
+public final class StateHolder {
+public final ThemeSettingsStore source;
+public final Flow flow;
+
+public StateHolder(ThemeSettingsStore themeSettingsStore) {
+this.source = themeSettingsStore;
+FlowSource upstream = themeSettingsStore.scope;
+// The block receives this holder, so source is assigned first. The value 24 is passed as it
+// stands.
+SuspendBlock block = new SuspendBlock(this, null, 24);
+
+// The resulting flow is built once per holder and reused by all readers.
+this.flow = FlowKt.share(new CoroutineDispatcher(upstream, block));
+}
+}

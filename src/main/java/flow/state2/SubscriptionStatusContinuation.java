@@ -1,0 +1,25 @@
+package flow.state2;
+
+import app.catalog.flow.IntentFlowMapper;
+
+import coroutine.Continuation;
+
+public final class SubscriptionStatusContinuation extends Continuation {
+    public int label;
+    public Object result;
+
+    public final IntentFlowMapper flow;
+
+    public SubscriptionStatusContinuation(IntentFlowMapper flow, app.coroutines.context.Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

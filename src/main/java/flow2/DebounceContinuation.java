@@ -1,0 +1,23 @@
+package flow2;
+
+import app.flow3.FlowStateMapper;
+
+public final class DebounceContinuation extends be1.c_2 {
+    public final FlowStateMapper flow;
+    public int label;
+    public Object result;
+
+    public DebounceContinuation(FlowStateMapper flowStateMapper, zd1.c_2 continuation) {
+        super(continuation);
+        this.flow = flowStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so emit continues from this frame instead of starting
+        // anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

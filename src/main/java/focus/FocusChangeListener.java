@@ -1,0 +1,5 @@
+package focus;
+
+public interface FocusChangeListener {
+    void onFocusChanged(ChatAppearedContinuation focusChangeAware, ChatAppearedContinuation focusChangeAware2);
+}

@@ -1,0 +1,7 @@
+package focus;
+
+/**
+ * Adds no members beyond ViewHolderTask.
+ */
+public interface FocusChildNode extends ViewHolderTask {
+}

@@ -1,0 +1,22 @@
+package focus;
+
+import geometry.RectValues;
+
+import ui.interop.FocusRequestHandler;
+
+/**
+ * Callbacks an owner receives through FocusOwnerNode.attachOwner.
+ */
+public interface FocusOwnerCallbacks {
+    void dispatchKeyEvent(FocusRequestHandler target);
+
+    boolean isFocused();
+
+    void processKeyEvent(FocusRequestHandler key);
+
+    void requestFocusFor(FocusRequester target);
+
+    void setActive(boolean isActive);
+
+    void setFocusRect(RectValues rectValues);
+}

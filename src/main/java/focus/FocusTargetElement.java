@@ -1,0 +1,40 @@
+package focus;
+
+import layout.measure.KeyBindingBase;
+import layout.node.StateTarget;
+
+public final class FocusTargetElement extends KeyBindingBase {
+
+    public final AttachmentSelectedContinuation owner;
+
+    public FocusTargetElement(AttachmentSelectedContinuation attachmentSelectedContinuation) {
+        this.owner = attachmentSelectedContinuation;
+    }
+
+    /**
+     * Equality is identity, so two elements for the same owner are never equal even though they
+     * share a hash code.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        return other == this;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.owner.rootFocusTarget.hashCode();
+    }
+
+    /**
+     * Always returns the owner's single rootFocusTarget rather than a new node, so update has
+     * nothing to copy.
+     */
+    @Override
+    public final StateTarget create() {
+        return this.owner.rootFocusTarget;
+    }
+
+    @Override
+    public final void update(StateTarget node) {
+    }
+}

@@ -1,0 +1,20 @@
+package focus;
+
+import layout.node.StateTarget;
+
+public final class FocusTargetModifierNode extends StateTarget implements FocusTargetNodeMarker {
+    public FocusRequester owner;
+
+    /**
+     * owner must be set before attach, otherwise this throws NullPointerException.
+     */
+    @Override
+    public final void onAttach() {
+        this.owner.pendingNodes.add(this);
+    }
+
+    @Override
+    public final void onDetach() {
+        this.owner.pendingNodes.remove(this);
+    }
+}

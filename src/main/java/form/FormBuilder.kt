@@ -1,0 +1,21 @@
+package form
+
+import app.dispatch.HeaderList
+
+/**
+ * A builder that collects keys and values as form parts
+ */
+class FormBuilder {
+    /**
+     * Parts keep insertion order. Repeated keys add separate parts, all with empty headers.
+     */
+    private val parts = ArrayList<FormPart<*>>()
+
+    fun addString(key: String, value: String) {
+        parts += FormPart(key, value, HeaderList.Empty)
+    }
+
+    fun addNumber(key: String, value: Number) {
+        parts += FormPart(key, value, HeaderList.Empty)
+    }
+}

@@ -1,0 +1,8 @@
+package form
+
+import app.dispatch.HeaderList
+
+/**
+ * A single form part: a key, its value and its headers
+ */
+data class FormPart<T : Any> (val key: String, val value: T, val headers: HeaderList)

@@ -1,0 +1,24 @@
+package garvora
+
+import app.box2box.Box2BoxRepository
+import app.catalog.filter.SuspendStateLambda
+import app.flow3.Flow
+import app.flow3.transformWith
+import app.mvi.Transformer
+import app.navigation9.AnalyticsApiProvider
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AnalyticsReportingTransformer(
+    val repository: Box2BoxRepository,
+    val analyticsApiProvider: AnalyticsApiProvider
+) : Transformer {
+    /**
+     * Shared across every flow this transformer is applied to, not reset per flow.
+     */
+    val sentOnce = AtomicBoolean(false)
+
+    override fun Flow<Any?>.applyTransform(): Flow<Any?> {
+        // Passes this instance in, so the lambda can reach the repository, analytics and sentOnce.
+        return transformWith(SuspendStateLambda(null, this@AnalyticsReportingTransformer, 13))
+    }
+}

@@ -1,0 +1,19 @@
+package gms.moduleinstall;
+
+import android.os.IInterface;
+
+import com.google.android.gms.common.api.Status;
+
+import moduleapi.ModuleAvailabilityResponse;
+
+import moduleapi.ModuleInstallStatusResponse;
+
+public interface ModuleInstallCallbacks
+extends IInterface {
+    /**
+     * Each callback pairs a Status with the matching response parcel.
+     */
+    void onAvailabilityStatus(Status status, ModuleAvailabilityResponse response);
+
+    void onInstallStatus(Status status, ModuleInstallStatusResponse response);
+}

@@ -1,0 +1,11 @@
+package http
+
+import app.typeinfo.TypeInfo
+
+/**
+ * Pairs a response with the type it is expected to be read as.
+ */
+data class HttpResponseContainer(
+    val expectedType: TypeInfo,
+    val response: Any
+)

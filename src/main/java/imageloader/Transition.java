@@ -1,0 +1,5 @@
+package imageloader;
+
+public interface Transition {
+    void run();
+}

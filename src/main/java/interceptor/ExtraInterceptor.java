@@ -1,0 +1,15 @@
+package interceptor;
+
+import app.flow3.Flow;
+
+/**
+ * Gives access to a source flow.
+ */
+public interface ExtraInterceptor {
+    /**
+     * Returns the source flow.
+     *
+     * @return the source flow
+     */
+    Flow getSource();
+}

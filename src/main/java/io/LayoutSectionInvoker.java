@@ -1,0 +1,38 @@
+package io;
+
+import app.cache.KeyedItemList;
+import ke1.Function1;
+import ke1.Function2;
+import ud1.Unit;
+import app.common4.Composer;
+
+/**
+ * Composable callback that redraws the local title screen with the captured arguments.
+ */
+public final class LayoutSectionInvoker implements Function2 {
+    public final boolean enabled;
+    public final KeyedItemList state;
+    public final af1.k2_2 config;
+    public final Function1 onChange;
+    public final boolean showDivider;
+    public final boolean showBadge;
+    public final int flags;
+
+    public LayoutSectionInvoker(KeyedItemList keyedItemList, boolean z, af1.k2_2 loginViewModelRef, Function1 function1, boolean z2, boolean z3, int i) {
+        state = keyedItemList;
+        enabled = z;
+        config = loginViewModelRef;
+        onChange = function1;
+        showDivider = z2;
+        showBadge = z3;
+        flags = i;
+    }
+
+    @Override // ke1.Function2
+    public final Object invoke(Object $decorate$args, Object $commit) {
+        // Setting the low bit of the caller's flags forces recomposition while the other
+        // changed-flags are kept.
+        LocalTitleComposables.LocalTitleScreen(state, enabled, config, onChange, showDivider, showBadge, (Composer)$decorate$args, z2.q_2.N(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

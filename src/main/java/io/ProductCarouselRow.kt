@@ -1,0 +1,63 @@
+package io
+
+import cz.pridador.base.api.catalog.api.model.data.ProductEntity
+import lazycontenttype.IndexedContentType
+import lazykey.IndexedItemKey
+import leadingspace.LeadingSpaceContent
+import pairkey.PairKeySelector
+import app.common4.v2_2
+
+internal class ProductCarouselRow(
+    private val key: ke1.i_2?,
+    private val spacing: List<Pair<String, ProductEntity>>,
+    private val width: Float,
+    private val delta: Float,
+    private val state: z2.e1_2,
+    private val productImageTag: v2_2,
+    private val productPrice: Float,
+    private val originalPrice: h3.g_2,
+) : (t1.r_2) -> Unit
+{
+    override fun invoke(scope: t1.r_2) {
+        // The leading space item is always added first, before the optional header and the
+        // products.
+        t1.c_2.d(
+            scope, null, null, h3.g_2(LeadingSpaceContent(this.width, 3),
+                true, 1490713731), 3
+        )
+        val key = this.key
+        // The header item is added only when a key is present.
+        if (key != null) {
+            val header = HeaderItemContent(key, this.delta, this.state, this.productImageTag, this.productPrice)
+            t1.c_2.d(scope, null, null, h3.g_2(header, true, 2007067336), 3)
+        }
+
+        // The first product gets its own item; the remaining ones are laid out by index.
+        val firstEntry = vd1.o_2.N0(0, this.spacing)
+        if (firstEntry != null) {
+            val firstKey = firstEntry.first
+            val firstProduct = firstEntry.second
+            val firstContent = FirstProductContent(
+                this.productPrice, this.state, this.originalPrice, firstProduct, this.delta, this.productImageTag
+            )
+            // The first product uses its pair key as the item key, so recomposition can follow it
+            // by identity.
+            t1.c_2.d(scope, firstKey, null, h3.g_2(firstContent, true, 1049869818), 2)
+        }
+
+        // Drops the first entry, which was already added; with one product this leaves an empty
+        // list and zero items.
+        val remaining = vd1.o_2.E0(this.spacing, 1)
+        val keySelector = PairKeySelector(23)
+        val size = remaining.size
+        // Item keys for the remaining products come from each pair, keeping them stable when the
+        // list changes.
+        val itemKey = IndexedItemKey(keySelector, 24, remaining)
+        val contentType = IndexedContentType(remaining, 19)
+        val itemContent = h3.g_2(
+            ProductItemContent(remaining, this.originalPrice, this.delta, this.state, this.productImageTag, this.productPrice),
+            true, 802480018
+        )
+        (scope as t1.j_2).r(size, itemKey, contentType, itemContent)
+    }
+}

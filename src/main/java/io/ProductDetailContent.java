@@ -1,0 +1,694 @@
+package io;
+
+import check.Preconditions;
+
+import colors.ColorTokens;
+import colors.ThemeColors;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdas;
+
+import cz.pridador.base.api.catalog.api.model.data.CompareActionState;
+import cz.pridador.base.api.catalog.api.model.data.Product;
+import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
+import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
+import cz.pridador.base.utils.resource.model.data.Drawable;
+
+import foundation.CommonCode;
+import foundation.ImageKt;
+
+import graphics.Color;
+import graphics.Shapes;
+import graphics.SolidColor;
+
+import icons.FavoriteBorderIcon;
+import icons.ShareIcon;
+
+import image.ImagePainters;
+
+import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.ui3.Arrangement;
+import app.ui3.ArrangementSpec;
+import app.ui3.BoxLayout;
+import layout.BoxScopeInstance;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import layout.FlowLayout;
+import layout.LayoutWeightElement;
+import app.ui3.ModifierChain;
+import app.ui3.ModifierFactory;
+import layout.RowLayout;
+import app.ui3.RowMeasurePolicy;
+
+import material.DividerKt;
+import material.TextKt;
+
+import app.ui3.MeasurePolicy;
+
+import modifier.ComposedModifier;
+
+import layout.measure.ComposeNodeCallbacks;
+import node.ComposeNodeFactory;
+import layout.measure.ComposeNodeInit;
+import layout.measure.ComposeNodeSetter;
+
+import painter.Painter;
+
+import placeholder.Placeholders;
+
+import app.productdetail.ui.DetailFooterContent;
+
+import app.richtext.TextFormat;
+
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.common4.CompositionLocal;
+import app.common4.CompositionLocalMap;
+
+import shape.RoundedCornerShapes;
+
+import sticker.Sticker;
+
+import app.theme.style.AccountTheme;
+import app.theme.style.ThemeTypographyKey;
+
+import app.serialization.factory.TextStyle;
+
+import ui.Alignment;
+import ui.AlignmentPosition;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.PathBuilder;
+import vector.VectorDefaults;
+
+import app.obroren.VerifiedUserAuthenticationSelectComposables;
+
+/**
+ * One Function2 that serves two unrelated composables, chosen by classId: 0 draws the product
+ * detail card, anything else re-invokes ExpandableVerificationCard with the stored arguments. Each
+ * field therefore holds a different type depending on classId, and the casts in invoke must match
+ * the constructor that set it.
+ */
+public final class ProductDetailContent implements Function2 {
+    public final int classId;
+    public final Object headerOrTitle;
+    public final Object trailingOrFormat;
+    public final Object productOrDrawable;
+    public final boolean stretch;
+    public final Object priceClickOrItems;
+    public final Function favoriteClickOrFirstAction;
+    public final Function compareClickOrSecondAction;
+    public final Object shareClickOrLabel;
+    public final Object compareStateOrText;
+    public final Function1 onClick;
+    public final ComposableLambda content;
+    public final int changed;
+
+    /**
+     * Builds the classId 1 form. Every argument is stored as is and handed back unchanged to
+     * ExpandableVerificationCard, so the field meanings follow that call's parameter order, not
+     * the field names.
+     */
+    public ProductDetailContent(String str, TextFormat textFormat, Drawable drawable, boolean stretch, List list, Function0 function0, Function0 function02, String str2, String str3, Function1 function1, ComposableLambda composableLambda, int changed) {
+        this.classId = 1;
+        this.headerOrTitle = str;
+        this.trailingOrFormat = textFormat;
+        this.productOrDrawable = drawable;
+        this.stretch = stretch;
+        this.priceClickOrItems = list;
+        this.favoriteClickOrFirstAction = function0;
+        this.compareClickOrSecondAction = function02;
+        this.shareClickOrLabel = str2;
+        this.compareStateOrText = str3;
+        this.onClick = function1;
+        this.content = composableLambda;
+        this.changed = changed;
+    }
+
+    /**
+     * Builds the classId 0 form, the product card. A null productEntity is allowed and renders the
+     * loading state with placeholders; a null header or trailing slot is simply skipped.
+     * compareState and onCompareClick must both be non-null for the compare button to appear.
+     */
+    public ProductDetailContent(Function2 header, ProductEntity productEntity, Function1 onClick, Function2 trailing, boolean stretch, Function1 onPriceClick, ComposableLambda content, Function1 onFavoriteClick, int changed, CompareActionState.List compareState, Function1 onCompareClick, Function1 onShareClick) {
+        this.classId = 0;
+        this.headerOrTitle = header;
+        this.productOrDrawable = productEntity;
+        this.onClick = onClick;
+        this.trailingOrFormat = trailing;
+        this.stretch = stretch;
+        this.priceClickOrItems = onPriceClick;
+        this.content = content;
+        this.favoriteClickOrFirstAction = onFavoriteClick;
+        this.changed = changed;
+        this.compareStateOrText = compareState;
+        this.compareClickOrSecondAction = onCompareClick;
+        this.shareClickOrLabel = onShareClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The tag is read once so that the switch below and the casts inside each branch agree on
+        // which constructor filled the fields.
+        int classId = this.classId;
+        Unit unit = Unit.INSTANCE;
+        int changed = this.changed;
+        switch (classId) {
+            case 0: {
+                Function2 header = (Function2) this.headerOrTitle;
+                ProductEntity productEntity = (ProductEntity) this.productOrDrawable;
+                Function2 trailing = (Function2) this.trailingOrFormat;
+                Function1 onPriceClick = (Function1) this.priceClickOrItems;
+                Function1 onFavoriteClick = (Function1) this.favoriteClickOrFirstAction;
+                CompareActionState.List compareState = (CompareActionState.List) this.compareStateOrText;
+                Function1 onCompareClick = (Function1) this.compareClickOrSecondAction;
+                Function1 onShareClick = (Function1) this.shareClickOrLabel;
+                Composer composer = (Composer) obj;
+                // The second argument is the composer's change bitmask for this call. Bit 0 forces
+                // execution, and the low two bits equal to 2 mean no parameter changed, which
+                // allows skipping.
+                int flags = (Integer) obj2;
+                AlignmentPosition topStart = Alignment.TopStart;
+                Integer zero = 0;
+                // If the low two bits are 2, nothing changed. For example, flags 6 gives 6 & 3 =
+                // 2, so parametersChanged is false and the body may be skipped unless forced.
+                boolean parametersChanged = (flags & 3) != 2;
+                int forceFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When the composer allows skipping, the whole body is bypassed through
+                // skipToGroupEnd. Every group opened inside must then be closed in the same order,
+                // or the slot table falls out of step.
+                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier rootModifier = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
+                    ArrangementSpec top = Arrangement.Top;
+                    HorizontalAlignment start = Alignment.Start;
+                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+                    long rootKey = composerImpl.compositeKeyHash;
+                    CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier rootMaterialized = ComposedModifier.materialize(rootModifier, composerImpl);
+                    // The 64-bit composite key is folded to 32 bits by xoring its halves. For
+                    // example, 0x0000000100000002 gives 1 ^ 2 = 3.
+                    int rootHash = (int) (rootKey ^ rootKey >>> 32);
+                    ComposeNodeFactory constructor = ComposeNodeCallbacks.Constructor;
+                    // Each layout node follows the same fixed order: start the reusable node,
+                    // create it when inserting or reuse it otherwise, then set the measure policy,
+                    // locals, key hash, init and modifier. Reordering these steps desynchronises
+                    // node reuse on recomposition.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy;
+                    ComposerUtils.set(rootPolicy, setMeasurePolicy, composerImpl);
+                    ComposeNodeSetter setLocals = ComposeNodeCallbacks.SetLocals;
+                    ComposerUtils.set(rootLocals, setLocals, composerImpl);
+                    Integer rootHashBoxed = rootHash;
+                    ComposeNodeSetter setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash;
+                    ComposerUtils.setCompositeKeyHash(composerImpl, rootHashBoxed, setKeyHash);
+                    ComposeNodeInit init = ComposeNodeCallbacks.Init;
+                    ComposerUtils.init(init, composerImpl);
+                    ComposeNodeSetter setModifier = ComposeNodeCallbacks.SetModifier;
+                    ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
+                    // The two branches use different group keys so the composer can tell the
+                    // header-present and header-absent layouts apart when header toggles between
+                    // null and non-null.
+                    if (header == null) {
+                        composerImpl.startReplaceableGroup(-501439678);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-501439677);
+                        float headerPadding = 12;
+                        // Gives 12 units of horizontal padding on both sides plus 12 on top only,
+                        // so the header sits inset above the card.
+                        Modifier headerModifier = ModifierChain.paddingEach(ModifierChain.paddingSymmetric(modifierCompanion, headerPadding, 0.0f, 2), 0.0f, headerPadding, 0.0f, 6, 5);
+                        MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                        long headerKey = composerImpl.compositeKeyHash;
+                        int headerHash = (int) (headerKey ^ headerKey >>> 32);
+                        CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier headerMaterialized = ComposedModifier.materialize(headerModifier, composerImpl);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerUtils.set(headerPolicy, setMeasurePolicy, composerImpl);
+                        ComposerUtils.set(headerLocals, setLocals, composerImpl);
+                        CommonCode.setKeyHashAndInit(headerHash, composerImpl, setKeyHash, composerImpl, init);
+                        ComposerUtils.set(headerMaterialized, setModifier, composerImpl);
+                        // The slot is invoked with changed flags 0, which means the composer will
+                        // compare its parameters itself.
+                        header.invoke(composerImpl, zero);
+                        // Closes the header box node (true) and then its replaceable group
+                        // (false). This mirrors the start calls above.
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(false);
+                    }
+                    // This full-width box is the stacking parent. The card column is drawn first
+                    // and the sticker list last, aligned top-start on top of it.
+                    Modifier outerBoxModifier = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
+                    MeasurePolicy outerBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                    long outerBoxKey = composerImpl.compositeKeyHash;
+                    int outerBoxHash = (int) (outerBoxKey ^ outerBoxKey >>> 32);
+                    CompositionLocalMap outerBoxLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier outerBoxMaterialized = ComposedModifier.materialize(outerBoxModifier, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(outerBoxPolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(outerBoxLocals, setLocals, composerImpl);
+                    CommonCode.setKeyHashAndInit(outerBoxHash, composerImpl, setKeyHash, composerImpl, init);
+                    ComposerUtils.set(outerBoxMaterialized, setModifier, composerImpl);
+                    Modifier cardColumnModifier = ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f);
+                    ColumnMeasurePolicy cardColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+                    long cardColumnKey = composerImpl.compositeKeyHash;
+                    int cardColumnHash = (int) (cardColumnKey ^ cardColumnKey >>> 32);
+                    CompositionLocalMap cardColumnLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier cardColumnMaterialized = ComposedModifier.materialize(cardColumnModifier, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(cardColumnPolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(cardColumnLocals, setLocals, composerImpl);
+                    CommonCode.setKeyHashAndInit(cardColumnHash, composerImpl, setKeyHash, composerImpl, init);
+                    ComposerUtils.set(cardColumnMaterialized, setModifier, composerImpl);
+                    ArrangementSpec rowStart = Arrangement.Start;
+                    RowMeasurePolicy productRowPolicy = RowLayout.rowMeasurePolicy(rowStart, Alignment.Top, composerImpl, 0);
+                    long productRowKey = composerImpl.compositeKeyHash;
+                    int productRowHash = (int) (productRowKey ^ productRowKey >>> 32);
+                    CompositionLocalMap productRowLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier productRowMaterialized = ComposedModifier.materialize(modifierCompanion, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(productRowPolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(productRowLocals, setLocals, composerImpl);
+                    CommonCode.setKeyHashAndInit(productRowHash, composerImpl, setKeyHash, composerImpl, init);
+                    ComposerUtils.set(productRowMaterialized, setModifier, composerImpl);
+                    // While productEntity is null the image area shows a placeholder. The
+                    // border-coloured background is applied in either state.
+                    Modifier imageBackground = ImageKt.background(Placeholders.placeholder(modifierCompanion, productEntity == null, null, 30), ColorTokens.border, Shapes.Rectangle);
+                    float imagePadding = 16;
+                    Modifier imageVerticalPadding = ModifierChain.paddingSymmetric(imageBackground, 0.0f, imagePadding, 1);
+                    float smallSpacing = 8;
+                    // Results in 16 units of vertical padding, 16 on the start side and 8 on the
+                    // end side before the details column.
+                    Modifier imageBoxModifier = ModifierChain.paddingEach(imageVerticalPadding, imagePadding, 0.0f, smallSpacing, 0.0f, 10);
+                    MeasurePolicy imageBoxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false);
+                    long imageBoxKey = composerImpl.compositeKeyHash;
+                    int imageBoxHash = (int) (imageBoxKey ^ imageBoxKey >>> 32);
+                    CompositionLocalMap imageBoxLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier imageBoxMaterialized = ComposedModifier.materialize(imageBoxModifier, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(imageBoxPolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(imageBoxLocals, setLocals, composerImpl);
+                    CommonCode.setKeyHashAndInit(imageBoxHash, composerImpl, setKeyHash, composerImpl, init);
+                    ComposerUtils.set(imageBoxMaterialized, setModifier, composerImpl);
+                    // The image is fixed at 136 square, so a missing or failing URL still keeps
+                    // the layout size stable.
+                    Modifier imageSize = ModifierFactory.size(modifierCompanion, 136);
+                    Product product;
+                    String imgUrl;
+                    if (productEntity != null && (product = productEntity.getProduct()) != null) {
+                        imgUrl = product.getImgUrl();
+                    } else {
+                        imgUrl = null;
+                    }
+                    // A null URL is passed when there is no product. The painter decides what to
+                    // draw in that case.
+                    Painter painter = ImagePainters.rememberImagePainter(imgUrl, null, null, composerImpl, 0, 62);
+                    Product product2;
+                    String imageDescription;
+                    if (productEntity != null && (product2 = productEntity.getProduct()) != null) {
+                        imageDescription = product2.getName();
+                    } else {
+                        imageDescription = null;
+                    }
+                    ImageKt.Image(painter, imageDescription, imageSize, null, null, 0.0f, null, composerImpl, 392, 120);
+                    composerImpl.endGroup(true);
+                    float detailsPadding = 12;
+                    // Gives 12 units of top padding, 12 on the end side and 8 on the start side.
+                    Modifier detailsModifier = ModifierChain.paddingEach(ModifierChain.paddingEach(modifierCompanion, 0.0f, detailsPadding, detailsPadding, 0.0f, 9), smallSpacing, 0.0f, 0.0f, 0.0f, 14);
+                    ColumnMeasurePolicy detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+                    long detailsKey = composerImpl.compositeKeyHash;
+                    int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
+                    CompositionLocalMap detailsLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier detailsMaterialized = ComposedModifier.materialize(detailsModifier, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(detailsPolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(detailsLocals, setLocals, composerImpl);
+                    CommonCode.setKeyHashAndInit(detailsHash, composerImpl, setKeyHash, composerImpl, init);
+                    ComposerUtils.set(detailsMaterialized, setModifier, composerImpl);
+                    Product product3;
+                    String name;
+                    if (productEntity != null && (product3 = productEntity.getProduct()) != null) {
+                        name = product3.getName();
+                    } else {
+                        name = null;
+                    }
+                    // A missing name becomes an empty string so the text always has a value, while
+                    // the placeholder covers it during loading.
+                    String title = name == null ? "" : name;
+                    // The minimum height of 36 reserves title space even when the text is empty.
+                    Modifier titleModifier = Placeholders.placeholder(ModifierFactory.defaultMinSize(modifierCompanion, 0.0f, 36, 1), productEntity == null, null, 30);
+                    Modifier loadingTitleModifier;
+                    if (productEntity == null) {
+                        loadingTitleModifier = titleModifier;
+                    } else {
+                        loadingTitleModifier = null;
+                    }
+                    // While loading, the title placeholder also gets a minimum width.
+                    Modifier finalTitleModifier;
+                    // Only in the loading state is a minimum width of 80 added, so the empty
+                    // placeholder stays visible. Once loaded, the title keeps its natural width.
+                    if (loadingTitleModifier == null || (finalTitleModifier = ModifierFactory.defaultMinSize(loadingTitleModifier, 80, 0.0f, 2)) == null) {
+                        finalTitleModifier = titleModifier;
+                    }
+                    ProductComposablesKt.titleText(finalTitleModifier, title, 0, 0, composerImpl, 0, 12);
+                    Product product4;
+                    float ratingStars;
+                    if (productEntity != null && (product4 = productEntity.getProduct()) != null) {
+                        ratingStars = product4.getRatingStars();
+                    } else {
+                        ratingStars = 0.0f;
+                    }
+                    // Ratings are shown only when strictly positive; a zero or missing rating
+                    // hides the whole row. Both branches leave one group open, and it is closed by
+                    // the single endGroup after the if.
+                    if (ratingStars > 0.0f) {
+                        composerImpl.startReplaceableGroup(1700174756);
+                        ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, 4), composerImpl);
+                        FlowLayout.FlowRow(null, Arrangement.spacedBy(6), null, null, 0, 0, ComposableLambdas.rememberLambda(-1420431382, new DetailFooterContent(ratingStars, productEntity, 1), composerImpl), composerImpl, 1572912, 61);
+                    } else {
+                        composerImpl.startReplaceableGroup(1694570328);
+                    }
+                    composerImpl.endGroup(false);
+                    ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                    // The price is read without null checks on the product or price. This is
+                    // reached only when productEntity is non-null, so it relies on getProduct()
+                    // being non-null for a loaded entity.
+                    if (productEntity == null) {
+                        composerImpl.startReplaceableGroup(-914928295);
+                        ProductComposablesKt.separator(null, composerImpl, 0, 1);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-914926560);
+                        ProductComposablesKt.priceSection(productEntity.getProduct().getPrice(), null, false, onPriceClick, null, composerImpl, 0, 22);
+                        composerImpl.endGroup(false);
+                    }
+                    Product product5;
+                    String sortUnitPrice;
+                    if (productEntity != null && (product5 = productEntity.getProduct()) != null) {
+                        sortUnitPrice = product5.getSortUnitPrice();
+                    } else {
+                        sortUnitPrice = null;
+                    }
+                    // A null unit price removes both its spacer and its chip. An empty string
+                    // would still render an empty chip.
+                    if (sortUnitPrice == null) {
+                        composerImpl.startReplaceableGroup(1702309539);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(1702309540);
+                        ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                        CompositionLocal localTheme = AccountTheme.LocalTheme;
+                        long gray2_0d7_KjU = ((ThemeColors) composerImpl.consume(localTheme)).getGray2_0d7_KjU();
+                        float unitPricePadding = 4;
+                        // Draws the chip on a gray rounded background with corner radius 4 and
+                        // horizontal padding 4.
+                        Modifier unitPriceModifier = ModifierChain.paddingHorizontal(ImageKt.background(modifierCompanion, gray2_0d7_KjU, RoundedCornerShapes.RoundedCornerShape(unitPricePadding)), unitPricePadding, 2);
+                        TextStyle body2Medium = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody2Medium();
+                        TextKt.Text(sortUnitPrice, unitPriceModifier, ((ThemeColors) composerImpl.consume(localTheme)).getText().toColor(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Medium, composerImpl, 0, 0, 131064);
+                        composerImpl.endGroup(false);
+                    }
+                    Product product6;
+                    String availability;
+                    if (productEntity != null && (product6 = productEntity.getProduct()) != null) {
+                        availability = product6.getAvailability();
+                    } else {
+                        availability = null;
+                    }
+                    // As with the rating row, each branch opens one group and the shared endGroup
+                    // below closes it. Inside, getProduct() is called again without a null check
+                    // because availability was non-null only if the product existed.
+                    if (availability == null) {
+                        composerImpl.startReplaceableGroup(1703141300);
+                    } else {
+                        composerImpl.startReplaceableGroup(1703141301);
+                        ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                        ProductComposablesKt.availabilityWithPrice(null, availability, productEntity.getProduct().getAvailabilityPostfix(), productEntity.getProduct().getAvailabilityColor(), null, composerImpl, 0, 17);
+                    }
+                    composerImpl.endGroup(false);
+                    // Closes the details column and then the product row; the card column stays
+                    // open for the trailing slot, divider and action row.
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                    if (trailing == null) {
+                        composerImpl.startReplaceableGroup(146856425);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(146856426);
+                        Modifier trailingModifier = ModifierChain.paddingSymmetric(modifierCompanion, detailsPadding, 0.0f, 2);
+                        MeasurePolicy trailingPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                        long trailingKey = composerImpl.compositeKeyHash;
+                        int trailingHash = (int) (trailingKey ^ trailingKey >>> 32);
+                        CompositionLocalMap trailingLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier trailingMaterialized = ComposedModifier.materialize(trailingModifier, composerImpl);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerUtils.set(trailingPolicy, setMeasurePolicy, composerImpl);
+                        ComposerUtils.set(trailingLocals, setLocals, composerImpl);
+                        CommonCode.setKeyHashAndInit(trailingHash, composerImpl, setKeyHash, composerImpl, init);
+                        ComposerUtils.set(trailingMaterialized, setModifier, composerImpl);
+                        trailing.invoke(composerImpl, zero);
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(false);
+                    }
+                    // When stretch is set, a weighted spacer pushes the divider and actions to the
+                    // bottom of the available height. The weight check on the constant 1.0 always
+                    // passes.
+                    if (this.stretch) {
+                        composerImpl.startReplaceableGroup(147079688);
+                        if (!(1.0f > 0.0)) {
+                            Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        ModifierChain.Spacer(new LayoutWeightElement(1.0f, true), composerImpl);
+                    } else {
+                        composerImpl.startReplaceableGroup(137786942);
+                    }
+                    composerImpl.endGroup(false);
+                    ModifierChain.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl);
+                    // The divider colour comes from the theme's links colour, read from the
+                    // current composition local.
+                    DividerKt.HorizontalDivider(null, 0.0f, ((ThemeColors) composerImpl.consume(AccountTheme.LocalTheme)).links().color(), composerImpl, 0, 3);
+                    Modifier actionRowModifier = ModifierChain.paddingSymmetric(ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f), detailsPadding, 0.0f, 2);
+                    // The row's children are centred vertically and it fills the width with 12
+                    // units of horizontal padding.
+                    RowMeasurePolicy actionRowPolicy = RowLayout.rowMeasurePolicy(rowStart, Alignment.CenterVertically, composerImpl, 48);
+                    long actionRowKey = composerImpl.compositeKeyHash;
+                    int actionRowHash = (int) (actionRowKey ^ actionRowKey >>> 32);
+                    CompositionLocalMap actionRowLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier actionRowMaterialized = ComposedModifier.materialize(actionRowModifier, composerImpl);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUtils.set(actionRowPolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(actionRowLocals, setLocals, composerImpl);
+                    CommonCode.setKeyHashAndInit(actionRowHash, composerImpl, setKeyHash, composerImpl, init);
+                    ComposerUtils.set(actionRowMaterialized, setModifier, composerImpl);
+                    // No action icons are shown while loading. The empty group keeps group keys
+                    // distinct from the loaded branch.
+                    if (productEntity == null) {
+                        composerImpl.startReplaceableGroup(-2124180468);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-2124180467);
+                        // The favourite icon vector is built once and cached.
+                        ImageVector favoriteIcon = FavoriteBorderIcon.icon;
+                        // The shared static is filled on first use and read afterwards. Two
+                        // threads could both build it, but the results are equivalent and the last
+                        // write wins.
+                        if (favoriteIcon == null) {
+                            ImageVectorBuilder vectorBuilder = new ImageVectorBuilder("Outlined.FavoriteBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.DefaultFillType;
+                            SolidColor solidColor = new SolidColor(Color.Black);
+                            PathBuilder pathBuilder = CommonCode.startPath(16.5f, 3.0f);
+                            pathBuilder.curveToRelative(-1.74f, 0.0f, -3.41f, 0.81f, -4.5f, 2.09f);
+                            pathBuilder.curveTo(10.91f, 3.81f, 9.24f, 3.0f, 7.5f, 3.0f);
+                            pathBuilder.curveTo(4.42f, 3.0f, 2.0f, 5.42f, 2.0f, 8.5f);
+                            pathBuilder.curveToRelative(0.0f, 3.78f, 3.4f, 6.86f, 8.55f, 11.54f);
+                            pathBuilder.lineTo(12.0f, 21.35f);
+                            pathBuilder.lineToRelative(1.45f, -1.32f);
+                            pathBuilder.curveTo(18.6f, 15.36f, 22.0f, 12.28f, 22.0f, 8.5f);
+                            pathBuilder.curveTo(22.0f, 5.42f, 19.58f, 3.0f, 16.5f, 3.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(12.1f, 18.55f);
+                            pathBuilder.lineToRelative(-0.1f, 0.1f);
+                            pathBuilder.lineToRelative(-0.1f, -0.1f);
+                            pathBuilder.curveTo(7.14f, 14.24f, 4.0f, 11.39f, 4.0f, 8.5f);
+                            pathBuilder.curveTo(4.0f, 6.5f, 5.5f, 5.0f, 7.5f, 5.0f);
+                            pathBuilder.curveToRelative(1.54f, 0.0f, 3.04f, 0.99f, 3.57f, 2.36f);
+                            pathBuilder.verticalLineToRelative(1.87f);
+                            pathBuilder.curveTo(13.46f, 5.99f, 14.96f, 5.0f, 16.5f, 5.0f);
+                            pathBuilder.curveToRelative(2.0f, 0.0f, 3.5f, 1.5f, 3.5f, 3.5f);
+                            pathBuilder.curveToRelative(0.0f, 2.89f, -3.14f, 5.74f, -7.9f, 10.05f);
+                            pathBuilder.close();
+                            ImageVectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidColor);
+                            favoriteIcon = vectorBuilder.build();
+                            FavoriteBorderIcon.icon = favoriteIcon;
+                        }
+                        // Extracts one changed-bit from the caller's flags to pass to each action
+                        // button. For example, changed 64 gives (64 >> 3) & 8 = 8.
+                        int actionFlags = changed >> 3 & 8;
+                        ProductCardKt.ActionIcon(productEntity, favoriteIcon, onFavoriteClick, composerImpl, actionFlags);
+                        // The compare button requires both the state and the handler. If either is
+                        // null the button is omitted, while the favourite and share icons still
+                        // render.
+                        if (compareState != null && onCompareClick != null) {
+                            composerImpl.startReplaceableGroup(-1357569953);
+                            ProductCardKt.CompareButton(productEntity, compareState, onCompareClick, composerImpl, actionFlags);
+                        } else {
+                            composerImpl.startReplaceableGroup(-1367716408);
+                        }
+                        composerImpl.endGroup(false);
+                        // The share icon vector is built once and cached.
+                        ImageVector shareIcon = ShareIcon.icon;
+                        // Built lazily and cached, in the same way as the favourite icon above.
+                        if (shareIcon == null) {
+                            ImageVectorBuilder vectorBuilder2 = new ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType2 = VectorDefaults.DefaultFillType;
+                            SolidColor solidColor2 = new SolidColor(Color.Black);
+                            PathBuilder pathBuilder2 = CommonCode.startPath(18.0f, 16.08f);
+                            pathBuilder2.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
+                            pathBuilder2.lineTo(8.91f, 12.7f);
+                            pathBuilder2.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
+                            pathBuilder2.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f);
+                            pathBuilder2.lineToRelative(7.05f, -4.11f);
+                            pathBuilder2.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
+                            pathBuilder2.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
+                            pathBuilder2.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
+                            pathBuilder2.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f);
+                            pathBuilder2.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
+                            pathBuilder2.lineTo(8.04f, 9.81f);
+                            pathBuilder2.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
+                            pathBuilder2.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+                            pathBuilder2.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+                            pathBuilder2.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
+                            pathBuilder2.lineToRelative(7.12f, 4.16f);
+                            pathBuilder2.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
+                            pathBuilder2.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
+                            pathBuilder2.reflectiveCurveToRelative(2.92f, -1.31f, 2.92f, -2.92f);
+                            pathBuilder2.curveToRelative(0.0f, -1.61f, -1.31f, -2.92f, -2.92f, -2.92f);
+                            pathBuilder2.close();
+                            pathBuilder2.moveTo(18.0f, 4.0f);
+                            pathBuilder2.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                            pathBuilder2.close();
+                            pathBuilder2.moveTo(6.0f, 13.0f);
+                            pathBuilder2.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+                            pathBuilder2.close();
+                            pathBuilder2.moveTo(18.0f, 20.02f);
+                            pathBuilder2.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+                            pathBuilder2.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+                            pathBuilder2.close();
+                            ImageVectorBuilder.addPath(vectorBuilder2, pathBuilder2.nodes, solidColor2);
+                            shareIcon = vectorBuilder2.build();
+                            ShareIcon.icon = shareIcon;
+                        }
+                        ProductCardKt.ActionIcon(productEntity, shareIcon, onShareClick, composerImpl, actionFlags);
+                        composerImpl.endGroup(false);
+                    }
+                    // The weighted spacer pushes the caller's content slot to the end of the
+                    // action row, after the fixed icons.
+                    if (!(1.0f > 0.0)) {
+                        Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                    }
+                    ModifierChain.Spacer(new LayoutWeightElement(1.0f, true), composerImpl);
+                    this.content.invoke(composerImpl, zero);
+                    // Closes the action row and then the card column. The outer box stays open for
+                    // the sticker overlay.
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                    Product product7;
+                    List<Sticker> stickers;
+                    if (productEntity != null && (product7 = productEntity.getProduct()) != null) {
+                        stickers = product7.getStickers();
+                    } else {
+                        stickers = null;
+                    }
+                    // A missing product or sticker list becomes an empty list, so StickerList is
+                    // always called and simply draws nothing.
+                    List stickerList = stickers == null ? EmptyList.INSTANCE : stickers;
+                    Modifier stickersModifier = ModifierChain.paddingAll(modifierCompanion, smallSpacing);
+                    // Stickers are aligned top-start inside the outer box with 8 units of padding,
+                    // so they overlay the card's top corner.
+                    StickersKt.StickerList(stickerList, BoxScopeInstance.INSTANCE.align(stickersModifier, topStart), false, this.onClick, composerImpl, 384, 0);
+                    // Closes the outer box and then the root column, matching the first two nodes
+                    // opened.
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                // Sets bit 0 of the stored changed flags before re-invoking, which forces the
+                // delegated composable to execute rather than skip.
+                int updatedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+                VerifiedUserAuthenticationSelectComposables.ExpandableVerificationCard((String) this.headerOrTitle, (TextFormat) this.trailingOrFormat, (Drawable) this.productOrDrawable, this.stretch, (List) this.priceClickOrItems, (Function0) this.favoriteClickOrFirstAction, (Function0) this.compareClickOrSecondAction, (String) this.shareClickOrLabel, (String) this.compareStateOrText, this.onClick, this.content, composer, updatedFlags);
+                return unit;
+            }
+        }
+    }
+}

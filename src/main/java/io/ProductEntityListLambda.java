@@ -1,0 +1,76 @@
+package io;
+
+import java.util.List;
+
+import composable.ComposableLambda;
+import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
+import functions.ComposableContent4;
+import lang.IntentEvent;
+import lang.Unit;
+import app.ui4.LazyItemScope;
+import app.common4.AnimatedState;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import runtime.IntState;
+import unit.Dp;
+
+/**
+ * Lazy list item content that draws one product entity per index with a shared size.
+ */
+public final class ProductEntityListLambda implements ComposableContent4 {
+    public final List items;
+    public final ComposableLambda itemContent;
+    public final float itemWidth;
+    public final IntState measuredCount;
+    public final AnimatedState measuredHeight;
+    public final float itemSpacing;
+
+    public ProductEntityListLambda(List list, ComposableLambda composableLambda, float f, IntState intState, AnimatedState animatedState, float f10) {
+        this.items = list;
+        this.itemContent = composableLambda;
+        this.itemWidth = f;
+        this.measuredCount = intState;
+        this.measuredHeight = animatedState;
+        this.itemSpacing = f10;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changed = ((Number) obj4).intValue();
+        int flags;
+        // Change bits for the item scope go in the lowest slot and those for the index in the next
+        // one, as with the other item lambdas.
+        if ((changed & 6) == 0) {
+            flags = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        // Skipping is allowed only when both parameters are known to be unchanged (0x92).
+        boolean shouldRun = (flags & 0x93) != 146;
+        int force = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
+            // Each entry is a pair; only its second element, the product, is used.
+            IntentEvent intentEvent = (IntentEvent) this.items.get(index);
+            composerImpl.startReplaceGroup(1694045765);
+            ProductEntity product = (ProductEntity) intentEvent.second;
+            Dp width = new Dp(this.itemWidth);
+            // The height is only known once at least one item has been measured
+            Dp height = this.measuredCount.getIntValue() > 0 ? (Dp) this.measuredHeight.getValue() : null;
+            Dp spacing = new Dp(this.itemSpacing);
+            Integer noChanges = 0;
+            this.itemContent.call(product, width, height, spacing, composerImpl, noChanges);
+            // Closes the replace group opened above; it must pair with startReplaceGroup.
+            composerImpl.end(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package io;
+
+import app.comparison.ContentLambda;
+import composable.ComposableLambda;
+import composable.ComposableLambdaFactory;
+import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
+import functions.ComposableContent4;
+import functions.Function1;
+import lang.Unit;
+import app.ui3.ModifierFactory;
+import app.common4.Composer;
+import app.common4.ComposerImpl;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import unit.Dp;
+
+/**
+ * Item content for a product card list, called with the product, an optional height and the
+ * composer flags.
+ */
+public final class ProductPriceLambda implements ComposableContent4 {
+    public final float itemWidth;
+    public final Function1 onClick;
+    public final Function1 onAmountChange;
+    public final boolean showActions;
+    public final String title;
+    public final Function1 onCompareClick;
+    public final Function1 onWishClick;
+    public final Function1 onRemoveClick;
+
+    public ProductPriceLambda(float f10, Function1 function1, Function1 function12, boolean z, String str, Function1 function13, Function1 function14, Function1 function15) {
+        this.itemWidth = f10;
+        this.onClick = function1;
+        this.onAmountChange = function12;
+        this.showActions = z;
+        this.title = str;
+        this.onCompareClick = function13;
+        this.onWishClick = function14;
+        this.onRemoveClick = function15;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ProductWithAmount productWithAmount = (ProductWithAmount) obj;
+        Dp height = (Dp) obj2;
+        Composer composer = (Composer) obj3;
+        int changed = (Integer) obj4;
+        // Two bits per parameter: 4 means changed and 2 means unchanged for the product; 32 and 16
+        // mean the same for the height.
+        int flags;
+        // Bit 8 of the incoming flags selects an instance comparison instead of equality
+        if ((changed & 6) == 0) {
+            flags = (((changed & 8) == 0 ? ((ComposerImpl) composer).changed(productWithAmount) : ((ComposerImpl) composer).changedInstance(productWithAmount)) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // The same test for the height parameter, in the next two-bit slot.
+        if ((changed & 0x30) == 0) {
+            flags |= ((ComposerImpl) composer).changed(height) ? 32 : 16;
+        }
+        // 146 is 0x92: both parameters unchanged and the skip bit 128 clear, so only then may the
+        // body be skipped.
+        boolean shouldRun = (flags & 0x93) != 146;
+        int force = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
+            Modifier modifier = ModifierFactory.width(ModifierCompanion.INSTANCE, this.itemWidth);
+            // A null height leaves the card with width only and natural height.
+            if (height != null) {
+                modifier = ModifierFactory.height(modifier, height.value);
+            }
+            ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(2125653204, new ProductCardContent(productWithAmount), composerImpl);
+            Function1 function1 = this.onClick;
+            ComposableLambda actions;
+            if (this.showActions) {
+                // Each branch opens its own group key so the composer can tell the two shapes
+                // apart across recompositions.
+                composerImpl.startReplaceGroup(-1523551968);
+                actions = ComposableLambdaFactory.rememberComposableLambda(1800905912, new ContentLambda(productWithAmount, this.title, function1, this.onCompareClick, this.onWishClick, this.onRemoveClick, 9), composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1522920282);
+                composerImpl.end(false);
+                actions = null;
+            }
+            // Shifting left by 3 moves the product's bits into the slot of the callee's second
+            // parameter, e.g. 4 becomes 32; the mask 0x70 keeps only that slot.
+            ProductComposablesKt.catalogProductCard(modifier, productWithAmount, false, function1, this.onAmountChange, content, actions, composerImpl, flags << 3 & 0x70 | 0x30000, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

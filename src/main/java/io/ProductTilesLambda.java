@@ -1,0 +1,60 @@
+package io;
+
+import composable.ComposableLambda;
+import core.Unit;
+import functions.Function2;
+import functions.ItemsIndexedContent;
+import app.ui3.BoxScope2;
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+
+/**
+ * Recomposition entry that redraws ProductTilesRow with the exact values captured when it was
+ * created.
+ */
+public final class ProductTilesLambda implements Function2 {
+
+    public final Countable items;
+    public final float itemWidth;
+    public final float itemHeight;
+    public final float spacing;
+    public final boolean enabled;
+    public final BoxScope2 boxScope;
+    public final ItemsIndexedContent itemContent;
+    public final ComposableLambda headerContent;
+
+    /**
+     * The changed argument is not stored; invoke uses a fixed flag value instead.
+     */
+    public ProductTilesLambda(Countable countable, float itemWidth, float itemHeight, float spacing, boolean enabled, BoxScope2 boxScope, ItemsIndexedContent itemsIndexedContent, ComposableLambda composableLambda, int changed) {
+        this.items = countable;
+        this.itemWidth = itemWidth;
+        this.itemHeight = itemHeight;
+        this.spacing = spacing;
+        this.enabled = enabled;
+        this.boxScope = boxScope;
+        this.itemContent = itemsIndexedContent;
+        this.headerContent = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Fields are copied to locals and passed through unchanged in the same order
+        // ProductTilesRow expects.
+        Countable countable = this.items;
+        float itemWidth = this.itemWidth;
+        float itemHeight = this.itemHeight;
+        float spacing = this.spacing;
+        boolean enabled = this.enabled;
+        BoxScope2 scope = this.boxScope;
+        ItemsIndexedContent itemsIndexedContent = this.itemContent;
+        ComposableLambda composableLambda = this.headerContent;
+        // Flags are derived from a constant 7, not from obj2, so the incoming change mask is
+        // ignored.
+        int changed = ComposerUtils.changedFlags(7);
+        ProductPanelsKt.ProductTilesRow(countable, itemWidth, itemHeight, spacing, enabled, scope, itemsIndexedContent, composableLambda, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

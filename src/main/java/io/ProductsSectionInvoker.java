@@ -1,0 +1,38 @@
+package io;
+
+import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems;
+import ke1.Function1;
+import ke1.Function2;
+import ud1.Unit;
+import app.common4.Composer;
+
+/**
+ * Composable callback; kind 0 draws the products title, any other kind the products section.
+ */
+public final class ProductsSectionInvoker implements Function2 {
+    public final int kind;
+    public final LocalTitleDataItems.Products products;
+    public final Function1 onIntent;
+
+    /**
+     * The third int argument is not kept.
+     */
+    public ProductsSectionInvoker(LocalTitleDataItems.Products products, Function1 function1, int i, int i2) {
+        kind = i2;
+        this.products = products;
+        onIntent = function1;
+    }
+
+    @Override // ke1.Function2
+    public final Object invoke(Object $decorate$args, Object $commit) {
+        switch (this.kind) {
+            case 0:
+                LocalTitleComposables.ProductsTitle(this.products, this.onIntent, (Composer)$decorate$args, z2.q_2.N(1));
+                break;
+            default:
+                LocalTitleComposables.ProductsSection(this.products, this.onIntent, (Composer)$decorate$args, z2.q_2.N(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package io;
+
+import core.Unit;
+import app.flow3.LoginViewModelRef;
+import functions.Function1;
+import functions.Function2;
+import app.payment.ui2.QuickOrderScreenKt;
+import app.common4.Composer;
+import app.common4.ComposerUtils;
+
+/**
+ * Recomposition entry that re-invokes one of two composables with the captured ref and callback,
+ * chosen by caseIndex.
+ */
+public final class StateContentLambda implements Function2 {
+
+    public final int caseIndex;
+    public final Function1 callback;
+    public final LoginViewModelRef ref;
+
+    /**
+     * The changed argument is accepted but not stored; invoke always recomputes its own flags.
+     */
+    public StateContentLambda(LoginViewModelRef loginViewModelRef, Function1 function1, int changed, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.ref = loginViewModelRef;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Case 0 renders ProductsByState; every other index renders QuickOrderSummaryContent.
+        switch (this.caseIndex) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Flags are rebuilt from a fixed 1 rather than taken from obj2, whose value is
+                // read and discarded.
+                int changed = ComposerUtils.changedFlags(1);
+                LocalTitleComposables.ProductsByState(this.ref, this.callback, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed2 = ComposerUtils.changedFlags(1);
+                QuickOrderScreenKt.QuickOrderSummaryContent(this.ref, this.callback, composer2, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

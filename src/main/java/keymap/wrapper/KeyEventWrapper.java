@@ -1,0 +1,7 @@
+package keymap.wrapper;
+
+/**
+ * Handler-facing key event type implementing KeyEventLike.
+ */
+public final class KeyEventWrapper implements KeyEventLike {
+}

@@ -1,0 +1,39 @@
+package layout.arrangement
+
+import app.ui3.Arrangement
+import density.Observer
+import density.OffsetScope
+import kotlin.math.roundToInt
+
+/**
+ * Puts the first item at the start and the last one at the end, spreading the free space
+ * evenly between the items. A single item is centered.
+ */
+class DefaultValueProvider : Arrangement {
+    override val spacing: Float
+        get() = 0.0f
+
+    override fun OffsetScope.arrange(
+        totalSize: Int,
+        sizes: IntArray,
+        layoutDirection: Observer,
+        outPositions: IntArray
+    ) {
+        if (sizes.size == 0) return
+        if (sizes.size == 1) {
+            // With totalSize 100 and size 30 the item starts at 35.
+            outPositions[0] = ((totalSize - sizes[0]) / 2f).roundToInt()
+        } else {
+            val reqSize = sizes.sum()
+            // Each gap gets an equal share of the free space. With totalSize 100 and sizes 20, 20,
+            // 20 it is (100 - 60) / 2 = 20, giving positions 0, 40, 80.
+            val freespaceAndSpacing = (totalSize - reqSize) / (sizes.size - 1).toFloat()
+
+            var current = 0f
+            sizes.forEachIndexed { i, size ->
+                outPositions[i] = current.roundToInt()
+                current += size + freespaceAndSpacing
+            }
+        }
+    }
+}

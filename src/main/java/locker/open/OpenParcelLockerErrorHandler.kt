@@ -1,0 +1,27 @@
+package locker.open
+
+import app.cache.toNonEmptyOrNull
+import app.mvi.ErrorState2
+import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
+import cz.pridador.base.utils.repository.AlzaApiResponseException
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class OpenParcelLockerErrorHandler(
+    private val dependencies: ParcelLockerOpenFormService,
+) : suspend (FlowCollector<ErrorState2>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ErrorState2>, throwable: Throwable) {
+        // The error state is emitted before tracking, so the UI receives it even if analytics
+        // fails.
+        collector.emit(ErrorState2(groupKey = null, throwable = throwable))
+        // API errors report their error entity. Other errors report their message, or
+        // "GeneralErrorException" when toNonEmptyOrNull yields null.
+        val throwableStatistics = when (throwable) {
+                is AlzaApiResponseException -> throwable.errorEntity.toString()
+                else -> throwable.message.toNonEmptyOrNull() ?: "GeneralErrorException"
+            }
+
+            dependencies.analyticsService.trackEvent(
+                ParcelLockerAnalyticsEvent.ErrorParcelLockerOpen(throwableStatistics)
+            )
+    }
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marker interface with no members; types use it only for tagging.
+ */
+public interface EmptyMarker {
+}

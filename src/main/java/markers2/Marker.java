@@ -1,0 +1,7 @@
+package markers2;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

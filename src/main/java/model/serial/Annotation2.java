@@ -1,0 +1,7 @@
+package model.serial;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Annotation2 {
+}

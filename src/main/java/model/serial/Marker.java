@@ -1,0 +1,7 @@
+package model.serial;
+
+/**
+ * Has no members; only its type is used.
+ */
+public final class Marker {
+}

@@ -1,0 +1,103 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package model.serial
+
+import app.di16.TaskScope
+import app.result.ResultUtils
+import app.sync2.ActionListLoader
+import app.ui.compose5.SuspendMutex
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Updates the status and error of the buffered record whose key equals slot, while holding the
+ * loader's mutex.
+ */
+internal class RecordUpdateJob(
+    private val owner: ActionListLoader,
+    private val slot: Int,
+    private val code: Int,
+    private val tag: String,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<TaskScope, Continuation<Unit>, Any?> {
+
+    private var mutex: SuspendMutex? = null
+    private var holder: ActionListLoader? = null
+    private var currentLabel: String? = null
+    private var slotIndex: Int = 0
+    private var currentCode: Int = 0
+
+    // 0 before the lock is requested, 1 when resumed after waiting for the lock
+    private var label: Int = 0
+    private var scope: Any? = null
+
+    /**
+     * Each invocation gets its own job, so resume state is never shared between runs.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val job = RecordUpdateJob(owner, slot, code, tag, completion as Continuation<Any?>)
+        job.scope = value
+        return job
+    }
+
+    override fun invoke(p1: TaskScope, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as RecordUpdateJob).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val loader: ActionListLoader
+        val flow: SuspendMutex
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            loader = holder!!
+            flow = mutex!!
+            ResultUtils.throwOnFailure(result)
+        } else {
+            // The arguments are copied into fields so they survive suspension while waiting for
+            // the lock.
+            ResultUtils.throwOnFailure(result)
+
+            loader = owner
+            holder = loader
+            flow = loader.mutex
+            mutex = flow
+            currentLabel = tag
+            slotIndex = slot
+            currentCode = code
+            // The label is set before locking so that a resume after waiting goes to the label 1
+            // branch.
+            label = 1
+
+            if (flow.lock(this) == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        }
+
+        try {
+            // Null entries are skipped. Only the first record with a matching key is updated.
+            for (record in loader.buffer) {
+                if (record != null && record.key == slotIndex) {
+                    record.statusCode = currentCode
+                    record.errorMessage = currentLabel
+                    break
+                }
+            }
+        } catch (e2: Throwable) {
+            // The mutex is released on every path: normally below, or here before a failure from
+            // recordFailure is rethrown.
+            try {
+                ResultUtils.recordFailure(e2)
+            } catch (e3: Throwable) {
+                flow.unlock(null)
+                throw e3
+            }
+        }
+
+        flow.unlock(null)
+        return Unit
+    }
+}

@@ -1,0 +1,30 @@
+package model.serial;
+
+import app.sync2.ActionListLoader;
+
+import app.ui.compose5.Flow;
+
+import coroutines.Continuation;
+
+/**
+ * Resume state for ActionListLoader.loadAll, also keeping the Flow scope across suspensions.
+ */
+public final class ScopedContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final ActionListLoader owner;
+    public Flow scope;
+
+    public ScopedContinuation(ActionListLoader loader, Continuation completion) {
+        super(completion);
+        this.owner = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumption, so loadAll continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadAll(this);
+    }
+}

@@ -1,0 +1,22 @@
+package navigation2
+
+import app.config5.DestinationFactory
+import app.form.InboxFormConfig
+import app.mapping.MappingRegistry
+import app.qualifier.QualifierFactory
+import app.result.ResultUtils
+
+public object NavigationDestinations {
+  /**
+   * The definition is registered once, when the object is first accessed.
+   */
+  public val globalDestinations: MappingRegistry = MappingRegistry().also {
+    // Binds InboxFormConfig under the "global_destinations" qualifier.
+    ResultUtils.registerDefinition(
+      it,
+      QualifierFactory.named("global_destinations"),
+      InboxFormConfig::class,
+      DestinationFactory(2),
+    )
+  }
+}

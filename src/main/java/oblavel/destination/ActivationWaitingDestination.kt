@@ -1,0 +1,53 @@
+package oblavel.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.navigation.NavBackStackEntry
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.compose.HandleNavigation
+import app.navigation.compose.viewModel
+import app.navigation.screen.ComposeNavDestination
+import app.subscription.ActivationWaitingScreen
+import cz.pridador.base.android.oblavel.ui.fragment.OblaVelActivationWaitingFragment
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
+import cz.pridador.base.utils.form.model.data.Form
+import kotlinx.serialization.KSerializer
+
+/**
+ * Navigation destination for the activation-waiting screen, parameterised by a Form that is
+ * serialized with the given serializer so it can travel through the navigation arguments.
+ */
+class ActivationWaitingDestination(serializer: KSerializer<Form>) :
+    ComposeNavDestination<Form>(serializer) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        param: Form,
+    ) {
+        val viewModel: SubscriptionActivationWaitingViewModel = viewModel(backStackEntry)
+        HandleNavigation(viewModel, navController)
+
+        // SideEffect runs after every successful recomposition, so the Form is dispatched again
+        // each time; the view model must tolerate repeated dispatch of the same param.
+        SideEffect {
+            viewModel.dispatch(action = param)
+        }
+
+        ActivationWaitingScreen()
+    }
+
+    /**
+     * Fragment-based entry used outside Compose navigation; it receives the same Form.
+     */
+    override fun contentFactory(params: Form): NavigationEntry {
+        return OblaVelActivationWaitingFragment.Factory(params)
+    }
+
+    companion object {
+        @JvmField
+        val instance = ActivationWaitingDestination(Form.serializer())
+    }
+}

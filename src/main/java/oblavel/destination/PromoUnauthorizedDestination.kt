@@ -1,0 +1,53 @@
+package oblavel.destination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.navigation.NavBackStackEntry
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.compose.HandleNavigation
+import app.navigation.compose.viewModel
+import app.navigation.screen.ComposeNavDestination
+import app.subscription.UnauthorizedPromoScreen
+import cz.pridador.base.android.oblavel.ui.fragment.OblaVelPromoUnauthorizedFragment
+import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.SubscriptionPromoUnauthorizedViewModel
+import kotlinx.serialization.KSerializer
+
+/**
+ * Promo destination for users who are not signed in, taking
+ * OblaVelPromoUnauthorizedParams in place of a Form.
+ */
+class PromoUnauthorizedDestination(serializer: KSerializer<OblaVelPromoUnauthorizedParams>) :
+    ComposeNavDestination<OblaVelPromoUnauthorizedParams>(serializer) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        param: OblaVelPromoUnauthorizedParams,
+    ) {
+        val viewModel: SubscriptionPromoUnauthorizedViewModel = viewModel(backStackEntry)
+        HandleNavigation(viewModel, navController)
+
+        // The params object is dispatched as an action after each recomposition, so the view model
+        // must handle the same params arriving more than once.
+        SideEffect {
+            viewModel.dispatch(action = param)
+        }
+
+        UnauthorizedPromoScreen()
+    }
+
+    /**
+     * The fragment path receives the same params, so both entry points stay consistent.
+     */
+    override fun contentFactory(params: OblaVelPromoUnauthorizedParams): NavigationEntry {
+        return OblaVelPromoUnauthorizedFragment.Factory(params)
+    }
+
+    companion object {
+        @JvmField
+        val instance = PromoUnauthorizedDestination(OblaVelPromoUnauthorizedParams.serializer())
+    }
+}

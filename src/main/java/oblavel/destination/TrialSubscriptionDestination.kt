@@ -1,0 +1,62 @@
+package oblavel.destination
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.destination2.OblaVelTrialParams
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
+import app.subscription.TrialAction
+import app.subscription.TrialScreen
+import cz.pridador.base.android.oblavel.ui.activity.OblaVelTrialActivity
+import cz.pridador.base.android.oblavel.ui.fragment.OblaVelFragment
+import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
+
+object TrialSubscriptionDestination :
+    ComposeNavDestination<OblaVelTrialParams>(
+        serializer = OblaVelTrialParams.serializer(),
+    ) {
+    /**
+     * Launch path when the destination is opened as its own activity; params go straight to the
+     * activity intent builder.
+     */
+    override fun activityIntent(
+        context: Context,
+        params: OblaVelTrialParams,
+    ): Intent {
+        return OblaVelTrialActivity.createSubscriptionTrialIntent(context, params)
+    }
+
+    /**
+     * Params are ignored here; the fragment factory always builds the same entry.
+     */
+    override fun contentFactory(params: OblaVelTrialParams): NavigationEntry {
+        return OblaVelFragment.Factory()
+    }
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: OblaVelTrialParams,
+    ) {
+        // With no provider in composition the factory is null and viewModel() falls back to the
+        // default factory.
+        val viewModelFactory = LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        val viewModel: OblaVelTrialViewModel = viewModel(factory = viewModelFactory)
+        // Runs on every recomposition, so the order graph registration is repeated each time.
+        viewModel.addOrderNavGraph(navController)
+        // SideEffect runs after every successful composition, so BACK_TO_PRODUCT is sent again on
+        // each recomposition, not once.
+        SideEffect {
+            viewModel.trialAction(TrialAction.BACK_TO_PRODUCT)
+        }
+        TrialScreen()
+    }
+}

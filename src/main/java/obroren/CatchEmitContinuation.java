@@ -1,0 +1,29 @@
+package obroren;
+
+import be1.c_2;
+
+import app.intent.flow.IntentFilterCollector;
+
+/**
+ * Continuation frame for a suspended emit on the intent filter collector; it keeps the resume
+ * result and label.
+ */
+public final class CatchEmitContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final IntentFilterCollector collector;
+
+    public CatchEmitContinuation(IntentFilterCollector intentFilterCollector, zd1.c_2 completion) {
+        super(completion);
+        this.collector = intentFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the label as a resumption of the suspended emit
+        this.label |= Integer.MIN_VALUE;
+        // The value argument is null because emit reads its state from this frame when resuming.
+        return this.collector.emit(null, this);
+    }
+}

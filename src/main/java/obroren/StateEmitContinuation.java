@@ -1,0 +1,29 @@
+package obroren;
+
+import be1.c_2;
+
+import app.flow3.p1_2;
+
+/**
+ * Continuation frame for a suspended emit on the state collector; it keeps the resume result and
+ * label.
+ */
+public final class StateEmitContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final p1_2 collector;
+
+    public StateEmitContinuation(p1_2 stateCollector, zd1.c_2 completion) {
+        super(completion);
+        this.collector = stateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the label as a resumption of the suspended emit
+        this.label |= Integer.MIN_VALUE;
+        // Null value: on resumption emit reads its state from this frame.
+        return this.collector.emit(null, this);
+    }
+}

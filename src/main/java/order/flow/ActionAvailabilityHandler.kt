@@ -1,0 +1,31 @@
+package order.flow
+
+import app.buyback3.SideEffectBririNo
+import app.mvi.StateUpdate
+import app.promo.combineSequence
+import app.resource.LocalizedText
+import app.ui.message.ErrorEventMessage
+import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+class ActionAvailabilityHandler(private val viewModel: OrderViewModel, private val payload: OrderStateTransform, private val id: Int) : (Any?) -> Any? {
+
+    override fun invoke(useCaseState: Any?): Any? = when (id) {
+        0 -> {
+            // Applies the side effect, then hides and enables the payload's button, as one
+            // sequenced update.
+            val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 24))
+            // The payload is called with visible false and enabled true, in that order.
+            modifier combineSequence (payload.invoke(false, true) as StateUpdate)
+        }
+
+        else -> {
+            // On an error the notice is shown and the button is still hidden and enabled, so it
+            // never stays stuck.
+            val message = useCaseState as LocalizedText
+            viewModel.noticeSource.emit(ErrorEventMessage(message, null))
+            payload.invoke(false, true) as StateUpdate
+        }
+    }
+
+}

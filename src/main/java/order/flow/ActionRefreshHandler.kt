@@ -1,0 +1,30 @@
+package order.flow
+
+import app.buyback3.SideEffectBririNo
+import app.mvi.StateUpdate
+import app.promo.combineSequence
+import app.resource.LocalizedText
+import app.ui.message.ErrorEventMessage
+import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
+import cz.pridador.base.utils.navigation.command.SideEffect
+
+class ActionRefreshHandler(private val viewModel: OrderViewModel, private val payload: OrderStateTransform, private val id: Int) : (Any?) -> Any? {
+
+    override fun invoke(useCaseState: Any?): Any? = when (id) {
+        0 -> {
+            // Same as the availability handler but with side-effect code 23; the button reset
+            // always follows the effect.
+            val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 23))
+            modifier combineSequence (payload.invoke(false, true) as StateUpdate)
+        }
+
+        else -> {
+            // The error path shows the notice and still resets the button, with no side effect
+            // applied.
+            val message = useCaseState as LocalizedText
+            viewModel.noticeSource.emit(ErrorEventMessage(message, null))
+            payload.invoke(false, true) as StateUpdate
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package order.flow;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Suspension state for one IntentCaseCollector emit call. It keeps the resumed value and the step
+ * label between calls.
+ */
+public final class ChunkEmitState1 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IntentCaseCollector owner;
+
+    public ChunkEmitState1(IntentCaseCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resume, so emit continues from the stored step with this same state
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package order.flow;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Suspension state for one IntentCaseCollector emit call. It holds the resumed value and the
+ * label.
+ */
+public final class ChunkEmitState2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IntentCaseCollector owner;
+
+    public ChunkEmitState2(IntentCaseCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit makes emit treat the call as a resume and reuse this state object.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package order.flow;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Suspension state for one IntentCaseCollector emit call. It holds the resumed value and the
+ * label.
+ */
+public final class ChunkEmitState3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IntentCaseCollector owner;
+
+    public ChunkEmitState3(IntentCaseCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit signals a resume, so emit reuses this state and continues at the stored
+        // step.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

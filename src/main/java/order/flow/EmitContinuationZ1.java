@@ -1,0 +1,29 @@
+package order.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of one suspended emit call on an OrderDetailIntentFilter, so that emit can be
+ * re-entered later with this same object.
+ */
+public final class EmitContinuationZ1 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderDetailIntentFilter collector;
+
+    public EmitContinuationZ1(OrderDetailIntentFilter collector$, Continuation completion) {
+        super(completion);
+        this.collector = collector$;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit tells emit() that this is a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // On resume the element argument is always null; emit is re-entered with this
+        // continuation.
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package order.flow;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Suspension state for one OrderDetailFlowMapper emit call. It keeps the resumed result and the
+ * label.
+ */
+public final class FilterEmitState3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderDetailFlowMapper owner;
+
+    public FilterEmitState3(OrderDetailFlowMapper owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit flags a resume, so emit reuses this state rather than allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package order.flow;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Suspension state for one OrderDetailFlowMapper emit call. It stores the resumed result and the
+ * step label.
+ */
+public final class FilterEmitState8 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderDetailFlowMapper owner;
+
+    public FilterEmitState8(OrderDetailFlowMapper owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit makes emit treat the call as a resume and reuse this state object.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

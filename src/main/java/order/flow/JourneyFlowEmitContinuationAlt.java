@@ -1,0 +1,28 @@
+package order.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Another continuation for IntentCaseCollector.emit, with state kept apart from the others for a
+ * different suspend point.
+ */
+public final class JourneyFlowEmitContinuationAlt extends ContinuationImpl {
+	public Object result;
+	public int label;
+	public final IntentCaseCollector owner;
+
+	public JourneyFlowEmitContinuationAlt(IntentCaseCollector owner, Continuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// mark this call as a resumption
+		this.label |= Integer.MIN_VALUE;
+		// Passes emit's return value up unchanged.
+		return this.owner.emit((Object) null, (Continuation) this);
+	}
+}

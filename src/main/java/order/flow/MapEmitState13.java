@@ -1,0 +1,27 @@
+package order.flow;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Suspension state for one OrderDetailIntentFilter emit call. It holds the resumed value and the
+ * label.
+ */
+public final class MapEmitState13 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderDetailIntentFilter owner;
+
+    public MapEmitState13(OrderDetailIntentFilter owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. The low bits still hold the step emit continues from.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package order.flow;
+
+import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
+import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel;
+import app.diagnostics.AnalyticsEventTracker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sends an OrderDetailMilestonesExpandClick event to the owner's analytics tracker; the body never
+ * suspends.
+ */
+public final class OrderDetailMilestonesExpandHandler extends SuspendLambda implements Function2 {
+	public Object event;
+	public final OrderViewModel owner;
+	public OrderDetailMilestonesExpandHandler(OrderViewModel owner, Continuation completion) {
+		super(2, completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		// A fresh handler per event, so concurrent clicks never share the event field.
+		OrderDetailMilestonesExpandHandler handler = new OrderDetailMilestonesExpandHandler(this.owner, completion);
+		handler.event = value;
+		return handler;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		// Throws ClassCastException if the event is any other type.
+		OrderAnalyticsEvent.OrderDetailMilestonesExpandClick showEvent = (OrderAnalyticsEvent.OrderDetailMilestonesExpandClick) this.event;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		hh.u1_2.g0(result);
+		// Requires owner.analyticsApiProvider to be an AnalyticsEventTracker, or the cast throws.
+		AnalyticsEventTracker analyticsEventTracker = (AnalyticsEventTracker) this.owner.analyticsApiProvider;
+		analyticsEventTracker.trackEvent(showEvent);
+
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		// Runs the bound copy's body at once and always returns Unit.
+		OrderDetailMilestonesExpandHandler handler = (OrderDetailMilestonesExpandHandler) this.create((OrderAnalyticsEvent.OrderDetailMilestonesExpandClick) value, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
+		handler.invokeSuspend(unit);
+		return unit;
+	}
+}

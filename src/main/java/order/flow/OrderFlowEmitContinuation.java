@@ -1,0 +1,34 @@
+package order.flow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation that lets OrderFlowEmitter.emit pause and later pick up where it stopped, keeping
+ * its progress in result and label.
+ */
+public final class OrderFlowEmitContinuation extends ContinuationImpl {
+
+	public Object result;
+	public int label;
+	public final OrderFlowEmitter owner;
+
+	public OrderFlowEmitContinuation(OrderFlowEmitter owner, Continuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// mark this call as a resumption
+		this.label |= Integer.MIN_VALUE;
+		// The null argument stands in because a resumed call takes its state from this object's
+		// fields, not from the value passed.
+		this.owner.emit((Object)null, (Continuation)this);
+		// Returns Unit whatever emit returned, so a suspend marker from emit is not passed up from
+		// here.
+		return Unit.INSTANCE;
+	}
+}

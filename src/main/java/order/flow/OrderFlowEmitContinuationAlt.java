@@ -1,0 +1,30 @@
+package order.flow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for OrderFlowEmitter.emit; owner is declared after the methods but is set in the
+ * constructor.
+ */
+public final class OrderFlowEmitContinuationAlt extends ContinuationImpl {
+	public Object result;
+	public int label;
+
+	public OrderFlowEmitContinuationAlt(OrderFlowEmitter owner, Continuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// mark this call as a resumption
+		this.label |= Integer.MIN_VALUE;
+		this.owner.emit((Object)null, (Continuation)this);
+		// Returns Unit whatever emit returned, so a suspend marker from emit is not passed up.
+		return Unit.INSTANCE;
+	}
+	public final OrderFlowEmitter owner;
+}

@@ -1,0 +1,23 @@
+package order.flow;
+
+/**
+ * Suspend state for a call to owner's emit; result and label hold where the call resumes.
+ */
+public final class PayloadCContinuation1 extends be1.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderPartActionsFlowMapper owner;
+
+    public PayloadCContinuation1(OrderPartActionsFlowMapper owner, zd1.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit tells emit to reuse this object rather than start a fresh call.
+        label |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package order.flow;
+
+import app.state.modifier.IntentRouteCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation that lets IntentRouteCollector.emit pause and resume, keeping progress in result
+ * and label.
+ */
+public final class RefundFlowCopyContinuation extends ContinuationImpl {
+	public Object result;
+	public int label;
+	public final IntentRouteCollector owner;
+
+	public RefundFlowCopyContinuation(IntentRouteCollector owner, Continuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// mark this call as a resumption
+		this.label |= Integer.MIN_VALUE;
+		// Passes emit's return value up unchanged.
+		return this.owner.emit((Object) null, (Continuation) this);
+	}
+}

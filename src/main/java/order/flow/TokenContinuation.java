@@ -1,0 +1,26 @@
+package order.flow;
+
+/**
+ * Suspend state for owner's emit; key, step and index are locals kept across a suspension.
+ */
+public final class TokenContinuation extends be1.ContinuationImpl {
+    public Object result;
+    public int label;
+    public String key;
+    public app.flow3.FlowCollector step;
+    public int index;
+    public final app.flow3.FlowStateMapper owner;
+
+    public TokenContinuation(app.flow3.FlowStateMapper owner, zd1.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit tells emit to reuse this object rather than start a fresh call.
+        label |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package order.flow;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Suspension state for one OrderPartActionsFlowMapper emit call. It stores the resumed value and
+ * the step it had reached.
+ */
+public final class TransformEmitState4 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderPartActionsFlowMapper owner;
+
+    public TransformEmitState4(OrderPartActionsFlowMapper owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks the call as a resume, so emit reuses this object and its stored step
+        // rather than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

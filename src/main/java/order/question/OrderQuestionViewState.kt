@@ -1,0 +1,28 @@
+package order.question
+
+import app.mvi.LoadingResourceState
+import app.mvi.OneShotEvent
+import app.resourcestate.ResourceStateBase
+import app.mvi.Response
+import app.resource.LocalizedText
+import app.ui.message.ViewStateMarker
+import cz.pridador.base.utils.navigation.command.SideEffect
+import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
+
+data class OrderQuestionViewState(
+    val questionsState: ResourceStateBase,
+    override val sideEffect: SideEffect,
+    override val message: OneShotEvent<LocalizedText>,
+    val progressDialogVisible: Boolean
+) : Response, SideEffectViewState, ViewStateMarker {
+
+    /**
+     * Starting state: questions loading, no side effect, no message and no progress dialog.
+     */
+    constructor() : this(
+        questionsState = LoadingResourceState,
+        sideEffect = SideEffect.doNothing(),
+        message = OneShotEvent(null),
+        progressDialogVisible = false
+    )
+}

@@ -1,0 +1,8 @@
+package pager;
+
+public interface OffsetCalculator {
+    /**
+     * Maps two ints to one; IdentityOffsetCalculator returns the first.
+     */
+    int offset(int i, int i2);
+}

@@ -1,0 +1,75 @@
+package pager;
+
+import java.util.concurrent.CancellationException;
+
+import app.coroutines2.j2_2;
+
+import pager.z_2;
+
+import app.common4.d1_2;
+
+public final class ScrollFlingBehavior implements g4.a_2 {
+    public final z_2 state;
+    public final j2_2 orientation;
+
+    public ScrollFlingBehavior(z_2 state, j2_2 orientation) {
+        this.state = state;
+        this.orientation = orientation;
+    }
+
+    @Override
+    public final long H(int i, long j) {
+        // Only source 1 is handled; any other value consumes nothing and returns 0.
+        if (i == 1) {
+            z_2 state = this.state;
+            ag1.d_2 offsetState = state.d;
+            // A value of at most 1e-06 in magnitude leaves the delta unconsumed.
+            if (Math.abs(((d1_2) offsetState.e).h()) > 1e-06) {
+                j2_2 horizontal = j2_2.Horizontal;
+                j2_2 orientation = this.orientation;
+                // j packs two floats, the first in the high 32 bits and the second in the low 32;
+                // only the main-axis half is tested.
+                if (Math.abs(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL))) > 0.0f) {
+                    float n = ((d1_2) offsetState.e).h() * state.n();
+                    float f = (state.l().b + state.l().c) * -Math.signum(((d1_2) offsetState.e).h()) + n;
+                    // Makes n the lower bound: with a positive value f lies one span below n, e.g.
+                    // n=30 and span 100 give f=-70.
+                    if (((d1_2) offsetState.e).h() > 0.0f) {
+                        float swap = f;
+                        f = n;
+                        n = swap;
+                    }
+                    // keep the consumed delta inside the bounds of the current page offset
+                    float coerced = -j9.f_2.s(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL)), n, f);
+                    float f2 = -state.k.e(coerced);
+                    float x = orientation == horizontal ? f2 : Float.intBitsToFloat((int) (j >> 32));
+                    float y = orientation != j2_2.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : f2;
+                    // Repacked in the same layout; the cross-axis half is copied unchanged from j.
+                    return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+                }
+            }
+        }
+        return 0L;
+    }
+
+    @Override
+    public final Object Z(long j, zd1.c_2 continuation) {
+        return ef1.m_2.b();
+    }
+
+    @Override
+    public final Object p(long j, long j2, zd1.c_2 continuation) {
+        long j3 = this.orientation == j2_2.Vertical ? l5.q_2.b(0.0F, 0.0F, 2, j2) : l5.q_2.b(0.0F, 0.0F, 1, j2);
+        return new l5.q_2(j3);
+    }
+
+    @Override
+    public final long v(long j, int i, long j2) {
+        // With source 2, a non-zero main-axis half of j2 aborts by throwing CancellationException
+        // instead of returning.
+        if (i == 2 && Float.intBitsToFloat((int) (this.orientation == j2_2.Horizontal ? j2 >> 32 : 0xffffffffL & j2)) != 0.0F) {
+            throw new CancellationException("Scroll cancelled");
+        }
+        return 0L;
+    }
+}

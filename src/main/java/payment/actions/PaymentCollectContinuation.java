@@ -1,0 +1,25 @@
+package payment.actions;
+
+import cz.pridador.base.api.payment.navigation.model.PaymentContext;
+
+public final class PaymentCollectContinuation extends be1.c_2 {
+    public PaymentContext context;
+    public Object result;
+    public int label;
+    public final PaymentFormActionHandler this$0;
+
+    public PaymentCollectContinuation(PaymentFormActionHandler paymentFormActionHandler,
+                                      be1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = paymentFormActionHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit so submitFormWithClientInfo resumes this frame; the context field
+        // survives the suspension, and the null arguments are ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submitFormWithClientInfo(null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package pf1;
+
+public interface d_2 extends AutoCloseable {
+    /**
+     * Reads up to byteCount bytes into buffer and returns a count.
+     */
+    public long U(a_2 buffer, long byteCount);
+}

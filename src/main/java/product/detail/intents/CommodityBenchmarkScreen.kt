@@ -1,0 +1,43 @@
+package product.detail.intents
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavBackStackEntry
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.NoParamDestination
+import app.order.ui.OrderNavGraph
+import app.productdetail.ui.HowItWork
+import app.viewmodel.ViewModelUtils
+import cz.pridador.base.android.product.detail.ui.fragment.CommodityBenchmarkFragment
+import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkViewModel
+
+/**
+ * Destination without arguments; the view model receives nothing from the route.
+ */
+object CommodityBenchmarkScreen : NoParamDestination() {
+    override val contentFactory: NavigationEntry
+        get() = CommodityBenchmarkFragment.Factory()
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // A missing nav host provider yields a null factory, and the view model is then created
+        // without it.
+        val analyticsViewModelFactory = OrderNavGraph.getNavHostProvider().current
+            ?.create(backStackEntry.arguments)
+        val viewModel: CommodityBenchmarkViewModel =
+            ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
+        val effectContext = viewModel
+
+        // The order graph is attached to this view model before initialisation runs.
+        OrderNavGraph.addOrderNavGraph(viewModel = effectContext, navController = navController)
+
+        // Keyed on Unit, so initialisation runs once per composition entry, not on recomposition.
+        LaunchedEffect(Unit) { effectContext.viewInit() }
+
+        HowItWork()
+    }
+}

@@ -1,0 +1,52 @@
+package product.detail.intents
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavBackStackEntry
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.order.ui.OrderNavGraph
+import app.productdetail.ui.ProductDetailComponents
+import app.viewmodel.ViewModelUtils
+import cz.pridador.base.android.product.detail.ui.fragment.ShowroomBranchListPopupFragment
+import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomViewModel
+import cz.pridador.base.utils.action.model.data.AppAction
+import kotlinx.serialization.builtins.ListSerializer
+
+/**
+ * Arguments are a list of actions serialized element by element; each AppAction must be
+ * serializable.
+ */
+object ShowroomBranchListPopupScreen : ComposeNavDestination<List<AppAction>>(
+    ListSerializer(AppAction.serializer()),
+) {
+    override fun contentFactory(params: List<AppAction>): NavigationEntry {
+        return ShowroomBranchListPopupFragment.Factory(params)
+    }
+
+    /**
+     * An empty list still renders the showroom section, with no actions.
+     */
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        args: List<AppAction>,
+    ) {
+        // The factory is built from back stack arguments; if no provider is present the view model
+        // falls back to default creation.
+        val analyticsViewModelFactory = OrderNavGraph.getNavHostProvider().current
+            ?.create(backStackEntry.arguments)
+        val viewModel: PickShowroomViewModel =
+            ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
+        val effectContext = viewModel
+        // Wires navigation for this view model before its one-time initialisation.
+        OrderNavGraph.addOrderNavGraph(viewModel = effectContext, navController = navController)
+
+        LaunchedEffect(Unit) { effectContext.viewInit() }
+
+        // Actions come straight from the route arguments, not from the view model.
+        ProductDetailComponents.ShowroomSection(actions = args)
+    }
+}

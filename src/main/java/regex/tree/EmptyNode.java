@@ -1,0 +1,7 @@
+package regex.tree;
+
+/**
+ * A node with no content.
+ */
+public final class EmptyNode extends Node {
+}

@@ -1,0 +1,36 @@
+package regex.tree;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.CollectionUtils;
+
+/**
+ * A node that stands for all of its members at once.
+ */
+public final class IntersectionNode extends Node implements ChildrenHolder {
+   public final ArrayList members;
+
+   public IntersectionNode(List nodes) {
+      ArrayList flattened = new ArrayList<>();
+
+      // nested intersections are flattened into this one
+      for (Node node : (List<Node>) nodes) {
+         // Only one level is flattened here. That is enough because a nested intersection was
+         // already flattened when it was built, so an intersection of a with (b and c) ends up
+         // with the three members a, b and c.
+         if (node instanceof IntersectionNode) {
+            CollectionUtils.addAllTo(((ChildrenHolder) node).getChildren(), flattened);
+         } else {
+            flattened.add(node);
+         }
+      }
+
+      this.members = flattened;
+   }
+
+   @Override
+   public final List getChildren() {
+      return this.members;
+   }
+}

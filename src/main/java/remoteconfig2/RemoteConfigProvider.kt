@@ -1,0 +1,12 @@
+package remoteconfig2
+
+import config.RemoteConfig
+
+/**
+ * Holds the remote config; the class body adds no members of its own.
+ */
+class RemoteConfigProvider(
+    val remoteConfig: RemoteConfig
+): ComposableRenderer {
+
+}

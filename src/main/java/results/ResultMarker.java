@@ -1,0 +1,6 @@
+package results;
+
+/**
+ * Empty marker interface that declares no members to implement.
+ */
+public interface ResultMarker {}

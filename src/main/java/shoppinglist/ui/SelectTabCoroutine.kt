@@ -1,0 +1,38 @@
+package shoppinglist.ui
+
+import cz.pridador.base.shoppinglist.model.data.ShoppingListTab
+
+/**
+ * Coroutine that either scrolls the tab row back to the start or selects the first tab.
+ */
+class SelectTabCoroutine(
+    val lazyListState: t1.v_2,
+    val onSelectedListId: (Any?) -> Any?,
+    val tabs: List<ShoppingListTab>,
+    val kind: Int,
+) : suspend (xe1.d0_2) -> Unit {
+
+    override suspend fun invoke(scope: xe1.d0_2) {
+        when (kind) {
+            0 -> {
+                // If the row cannot be scrolled back, the first tab is selected instead; first()
+                // throws when the tab list is empty.
+                if (!fe.x1_2.c(lazyListState)) {
+                    // Jumps straight to item 0 with a zero offset, without animating.
+                    lazyListState.f(0, 0)
+                } else {
+                    val listId = tabs.first().listId
+                    onSelectedListId.invoke(listId)
+                }
+            }
+            else -> {
+                if (!fe.x1_2.c(lazyListState)) {
+                    lazyListState.f(0, 0)
+                } else {
+                    val listId = tabs.first().listId
+                    onSelectedListId.invoke(listId)
+                }
+            }
+        }
+    }
+}

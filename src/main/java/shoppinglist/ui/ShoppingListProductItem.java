@@ -1,0 +1,355 @@
+package shoppinglist.ui;
+
+import app.catalog.ui.ActionInvoker;
+
+import callbacks.ArgumentIgnoringAction;
+
+import checks.WeightValidator;
+
+import core.Unit;
+
+import cz.pridador.base.api.catalog.api.model.data.Price;
+import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
+import cz.pridador.base.shoppinglist.model.data.ShoppingListProductWithAmount;
+import cz.pridador.base.utils.action.model.data.AppAction;
+
+import foundation.BorderKt;
+import foundation.NodeHelpers;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import graphics.Shapes;
+
+import app.ui2.ImageComposablesKt;
+
+import io.ProductComposablesKt;
+
+import app.ui3.Arrangement;
+import app.ui3.ArrangementSpec;
+import app.ui3.BoxAlignment;
+import app.ui3.BoxLayout;
+import app.ui3.BoxLayoutBuilder;
+import layout.ColumnMeasurePolicy;
+import layout.HorizontalAlignModifier;
+import layout.LayoutWeight;
+import app.ui3.ModifierChain;
+import app.ui3.ModifierFactory;
+import app.ui3.RowMeasurePolicy;
+
+import app.ui3.MeasurePolicy;
+
+import modifiers.ModifierMaterializer;
+
+import layout.measure.ComposeNodeCallbacks;
+import layout.measure.ComposeNodeCompanion;
+import layout.measure.ComposeNodeSetter;
+import node.NodeFactory;
+import node.NodeUpdater;
+
+import app.common4.Composer;
+import app.common4.ComposerEmpty;
+import app.common4.ComposerImpl;
+import app.common4.ComposerUtils;
+import app.common4.CompositionLocalMap;
+import app.common4.EmptyComposerSlot;
+
+import theme.ThemeColors;
+
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+/**
+ * Composable body for one shopping-list row: a product image, a details column with title,
+ * availability, optional actions and price, and amount controls below. Each layout node is opened
+ * with startReusableNode and closed by a matching endGroup(true), so adding or removing a node
+ * means keeping that pairing balanced.
+ */
+public final class ShoppingListProductItem implements Function2 {
+    public final Function0 onClick;
+    public final ShoppingListProductWithAmount product;
+    public final boolean showActions;
+    public final Function0 onDeleteClick;
+    public final Function0 onEditClick;
+    public final Function1 onAmountChange;
+    public final Function0 onCardClick;
+    public final Function1 onIncrement;
+    public final Function1 onDecrement;
+
+    public ShoppingListProductItem(Function0 onClick, ShoppingListProductWithAmount product, boolean showActions,
+            Function0 onDeleteClick, Function0 onEditClick, Function1 onAmountChange, Function0 onCardClick,
+            Function1 onIncrement, Function1 onDecrement) {
+        this.onClick = onClick;
+        this.product = product;
+        this.showActions = showActions;
+        this.onDeleteClick = onDeleteClick;
+        this.onEditClick = onEditClick;
+        this.onAmountChange = onAmountChange;
+        this.onCardClick = onCardClick;
+        this.onIncrement = onIncrement;
+        this.onDecrement = onDecrement;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        // The low two bits carry the caller's change state; a value of exactly 2 means nothing
+        // changed, and the body may then be skipped via skipToGroupEnd.
+        boolean hasChanges = (flags & 3) != 2;
+        int forceFlag = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            // Root column spans the full width; every child below is laid out inside it.
+            Modifier rootModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
+            ArrangementSpec topAligned = Arrangement.topAligned;
+            HorizontalAlignment start = Alignment.start;
+            ColumnMeasurePolicy rootPolicy = BoxLayout.columnMeasurePolicy(topAligned, start, composerImpl, 0);
+            long rootKey = composerImpl.compoundKeyHash;
+            // Fold the 64-bit group key into an int hash.
+            int rootHash = (int) (rootKey ^ rootKey >>> 32);
+            CompositionLocalMap rootLocals = composerImpl.currentLocals();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(rootModifier, composerImpl);
+            ComposeNodeCompanion.INSTANCE.getClass();
+            NodeFactory nodeFactory = ComposeNodeCallbacks.create;
+            // Reuse the existing node when recomposing and create one only while inserting; both
+            // paths must be followed by the same setter calls.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeSetter setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy;
+            // Setters run in a fixed order: measure policy, locals, key hash and attach, then
+            // modifier. Keep this order in each node block below.
+            ComposerUtils.set(rootPolicy, setMeasurePolicy, composerImpl);
+            ComposeNodeSetter setLocalMap = ComposeNodeCallbacks.setLocalMap;
+            ComposerUtils.set(rootLocals, setLocalMap, composerImpl);
+            Integer rootHashValue = rootHash;
+            ComposeNodeSetter setCompositeKeyHash = ComposeNodeCallbacks.setCompositeKeyHash;
+            ComposerUtils.updateKeyHash(composerImpl, rootHashValue, setCompositeKeyHash);
+            NodeUpdater onAttach = ComposeNodeCallbacks.onAttach;
+            ComposerUtils.runAttach(onAttach, composerImpl);
+            ComposeNodeSetter setModifier = ComposeNodeCallbacks.setModifier;
+            ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
+            ArrangementSpec startAligned = Arrangement.startAligned;
+            VerticalAlignment top = Alignment.top;
+            RowMeasurePolicy rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startAligned, top, composerImpl, 0);
+            long rowKey = composerImpl.compoundKeyHash;
+            // Same 64-bit to int fold as the root key, here for the row node.
+            int rowHash = (int) (rowKey ^ rowKey >>> 32);
+            CompositionLocalMap rowLocals = composerImpl.currentLocals();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(emptyModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
+            ComposerUtils.set(rowLocals, setLocalMap, composerImpl);
+            NodeHelpers.updateKeyHashAndAttach(rowHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
+            // Image box with a card background, 16 vertical padding, and 16 start and 8 end
+            // padding. Clicking the image calls onClick.
+            Modifier imageBackground = BorderKt.background(emptyModifier, ThemeColors.cardBackground, Shapes.rectangle);
+            float largeSpacing = 16;
+            Modifier imageVerticalPadding = ModifierChain.paddingSymmetric(imageBackground, 0.0F, largeSpacing, 1);
+            float smallSpacing = 8;
+            Modifier imagePadding = ModifierChain.paddingEach(imageVerticalPadding, largeSpacing, 0.0F, smallSpacing, 0.0F, 10);
+            Function0 clickAction = onClick;
+            Modifier imageBoxModifier = BorderKt.clickable(imagePadding, clickAction, null, false, 15);
+            MeasurePolicy imageBoxPolicy = BoxAlignment.boxMeasurePolicy(Alignment.center, false);
+            long imageBoxKey = composerImpl.compoundKeyHash;
+            int imageBoxHash = (int) (imageBoxKey ^ imageBoxKey >>> 32);
+            CompositionLocalMap imageBoxLocals = composerImpl.currentLocals();
+            Modifier imageBoxMaterialized = ModifierMaterializer.materialize(imageBoxModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUtils.set(imageBoxPolicy, setMeasurePolicy, composerImpl);
+            ComposerUtils.set(imageBoxLocals, setLocalMap, composerImpl);
+            NodeHelpers.updateKeyHashAndAttach(imageBoxHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            ComposerUtils.set(imageBoxMaterialized, setModifier, composerImpl);
+            // The image is a 64 square; its name doubles as the image description.
+            Modifier imageModifier = ModifierFactory.size(emptyModifier, 64);
+            ShoppingListProductWithAmount item = this.product;
+            BorderKt.image(ImageComposablesKt.rememberImagePainter(item.getProduct().getProduct().getImgUrl(), null, null, composerImpl, 0, 62),
+                    item.getProduct().getProduct().getName(), imageModifier, null, null, 0.0F, null, composerImpl, 392, 120);
+            // Closes the image box node opened above.
+            composerImpl.endGroup(true);
+            // Details column fills the remaining width after an 8 start inset, with children
+            // spaced 8 apart.
+            Modifier detailsModifier = ModifierChain.paddingEach(ModifierFactory.fillMaxWidth(emptyModifier, 1.0F), smallSpacing, 0.0F, 0.0F, 0.0F, 14);
+            ColumnMeasurePolicy detailsPolicy = BoxLayout.columnMeasurePolicy(Arrangement.spacedBy(smallSpacing), start, composerImpl, 6);
+            long detailsKey = composerImpl.compoundKeyHash;
+            int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
+            CompositionLocalMap detailsLocals = composerImpl.currentLocals();
+            Modifier detailsMaterialized = ModifierMaterializer.materialize(detailsModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUtils.set(detailsPolicy, setMeasurePolicy, composerImpl);
+            ComposerUtils.set(detailsLocals, setLocalMap, composerImpl);
+            NodeHelpers.updateKeyHashAndAttach(detailsHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            ComposerUtils.set(detailsMaterialized, setModifier, composerImpl);
+            Modifier headerModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
+            RowMeasurePolicy headerPolicy = BoxLayoutBuilder.rowMeasurePolicy(startAligned, top, composerImpl, 0);
+            long headerKey = composerImpl.compoundKeyHash;
+            int headerHash = (int) (headerKey ^ headerKey >>> 32);
+            CompositionLocalMap headerLocals = composerImpl.currentLocals();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUtils.set(headerPolicy, setMeasurePolicy, composerImpl);
+            ComposerUtils.set(headerLocals, setLocalMap, composerImpl);
+            NodeHelpers.updateKeyHashAndAttach(headerHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            ComposerUtils.set(headerMaterialized, setModifier, composerImpl);
+            // The weight is the constant 1, so this check always passes; it mirrors the validation
+            // the layout weight enforces.
+            if (!(1.0F > 0.0)) {
+                WeightValidator.fail("invalid weight; must be greater than zero");
+            }
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            float endPadding;
+            // A single 12 value is used as the title's horizontal padding and later as the price
+            // and controls inset.
+            float horizontalPadding = endPadding = 12;
+            Modifier titleModifier = ModifierChain.paddingEach(weight, 0.0F, horizontalPadding, endPadding, 0.0F, 9);
+            ColumnMeasurePolicy titlePolicy = BoxLayout.columnMeasurePolicy(topAligned, start, composerImpl, 0);
+            long titleKey = composerImpl.compoundKeyHash;
+            int titleHash = (int) (titleKey ^ titleKey >>> 32);
+            CompositionLocalMap titleLocals = composerImpl.currentLocals();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(titleModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUtils.set(titlePolicy, setMeasurePolicy, composerImpl);
+            ComposerUtils.set(titleLocals, setLocalMap, composerImpl);
+            NodeHelpers.updateKeyHashAndAttach(titleHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            ComposerUtils.set(titleMaterialized, setModifier, composerImpl);
+            String name = item.getProduct().getProduct().getName();
+            // The title uses the same click action as the image.
+            ProductComposablesKt.titleText(BorderKt.clickable(emptyModifier, clickAction, null, false, 15), name, 0, 0, composerImpl, 0, 12);
+            String availability = item.getProduct().getProduct().getAvailability();
+            EmptyComposerSlot empty = ComposerEmpty.EMPTY;
+            // Distinct replace-group keys for the two branches let the composer tell the null and
+            // non-null availability layouts apart.
+            if (availability == null) {
+                composerImpl.startReplaceGroup(1727557448);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1727557449);
+                ModifierChain.spacer(ModifierFactory.height(emptyModifier, smallSpacing), composerImpl);
+                String availabilityPostfix = item.getProduct().getProduct().getAvailabilityPostfix();
+                String availabilityColor = item.getProduct().getProduct().getAvailabilityColor();
+                AppAction personalizedAvailability = item.getProduct().getPersonalizedAvailability();
+                Function0 onAvailabilityClick;
+                // With no personalized availability the availability text gets no click handler,
+                // so it is passed as null.
+                if (personalizedAvailability == null) {
+                    composerImpl.startReplaceGroup(979555512);
+                    composerImpl.endGroup(false);
+                    onAvailabilityClick = null;
+                } else {
+                    composerImpl.startReplaceGroup(979555513);
+                    Function1 actionHandler = onAmountChange;
+                    // The remembered invoker is rebuilt only when the handler or the action
+                    // changes; otherwise the same instance is reused.
+                    boolean actionChanged = composerImpl.changed(actionHandler) | composerImpl.changed(personalizedAvailability);
+                    Object actionValue = composerImpl.rememberedValue();
+                    if (actionChanged || actionValue == empty) {
+                        // The personalized action is routed through onAmountChange.
+                        actionValue = new ActionInvoker(23, personalizedAvailability, actionHandler);
+                        composerImpl.updateRememberedValue(actionValue);
+                    }
+                    onAvailabilityClick = (Function0) actionValue;
+                    composerImpl.endGroup(false);
+                }
+                ProductComposablesKt.availabilityWithPrice(null, availability, availabilityPostfix, availabilityColor, onAvailabilityClick, composerImpl, 0, 1);
+                composerImpl.endGroup(false);
+            }
+            // Closes the title column.
+            composerImpl.endGroup(true);
+            // Delete and edit actions appear only when showActions is set; both branches still
+            // open a group so the groups stay balanced.
+            if (this.showActions) {
+                composerImpl.startReplaceGroup(-260573540);
+                ShoppingListComposables2.productActions(item.getProduct().getProduct().getName(), onDeleteClick, onEditClick, composerImpl, 0);
+            } else {
+                composerImpl.startReplaceGroup(-287051198);
+            }
+            composerImpl.endGroup(false);
+            // Closes the header row. The price then sits end-aligned under it, inside the details
+            // column.
+            composerImpl.endGroup(true);
+            Price price = item.getProduct().getProduct().getPrice();
+            HorizontalAlignment endAlignment = Alignment.end;
+            ShoppingListComposables2.price(ModifierChain.paddingSymmetric(new HorizontalAlignModifier(endAlignment), horizontalPadding, 0.0F, 2), price, composerImpl, 0);
+            // These two endGroup calls close the details column and then the row, in that order.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+            // The amount controls box sits below the row, end-aligned with the same 12 horizontal
+            // inset.
+            Modifier controlsModifier = ModifierChain.paddingSymmetric(emptyModifier, horizontalPadding, 0.0F, 2).then(new HorizontalAlignModifier(endAlignment));
+            MeasurePolicy controlsPolicy = BoxAlignment.boxMeasurePolicy(Alignment.topStart, false);
+            long controlsKey = composerImpl.compoundKeyHash;
+            int controlsHash = (int) (controlsKey ^ controlsKey >>> 32);
+            CompositionLocalMap controlsLocals = composerImpl.currentLocals();
+            Modifier controlsMaterialized = ModifierMaterializer.materialize(controlsModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUtils.set(controlsPolicy, setMeasurePolicy, composerImpl);
+            ComposerUtils.set(controlsLocals, setLocalMap, composerImpl);
+            NodeHelpers.updateKeyHashAndAttach(controlsHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            ComposerUtils.set(controlsMaterialized, setModifier, composerImpl);
+            ShoppingListProduct product = item.getProduct();
+            int amount = item.getAmount().getAmount();
+            boolean clickChanged = composerImpl.changed(clickAction);
+            Object clickValue = composerImpl.rememberedValue();
+            // Remembered wrappers adapt the zero-argument click callbacks to the one-argument
+            // shape amountControls expects, and are recreated only when the callback changes.
+            if (clickChanged || clickValue == empty) {
+                clickValue = new ArgumentIgnoringAction(27, clickAction);
+                composerImpl.updateRememberedValue(clickValue);
+            }
+            Function1 onProductClick = (Function1) clickValue;
+            Function0 cardClick = onCardClick;
+            boolean cardClickChanged = composerImpl.changed(cardClick);
+            Object cardClickValue = composerImpl.rememberedValue();
+            if (cardClickChanged || cardClickValue == empty) {
+                cardClickValue = new ArgumentIgnoringAction(28, cardClick);
+                composerImpl.updateRememberedValue(cardClickValue);
+            }
+            ProductComposablesKt.amountControls(product, amount, false, null, onProductClick, (Function1) cardClickValue, onIncrement, onDecrement, composerImpl, 0, 12);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

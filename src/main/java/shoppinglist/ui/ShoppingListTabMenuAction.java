@@ -1,0 +1,60 @@
+package shoppinglist.ui;
+
+import core.Unit;
+
+import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
+import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent;
+
+import dispatch.IntentDispatcher;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.common4.ComposeState;
+
+/**
+ * Click handler for one tab menu entry: kind 0 confirms deletion, kind 1 shares the list as
+ * modifiable, and any other kind shares it as unmodifiable. Each case also hides the dialog.
+ */
+public final class ShoppingListTabMenuAction implements Function0 {
+    public final int kind;
+    public final IntentDispatcher onIntent;
+    public final ShoppingListTab tab;
+    public final ComposeState showDialog;
+
+    public ShoppingListTabMenuAction(IntentDispatcher onIntent, ShoppingListTab tab, ComposeState showDialog, int kind) {
+        this.kind = kind;
+        this.onIntent = onIntent;
+        this.tab = tab;
+        this.showDialog = showDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    ((Function1) this.onIntent).invoke(new ShoppingListIntent.OnDeleteConfirmed(tab.getListId()));
+                    // The dialog is closed only after the intent has been dispatched.
+                    Boolean hidden = Boolean.FALSE;
+                    showDialog.setValue(hidden);
+                    break;
+                }
+            case 1:
+                {
+                    ((Function1) this.onIntent).invoke(new ShoppingListIntent.OnShareModifiableClicked(tab));
+                    Boolean hidden = Boolean.FALSE;
+                    showDialog.setValue(hidden);
+                    break;
+                }
+            default:
+                {
+                    ((Function1) this.onIntent).invoke(new ShoppingListIntent.OnShareUnmodifiableClicked(tab));
+                    Boolean hidden = Boolean.FALSE;
+                    showDialog.setValue(hidden);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package shoppinglist.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.common4.y0_2;
+
+/**
+ * Click action that sets a visibility flag to a value fixed by actionIndex.
+ */
+public final class ShoppingListVisibilityAction implements Function0 {
+    public final int actionIndex;
+    public final y0_2 visibilityState;
+
+    public ShoppingListVisibilityAction(y0_2 visibilityState, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.visibilityState = visibilityState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.actionIndex;
+        // Indices 1 to 4 hide; 0, 5, 6 and any other value show.
+        switch (index) {
+            case 0:
+                this.visibilityState.setValue(Boolean.TRUE);
+                break;
+            case 1:
+                this.visibilityState.setValue(Boolean.FALSE);
+                break;
+            case 2:
+                this.visibilityState.setValue(Boolean.FALSE);
+                break;
+            case 3:
+                this.visibilityState.setValue(Boolean.FALSE);
+                break;
+            case 4:
+                this.visibilityState.setValue(Boolean.FALSE);
+                break;
+            case 5:
+                this.visibilityState.setValue(Boolean.TRUE);
+                break;
+            case 6:
+                this.visibilityState.setValue(Boolean.TRUE);
+                break;
+            default:
+                this.visibilityState.setValue(Boolean.TRUE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

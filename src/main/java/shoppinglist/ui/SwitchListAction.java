@@ -1,0 +1,30 @@
+package shoppinglist.ui;
+
+import core.Unit;
+
+import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
+import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent;
+
+import dispatch.IntentDispatcher;
+
+import functions.Function0;
+import functions.Function1;
+
+/**
+ * Dispatches an intent that switches the selected shopping list to this tab's list id.
+ */
+public final class SwitchListAction implements Function0 {
+    public final IntentDispatcher dispatcher;
+    public final ShoppingListTab tab;
+
+    public SwitchListAction(IntentDispatcher dispatcher, ShoppingListTab tab) {
+        this.dispatcher = dispatcher;
+        this.tab = tab;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((Function1) dispatcher).invoke(new ShoppingListIntent.OnSwitchSelectedInvoked(tab.getListId()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.cart.factory
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.flow3.StateMappingFlow
+import app.identity.ui.SideEffectCollector
+import cz.pridador.base.cart.summary.ui.activity.userverification.UserVerificationFinalizeActivity
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Id 0 collects the mapped view model state, and any other id wraps id 0 in a lifecycle-bound
+ * repeat.
+ */
+class UserVerificationObserver(private val observerId: Int, private val activity: UserVerificationFinalizeActivity) {
+    suspend fun invoke() {
+        when (observerId) {
+            0 -> with(activity) {
+                // distinctUntilChanged keeps the collector from receiving the same mapped state
+                // twice in a row.
+                StateMappingFlow(viewModel.state, 14)
+                    .distinctUntilChanged()
+                    .collect(SideEffectCollector(2, activity))
+            }
+
+            // Restarts the state collection each time the activity reaches STARTED
+            else -> activity.repeatOnLifecycle(Lifecycle.State.STARTED) { UserVerificationObserver(0, activity).invoke() }
+        }
+    }
+}

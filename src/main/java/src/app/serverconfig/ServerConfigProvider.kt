@@ -1,0 +1,113 @@
+package app.serverconfig
+
+import app.cache.ArgumentWrapper
+import app.connection.ServerConfigLoader
+import app.endpoints.ServerConfiguration
+import app.parsing.LazyUtils
+import app.serverconfig.repository.ServerConfigRepository
+import preferences.PreferencesProvider
+import app.util2.UtilityFunctions
+import cz.pridador.base.api.serverconfig.api.model.profile.Profile
+import cz.pridador.base.api.serverconfig.api.model.header.HeaderList
+import cz.pridador.base.api.serverconfig.api.model.header.ServerConfigHeader
+import cz.pridador.base.api.serverconfig.api.model.server.Server
+import cz.pridador.base.api.serverconfig.api.model.server.ServerConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import serverconfig.debug.DebugDomainOverride
+
+@OptIn(FlowPreview::class)
+public class ServerConfigProvider(settingsFactory: PreferencesProvider) : ServerConfigRepository {
+
+    public val settingsAdapter: ServerConfigLoader = ServerConfigLoader(settingsFactory)
+    /**
+     * Starts with the server list built from this provider.
+     */
+    private val serverState = MutableStateFlow(UtilityFunctions.getServerList(this))
+    /**
+     * Waits until updates have been quiet for 100 ms and drops repeated values, so a burst of
+     * changes gives one emission.
+     */
+    public val serverUpdates = serverState.debounce(DEBOUNCE_MS).distinctUntilChanged()
+
+
+    /**
+     * Builds the Server model from the configuration, wrapping each optional part only when it is
+     * present.
+     */
+    fun ServerConfiguration.toServer(): Server {
+        val debugDomain = debugDomain?.let { DebugDomainOverride(debugDomain = it.debugDomain) }
+        val settings1 = settings
+        val ipAddress = ipAddress?.let { IpAddress(it.address) }
+        val requestOptions1 = requestOptions
+        val interceptorChain1 = interceptorChain
+        val port = requestOptions1?.let { Port(it.number) }
+        val userInfo = interceptorChain1?.let { UserInfo(it.user, it.password) }
+        val serverInfo = settings1?.let { ServerInfo(it.value) }
+        val debugDomains = debugDomains.map { DebugDomainOverride(it.debugDomain) }
+        val headers = HeaderList(headers.items.map {
+            ServerConfigHeader(
+                name = it.headerName,
+                value = it.headerValue,
+                readableName = it.headerName,
+                defaultValue = ""
+            )
+        })
+        // createRequest is called twice. Its value supplies both the ServerConfig fields and the
+        // display host.
+        val value = createRequest().value
+        val first = value.endpoint
+        val createServer = ServerConfig(value.toString(), value.address.host, first.toString(), first.details.toString())
+        val host1 = country
+        val serviceName = serviceName
+        val host = createRequest().value.toString().replace("https://", "")
+        // A blank setting adds no prefix. For example, setting "beta", host "a.example" and
+        // country code "cz" give "a.example (beta/cz)".
+        val path = settings1?.value?.takeIf { it.isNotEmpty() }?.let { "$it/" } ?: ""
+        val url1 = "$host ($path${country.code()})"
+        return Server(
+            country = host1,
+            debugDomain = debugDomain,
+            ipAddress = ipAddress,
+            port = port,
+            userInfo = userInfo,
+            debugDomains = debugDomains,
+            headers = headers,
+            setting = serverInfo,
+            serverConfig = createServer,
+            getServiceName = serviceName,
+            getUrl = url1,
+            getDisplayName = getDisplayName(),
+        )
+    }
+
+    private companion object {
+        const val DEBOUNCE_MS = 100L
+    }
+
+    /**
+     * Tells whether the host of url matches a configured default or api server host, ignoring
+     * case.
+     */
+    public override fun containsHost(url: String): Boolean {
+        // A url that cannot be parsed gives a null host, so the method returns false.
+        val uri = runCatching { LazyUtils.parseUrl(url) }.getOrNull()
+        val host = ArgumentWrapper.normalizeHost(uri?.host)
+        // localhost is never counted as a configured host.
+        if (host == null || host == "localhost") {
+            return false
+        }
+        val allServers = (settingsAdapter.getServers(Profile.Default) +
+            settingsAdapter.getApiSvcServer2(Profile.Default).apply { prefixed = true })
+
+        return allServers.map { server -> server.toServer().serverConfig.host }
+            .distinct()
+            .any { it.equals(host, ignoreCase = true) }
+    }
+}

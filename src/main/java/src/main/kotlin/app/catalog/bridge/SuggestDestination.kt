@@ -1,0 +1,55 @@
+package app.catalog.bridge
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.deeplink.NavigationEntry
+import app.navigation.screen.ComposeNavDestination
+import app.nav.args.RouteNavigator
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.navigation.compose.addOrderNavGraph
+import app.search.suggest.SearchScreen
+import cz.pridador.base.android.catalog.ui.activity.SuggestActivity
+import cz.pridador.base.android.catalog.ui.fragment.SuggestFragment
+import cz.pridador.base.api.catalog.navigation.model.SuggestParams
+import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
+
+/**
+ * Suggest destination can open three ways: Compose screen, fragment entry, or a standalone
+ * activity intent.
+ */
+object SuggestDestination : ComposeNavDestination<SuggestParams>(SuggestParams.serializer()) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: u7.i_2,
+        params: SuggestParams
+    ) {
+        val bundle = backStackEntry.a()
+        val viewModelFactory = LocalViewModelFactoryProvider.current?.create(bundle)
+        val searchViewModel = viewModel<SearchSuggestViewModel>(factory = viewModelFactory)
+
+        // Wires order navigation from the view model to the navigator before the search screen is
+        // drawn.
+        addOrderNavGraph(searchViewModel, navController)
+        // Runs after each recomposition, so init(params) can be invoked many times for one screen.
+        SideEffect {
+            searchViewModel.init(params)
+        }
+        SearchScreen()
+    }
+
+    override fun contentFactory(params: SuggestParams): NavigationEntry {
+        return SuggestFragment.Factory(params)
+    }
+
+    /**
+     * Builds the intent that starts the suggest screen as its own activity with these params.
+     */
+    override fun activityIntent(context: Context, params: SuggestParams): Intent {
+        return SuggestActivity.requestIntent(context, params)
+    }
+}

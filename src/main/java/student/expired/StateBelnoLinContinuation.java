@@ -1,0 +1,30 @@
+package student.expired;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for suspending emit calls on an ExpiredStudentCollector.
+ */
+public final class StateBelnoLinContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ExpiredStudentCollector collector;
+
+    public StateBelnoLinContinuation(ExpiredStudentCollector expiredStudentCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = expiredStudentCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resume, so emit continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The emit result is discarded; Unit is returned even if emit suspends again.
+        this.collector.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package suspend.resume;
+
+import coroutines.Continuation;
+import app.viewmodel.effects2.IntentEffectCollector;
+import internal.ContinuationImpl;
+
+/**
+ * Continuation that holds the state of one suspended call to the collector's emit, so that emit
+ * can pick up where it left off.
+ */
+public final class ResumeStateF extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final IntentEffectCollector collector;
+
+    public ResumeStateF(IntentEffectCollector intentEffectCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = intentEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sets the sign bit to mark this call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object, and the sign bit set just before tells emit it is
+        // resuming rather than starting fresh.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package themesettings;
+
+import account.CoroutineStateDispatcher;
+
+import continuations.ContinuationImpl;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+public final class ChannelSendContinuation extends ContinuationImpl {
+
+    public final CoroutineStateDispatcher channel;
+    public int label;
+    public Object result;
+
+    public ChannelSendContinuation(CoroutineStateDispatcher channel, Continuation continuation) {
+        super(continuation);
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.result = p0;
+        // Flags this frame as resumed in the sign bit; the result of emit is dropped, so Unit
+        // returns even if emit suspends.
+        this.label |= Integer.MIN_VALUE;
+        this.channel.emit(null, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package themesettings;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class SharedBelnoLinContinuation extends ContinuationImpl {
+
+    public final ThemeModeEmitter flow;
+    public int label;
+    public Object result;
+
+    public SharedBelnoLinContinuation(ThemeModeEmitter flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.result = p0;
+        // Flags this frame as resumed in the sign bit, keeping the saved step, then re-enters
+        // emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package ui.colorpicker;
+
+/**
+ * Holds no members or behaviour.
+ */
+public final class ColorUtils {
+}

@@ -1,0 +1,25 @@
+package ui.interop
+
+import android.content.Context
+import android.view.View
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Owner
+import app.di15.i_2
+import kotlin.jvm.internal.Lambda
+import ui.interop.w_2
+import app.common4.o_2
+
+class LayoutNodeFactory(
+    @JvmField val context: Context,
+    @JvmField val updateBlock: Function1<Context, View>,
+    @JvmField val bridge: o_2,
+    @JvmField val dispatcher: i_2,
+    @JvmField val layoutId: Int,
+    @JvmField val view: View
+) : Lambda<LayoutNode>(0), Function0<LayoutNode> {
+    override fun invoke(): LayoutNode {
+        // The view must also implement Owner or the cast throws. Only the new holder's layout node
+        // is returned; the holder itself is not kept here.
+        return w_2(this.context, this.updateBlock, this.bridge, this.dispatcher, this.layoutId, this.view as Owner).layoutNode
+    }
+}

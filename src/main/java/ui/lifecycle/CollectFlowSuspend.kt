@@ -1,0 +1,21 @@
+package ui.lifecycle
+
+import app.common.AjaxFinishedEffectCont
+import app.delivery.ui.StateSetterCollector
+import kotlinx.coroutines.flow.Flow
+
+class CollectFlowSuspend(
+    val flow: Flow<Any?>,
+    val source: AjaxFinishedEffectCont,
+    val variant: Int
+) {
+    /**
+     * Variant 0 collects with a StateSetterCollector built with 3; any other variant uses 7.
+     */
+    final suspend fun collectSource() {
+        when (variant) {
+            0 -> flow.collect(StateSetterCollector(source, 3))
+            else -> flow.collect(StateSetterCollector(source, 7))
+        }
+    }
+}

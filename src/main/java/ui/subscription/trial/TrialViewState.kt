@@ -1,0 +1,17 @@
+package ui.subscription.trial
+
+import app.ui.message.ViewStateMarker
+import app.mvi.DataHolder
+import app.mvi.LoadingContent
+import app.mvi.OneShotEvent
+import app.mvi.Response
+import cz.pridador.base.utils.navigation.command.SideEffect
+import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
+
+data class OblaVelTrialViewState(
+        val contentState: DataHolder<*> = LoadingContent,
+        val primaryButtonLoading: Boolean = false,
+        override val message: OneShotEvent<*> = OneShotEvent(null),
+        val progressDialogVisible: Boolean = false,
+        override val sideEffect: SideEffect = SideEffect.doNothing()
+): Response, SideEffectViewState, ViewStateMarker

@@ -1,0 +1,14 @@
+package ui.swipe;
+
+import android.app.Application;
+
+/**
+ * Holds one Application reference, fixed at construction.
+ */
+public final class ApplicationHolder {
+    public final Application application;
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
+}

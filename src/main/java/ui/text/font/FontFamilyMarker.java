@@ -1,0 +1,7 @@
+package ui.text.font;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface FontFamilyMarker {
+}

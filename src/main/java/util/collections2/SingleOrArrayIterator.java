@@ -1,0 +1,73 @@
+package util.collections2;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Kind 0 reads successive slots of an array. Kind 1 returns the same element at every position.
+ */
+public final class SingleOrArrayIterator extends PersistentVectorIterator {
+    // 0: iterates over an array, 1: repeats a single element
+    public final int kind;
+    public final Object elementOrArray;
+
+    /**
+     * i is the starting cursor and i2 the element count. The array must hold at least i2 entries.
+     */
+    public SingleOrArrayIterator(int i, int i2, Object[] objArr) {
+        super(i, i2);
+        this.kind = 0;
+        this.elementOrArray = objArr;
+    }
+
+    @Override // util.collections2.PersistentVectorIterator, java.util.Iterator
+    public final Object next() {
+        switch (this.kind) {
+            case 0:
+                if (!hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                Object[] objArr = (Object[]) this.elementOrArray;
+                // The cursor is post-incremented: at index 2 this returns objArr[2] and leaves the
+                // cursor at 3.
+                int i = this.index;
+                this.index = i + 1;
+                return objArr[i];
+            default:
+                if (!hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                this.index++;
+                return this.elementOrArray;
+        }
+    }
+
+    @Override // util.collections2.PersistentVectorIterator, java.util.ListIterator
+    public final Object previous() {
+        switch (this.kind) {
+            case 0:
+                if (!hasPrevious()) {
+                    throw new NoSuchElementException();
+                }
+                Object[] objArr = (Object[]) this.elementOrArray;
+                // Pre-decrement, so next followed by previous returns the same element.
+                int i = this.index - 1;
+                this.index = i;
+                return objArr[i];
+            default:
+                if (!hasPrevious()) {
+                    throw new NoSuchElementException();
+                }
+                this.index--;
+                return this.elementOrArray;
+        }
+    }
+
+    /**
+     * Size is 1, so the cursor i must be 0 or 1.
+     */
+    public SingleOrArrayIterator(int i, Object obj) {
+        super(i, 1);
+        this.kind = 1;
+        this.elementOrArray = obj;
+    }
+}

@@ -1,0 +1,46 @@
+package valrotec
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.valrotec.LockerReservationSkipButton
+import app.deeplink.NavigationEntry
+import app.nav.args.RouteNavigator
+import app.navigation.screen.ComposeNavDestination
+import app.navigation.viewmodel.HandleNavigation
+import app.navigation.viewmodel.LocalViewModelFactoryProvider
+import cz.pridador.base.android.order.checkout.locker.ui.fragment.LockerReservationFragment
+import cz.pridador.base.lib.order.checkout.locker.model.data.LockerReservationParams
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationViewModel
+
+object LockerReservationDestination :
+    ComposeNavDestination<LockerReservationParams>(LockerReservationParams.serializer()) {
+
+    @Composable
+    override fun Render(
+        navController: RouteNavigator,
+        backStackEntry: NavBackStackEntry,
+        params: LockerReservationParams,
+    ) {
+        val arguments = backStackEntry.arguments
+        val viewModel = viewModel<LockerReservationViewModel>(
+            factory = LocalViewModelFactoryProvider.current?.create(arguments),
+        )
+        HandleNavigation(viewModel, navController)
+        // SideEffect runs after every successful recomposition, so initialize is called again each
+        // time; it must tolerate repeated calls with the same params.
+        SideEffect {
+            viewModel.initialize(params)
+        }
+        LockerReservationSkipButton(viewModel)
+    }
+
+    /**
+     * Builds the fragment-based entry for hosts that do not render this destination through
+     * Compose.
+     */
+    override fun contentFactory(params: LockerReservationParams): NavigationEntry {
+        return LockerReservationFragment.Factory(params)
+    }
+}

@@ -1,0 +1,31 @@
+package watchdog.viewstate;
+
+import app.ui.effects.IntentEffectMapper;
+import continuation.Continuation;
+
+/**
+ * Holds the suspended state of the flow's emit call: label, the last result and the flow to
+ * re-enter.
+ */
+public final class ContinuationEmitterC extends Continuation {
+    public int label;
+
+    public Object result;
+
+    public final IntentEffectMapper flow;
+
+    public ContinuationEmitterC(IntentEffectMapper flow, coroutines.Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the resumption and re-enter emit with this continuation.
+        this.label |= 0x80000000;
+        // The argument is null because the resumed call reads its state from this continuation.
+        return this.flow.emit(null, this);
+    }
+
+}

@@ -1,0 +1,55 @@
+package widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import cz.pridador.eshop.R;
+
+public final class LineHeightTextView extends r.z0_2 {
+    /**
+     * Returns the first non-negative pixel size among resIds, tried in order, or -1 when none
+     * resolves.
+     */
+    public static int resolveDimensionPixelSize(Context context, TypedArray styledAttrs, int... resIds) {
+        int resolvedSize = -1;
+        int i = 0;
+        while (i < resIds.length && resolvedSize < 0) {
+            int resId = resIds[i];
+            TypedValue resolvedValue = new TypedValue();
+            // type 2 is a reference to a theme attribute
+            if (styledAttrs.getValue(resId, resolvedValue) && resolvedValue.type == 2) {
+                // The styled array holds only the reference, so the size is resolved against the
+                // current theme.
+                final int[] individualAttr = new int[]{resolvedValue.data};
+                TypedArray themeAttrs = context.getTheme().obtainStyledAttributes(individualAttr);
+                resolvedSize = themeAttrs.getDimensionPixelSize(0, -1);
+                themeAttrs.recycle();
+            } else {
+                resolvedSize = styledAttrs.getDimensionPixelSize(resId, -1);
+            }
+            i++;
+        }
+        return resolvedSize;
+    }
+
+    @Override
+    public final void setTextAppearance(Context context, int resId) {
+        super.setTextAppearance(context, resId);
+        if (bh1.c_2.h0(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, ze.a_2.x);
+            int lineHeight = resolveDimensionPixelSize(getContext(), appearance, 2, 4);
+            appearance.recycle();
+            // A negative result means no attribute gave a size, so the line height already in
+            // place is kept.
+            if (lineHeight >= 0) {
+                setLineHeight(lineHeight);
+            }
+        }
+    }
+
+    public LineHeightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

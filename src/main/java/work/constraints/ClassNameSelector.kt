@@ -1,0 +1,12 @@
+package work.constraints
+
+import app.work.constraints.ConstraintController
+
+/**
+ * Uses the runtime class, so each controller variant is reported by its own simple name.
+ */
+object ClassNameSelector : (ConstraintController<*>) -> String {
+    override fun invoke(controller: ConstraintController<*>): String {
+        return controller.javaClass.simpleName
+    }
+}
