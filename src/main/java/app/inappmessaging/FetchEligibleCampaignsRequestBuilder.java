@@ -1,6 +1,6 @@
 package app.inappmessaging;
 
-import com.google.developers.mobile.targeting.proto.ClientSignalsProto$ClientSignals;
+import com.google.developers.mobile.targeting.proto.ClientSignalsProto.ClientSignals;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.ClientAppInfo;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsRequest;
 import com.google.protobuf.GeneratedMessageLite;
@@ -23,7 +23,7 @@ public final class FetchEligibleCampaignsRequestBuilder extends GeneratedMessage
         ((FetchEligibleCampaignsRequest) this.instance).setProjectNumber(value);
     }
 
-    public final void setClientSignals2(ClientSignalsProto$ClientSignals value) {
+    public final void setClientSignals2(ClientSignalsProto.ClientSignals value) {
         copyOnWrite();
         ((FetchEligibleCampaignsRequest) this.instance).setClientSignals(value);
     }

@@ -1,6 +1,6 @@
 package app.inappmessage.campaign;
 
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.google.protobuf.x2_2;
 
 public final class ThickContentBuilder extends x2_2 implements CampaignContentOrBuilder {
@@ -10,7 +10,7 @@ public final class ThickContentBuilder extends x2_2 implements CampaignContentOr
      * fields set until values are written.
      */
     public ThickContentBuilder() {
-        super(CampaignProto$ThickContent.DEFAULT_INSTANCE);
+        super(CampaignProto.ThickContent.DEFAULT_INSTANCE);
     }
 
 }
